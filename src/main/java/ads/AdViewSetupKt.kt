@@ -1,0 +1,93 @@
+package ads
+
+import android.app.Activity
+import android.content.Context
+import android.widget.RelativeLayout
+import androidx.databinding.ViewDataBinding
+import app.databinding.RootRelativeBinding
+import app.model.enums.AdSize
+import app.model.enums.AdapterType
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.google.android.gms.ads.admanager.AdManagerAdView
+import gr.melmerix.R
+
+fun setupAdView(
+    view: AdManagerAdView,
+    adRequest: AdManagerAdRequest,
+    binding: ViewDataBinding?,
+    adapterType: AdapterType,
+    adIndex: Int,
+    context: Context
+) {
+    // adIndex picks the ad unit for each slot position; any index past the listed cases, including
+    // zero or a negative one, falls to the else unit.
+    when (adapterType) {
+        AdapterType.VIDEO,
+        AdapterType.COMPETITION,
+        AdapterType.TAG,
+        AdapterType.NEWS,
+        AdapterType.NEWS_SCREEN -> {
+            view.setAdSizes(j0.f_2.l, AdSize.LARGE_RECTANGLE.size, j0.f_2.j)
+            view.adUnitId = when (adIndex) {
+                1 -> context.getString(R.string.ad_video_list_1)
+                2 -> context.getString(R.string.ad_video_list_2)
+                3 -> context.getString(R.string.ad_video_list_3)
+                4 -> context.getString(R.string.ad_video_list_4)
+                else -> context.getString(R.string.ad_video_list_5)
+            }
+        }
+
+        AdapterType.CATEGORY -> {
+            view.setAdSizes(j0.f_2.l, AdSize.LARGE_RECTANGLE.size)
+            view.adUnitId = when (adIndex) {
+                1 -> context.getString(R.string.ad_biesse_1)
+                2 -> context.getString(R.string.ad_biesse_2)
+                else -> context.getString(R.string.ad_biesse_3_last)
+            }
+        }
+
+        // The first FOYER slot offers two sizes; every later slot adds a third and shares one
+        // unit.
+        AdapterType.FOYER -> {
+            if (adIndex == 1) {
+                view.setAdSizes(j0.f_2.l, AdSize.LARGE_RECTANGLE.size)
+                view.adUnitId = context.getString(R.string.ad_category_1)
+            } else {
+                view.setAdSizes(j0.f_2.l, AdSize.LARGE_RECTANGLE.size, j0.f_2.j)
+                view.adUnitId = context.getString(R.string.ad_category_2)
+            }
+        }
+
+        AdapterType.KAFENEIO,
+        AdapterType.RADIO -> {
+            view.setAdSizes(j0.f_2.l, AdSize.LARGE_RECTANGLE.size)
+            view.adUnitId = when (adIndex) {
+                1 -> context.getString(R.string.ad_competition_1)
+                2 -> context.getString(R.string.ad_competition_2)
+                3 -> context.getString(R.string.ad_competition_3)
+                4 -> context.getString(R.string.ad_competition_4)
+                5 -> context.getString(R.string.ad_competition_5)
+                else -> context.getString(R.string.ad_competition_6)
+            }
+        }
+    }
+
+    // Only a RootRelativeBinding receives the view here; the ad still gets its layout params and
+    // loads for any binding, including null.
+    if (binding is RootRelativeBinding) {
+        binding.rootLayout.addView(view)
+    }
+
+    val layoutParams = RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams.MATCH_PARENT,
+        RelativeLayout.LayoutParams.WRAP_CONTENT
+    )
+    // context must be an Activity, because dpToPx is called on Activity; any other Context throws
+    // ClassCastException.
+    layoutParams.setMargins(0, (context as Activity).dpToPx(0f), 0, context.dpToPx(0f))
+    layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT)
+    view.layoutParams = layoutParams
+
+    // Load ad
+    view.loadAd(adRequest)
+}

@@ -1,0 +1,17 @@
+package ads
+
+import android.webkit.WebView
+import app.navigation.ActivityLauncher
+import gr.melmerix.activities.BrowserActivity
+import web.ArticleWebViewClient
+
+class BrowserWebViewClient(val webView: WebView) : ArticleWebViewClient() {
+    /**
+     * Every navigation opens BrowserActivity instead. Returning true stops this WebView from
+     * loading the URL itself.
+     */
+    override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+        ActivityLauncher.launch(webView.context, BrowserActivity::class.java, url)
+        return true
+    }
+}

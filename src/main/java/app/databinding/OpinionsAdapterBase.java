@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Plain view binding over a ConstraintLayout root, used as an included template.
+ */
+public final class OpinionsAdapterBase implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  public OpinionsAdapterBase(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return this.rootView;
+  }
+
+  @NonNull
+  public static OpinionsAdapterBase bind(@NonNull View rootView) {
+    // Rejects a null root before the cast, which would otherwise let null through.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    // Throws ClassCastException when the root is not a ConstraintLayout.
+    return new OpinionsAdapterBase((ConstraintLayout) rootView);
+  }
+}

@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SpacerBinding extends ViewDataBinding {
+    /**
+     * Unlike the other bindings, the local-field count comes from the caller.
+     */
+    public SpacerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+/**
+ * No variables or observed fields. executeBindings only clears the flag, and onFieldChange ignores
+ * every change.
+ */
+public final class TextListBindingImpl extends TextListBinding {
+    @Nullable
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long dirtyFlags;
+
+    public TextListBindingImpl(Object _bindingComponent, View _root, TextView title, LinearLayout linearLayout, View view) {
+        super(_bindingComponent, _root, title, linearLayout, view);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 1 is the only flag. requestRebind runs after the lock is released.
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    static {
+        // Two views located by id go to slots 1 and 2.
+        viewIdMap.put(2131362307, 1);
+        viewIdMap.put(2131362533, 2);
+    }
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Passes the local field count straight to ViewDataBinding and adds nothing else.
+ */
+public abstract class ViewBindingBase extends ViewDataBinding {
+
+  public ViewBindingBase(
+      Object bindingComponent,
+      View root,
+      int localFieldCount
+  ) {
+    super(bindingComponent, root, localFieldCount);
+  }
+
+}

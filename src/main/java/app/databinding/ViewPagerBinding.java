@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.Nullable;
+import androidx.viewpager2.widget.ViewPager2;
+
+import gr.melmerix.views.DotIndicatorLayout;
+
+/**
+ * Binding with no variables and no observed fields. Only the dirty flag changes.
+ */
+public final class ViewPagerBinding extends ViewPagerBaseBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // View id to slot index for slots 1 to 3.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362241, 1);
+        sViewsWithIds.put(2131362237, 2);
+        sViewsWithIds.put(2131362579, 3);
+    }
+
+    public ViewPagerBinding(Object bindingComponent, View root, DotIndicatorLayout dotIndicator, ViewPager2 pager,
+            Button button) {
+        super(bindingComponent, root, dotIndicator, pager, button);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // 0x1 is the only dirty bit, and only invalidateAll sets it.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        // No variables are held, so any id returns true.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed, so every change is ignored.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Clearing the flag is the whole pass.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding the web view and the included toolbar; it has no observed local fields.
+ */
+public abstract class WebViewBinding
+extends ViewDataBinding {
+    @NonNull
+    public final ButtonRootBinding includedToolbar;
+    @NonNull
+    public final WebView webView;
+
+    public WebViewBinding(Object object, View view, WebView webView, ButtonRootBinding buttonRootBinding) {
+        super(object, view, 0);
+        this.webView = webView;
+        this.includedToolbar = buttonRootBinding;
+    }
+}

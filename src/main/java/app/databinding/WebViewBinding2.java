@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class WebViewBinding2 extends ViewDataBinding {
+  @NonNull
+  public final WebView webView;
+
+  @NonNull
+  public final OpinionsAdapterBase tagTemplate;
+
+  public WebViewBinding2(Object _bindingComponent, View _root,
+      WebView webView, OpinionsAdapterBase tagTemplate) {
+    // No observed local fields, so tagTemplate changes do not reach onFieldChange through this
+    // binding.
+    super(_bindingComponent, _root, 0);
+    this.webView = webView;
+    this.tagTemplate = tagTemplate;
+  }
+}

@@ -1,0 +1,53 @@
+package app.feed
+
+import app.analytics.utils.ViewBindingUtils
+import app.model.enums.FragmentType
+import app.ui.extensions.loadAdView
+import app.ui.extensions.setupForFragmentType
+import gr.melmerix.data.resourses.Resource
+import gr.melmerix.domain.models.models_domain.RootElement
+
+/**
+ * Applies a loaded feed resource to the fragment at most once, guarded by the resource's consumed
+ * flag.
+ */
+class FeedResourceTask(val feedResource: Resource<*>, val fragment: LongReadsFragment) : () -> Unit {
+    override fun invoke() {
+        try {
+            val resource = feedResource
+            val fragment = fragment
+
+            // consumed must be non-null here. A null value throws and is only logged.
+            if (!resource.consumed!!) {
+                resource.consumed = true
+
+                fragment.targetingValues = (resource.data as RootElement?)?.feed?.targetingValues!!
+                fragment.setupForFragmentType(fragment.binding, FragmentType.FRAGMENT_LONG_READS)
+
+                fragment.loadAdView(fragment.binding.bottomAdvertisementLongreads, fragment.targetingValues)
+                fragment.adapter?.setTargeting(fragment.targetingValues)
+
+                // On a fresh load (not a next page) the adapter is cut back before the new items are added
+                val adapter = fragment.adapter
+                if (adapter != null && !fragment.pendingLoad) {
+                    adapter.items = o3.o_2.t(10, adapter.items)
+                    adapter.notifyDataSetChanged()
+                    adapter.reset()
+                    adapter.isRefreshed = true
+                }
+                fragment.adapter!!.addItems((resource.data!! as RootElement).data!!)
+                // The flag is cleared after adding, so the next load counts as fresh unless it is
+                // set again.
+                fragment.pendingLoad = false
+
+                // Stores the next-page cursor. When there is no next page, null is stored.
+                fragment.getFeedsViewModel().currentSection = (resource.data as RootElement?)?.pagination?.next
+            }
+
+            // The shimmer is hidden even when the resource was already consumed.
+            ViewBindingUtils.updateShimmerVisibility(fragment.binding, false, null)
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+    }
+}

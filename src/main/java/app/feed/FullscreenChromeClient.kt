@@ -1,0 +1,43 @@
+package app.feed
+
+import android.view.View
+import android.webkit.PermissionRequest
+import android.webkit.WebChromeClient
+import android.widget.FrameLayout
+import ads.enterFullscreen
+import ads.exitFullscreen
+import ads.gone
+import ads.visible
+import gr.melmerix.activities.MainActivity
+
+internal class FullscreenChromeClient(private val fragment: MatchCenterFragment) : WebChromeClient() {
+    override fun onShowCustomView(view: View?, callback: CustomViewCallback?) {
+        super.onShowCustomView(view, callback)
+        if (view is FrameLayout) {
+            val binding = (fragment.activity as MainActivity).binding
+            binding.videoPlayerFullscreen.addView(view)
+            binding.videoPlayerFullscreen.visible()
+            fragment.activity?.enterFullscreen()
+        }
+    }
+
+    override fun onHideCustomView() {
+        super.onHideCustomView()
+        val binding = (fragment.activity as MainActivity).binding
+        binding.videoPlayerFullscreen.removeAllViews()
+        binding.videoPlayerFullscreen.gone()
+        fragment.activity?.exitFullscreen()
+    }
+
+    override fun onPermissionRequest(request: PermissionRequest) {
+        val requestedResources = request.resources
+        for (r in requestedResources) {
+            if (PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID == r) {
+                // Grant the request when protected media is among the resources
+                request.grant(requestedResources)
+                return
+            }
+        }
+        super.onPermissionRequest(request)
+    }
+}

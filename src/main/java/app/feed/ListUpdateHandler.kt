@@ -1,0 +1,30 @@
+package app.feed
+
+import ads.observeResource
+import androidx.fragment.app.Fragment
+import gr.melmerix.data.resourses.Resource
+
+/**
+ * Kind 0 expects a Resource and a FeedFragment owner; any other value expects an ArrayList and a
+ * NewsFeedFragment owner.
+ */
+class ListUpdateHandler(val owner: Fragment, val kind: Int) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val resource = value as Resource
+                val fragment = owner as FeedFragment
+                observeResource(fragment, resource, VideoLoader(resource, fragment, 0))
+            }
+            else -> {
+                // The list is only cast. The names come from the live data value, which must be
+                // non-null.
+                val item = value as ArrayList<*>
+                val fragment = owner as NewsFeedFragment
+                fragment.subcategoryNames =
+                    fragment.getIdsLiveData().value!!
+                Unit
+            }
+        }
+    }
+}

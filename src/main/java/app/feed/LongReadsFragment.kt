@@ -1,0 +1,128 @@
+package app.feed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import ads.addScrollLoader
+import app.analytics.utils.ViewBindingUtils
+import app.databinding.HeaderAdBinding
+import app.feeds.viewmodel.ArticleViewModel
+import app.feeds.viewmodel.FeedViewModel
+import app.model.enums.FragmentType
+import app.ui.adapters.ArticleAdapter
+import app.ui.handlers.ActionHandler
+import I4.a_2
+import J3.H_2
+import gr.melmerix.R
+import gr.melmerix.activities.MainActivity
+import gr.melmerix.domain.models.models_domain.Datum
+import gr.melmerix.domain.models.models_domain.TargetingValues
+
+class LongReadsFragment : BaseFeedFragment() {
+
+    private val itemListener = ActionHandler<Datum> { datum, _ ->
+    }
+
+    private var adapter: ArticleAdapter? = null
+    lateinit var feedsViewModel: FeedViewModel
+    private lateinit var binding: HeaderAdBinding
+
+    var targeting: TargetingValues? = null
+    var pendingLoad: Boolean = true
+    var ids: ArrayList<String>? = null
+
+    override fun onDatumsLoaded(datums: List<Datum>) {
+        // Collect the ids of all non-advertorial items
+        val names = arrayListOf<String>()
+        for (datum in datums) {
+            if (datum.type != "advertorial") {
+                names.add(datum.id.toString())
+            }
+        }
+        idsLiveData.value = names
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        sSelf = this
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_longreads, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+
+        // Tabs are hidden for Long Reads
+        (activity as MainActivity).setTabsVisible(false)
+
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        sSelf = null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Release the ad view
+        binding.adView.destroy()
+    }
+
+    override fun onResume() {
+        (activity as MainActivity).currentFragmentType = FragmentType.FRAGMENT_LONG_READS
+        (activity as MainActivity).resetTopBar()
+        super.onResume()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        adapter = null
+        adapter = ArticleAdapter(itemListener, this)
+        binding.recyclerBinding.recyclerView.adapter = adapter
+
+        ViewBindingUtils.updateShimmerVisibility(binding, true, null)
+
+        feedsViewModel = a_2.a(
+            FeedViewModel::class, viewModelStore, defaultViewModelCreationExtras, H_2.g(this)
+        ) as FeedViewModel
+        val articleViewModel = a_2.a(
+            ArticleViewModel::class, viewModelStore, defaultViewModelCreationExtras, H_2.g(this)
+        ) as ArticleViewModel
+
+        feedsViewModel.loadSection(
+            "longreads", "sport24-app", "", ""
+        )
+        feedsViewModel.feedResource.observe(viewLifecycleOwner) { myResource ->
+            feedResourceHandler.handle(myResource)
+        }
+
+        addScrollLoader(
+            binding, 1, feedsViewModel, FragmentType.FRAGMENT_LONG_READS, adapter
+        )
+
+        // Observe the collected item ids
+        try {
+            idsLiveData.observe(viewLifecycleOwner) { names ->
+                adapterPlacerHandler.handle(names)
+            }
+        } catch (t: Throwable) {
+            t.printStackTrace()
+        }
+
+        (activity as MainActivity).appBarManager.showDefaultBar()
+    }
+
+    companion object {
+        /** Set in onCreate, cleared in onDestroy. */
+        @JvmField
+        var sSelf: LongReadsFragment? = null
+    }
+}

@@ -1,0 +1,16 @@
+package app.feed
+
+import ads.ContextUtils
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+class RefreshListener(private val fragment: HomeFragment) :
+    SwipeRefreshLayout.OnRefreshListener {
+    override fun onRefresh() {
+        // Without a context or network no load starts, so the spinner is stopped at once.
+        if (fragment.context != null && ContextUtils.isNetworkAvailable(fragment.context!!))
+            fragment.poolViewModel.loadPool()
+        else {
+            fragment.binding?.refreshLayout?.isRefreshing = false
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.feed
+
+import ads.observeResource
+import app.ui.adapters.CallbackAction
+import gr.melmerix.data.resourses.Resource
+
+class ResourceCallback(val owner: FeedFragment) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
+        val resource = value as Resource
+        val fragment = owner
+        // This returns Unit whatever observeResource returns.
+        observeResource(fragment, resource, CallbackAction(1, resource, fragment))
+        return Unit
+    }
+}

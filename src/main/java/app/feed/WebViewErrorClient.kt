@@ -1,0 +1,13 @@
+package app.feed
+
+import android.webkit.WebView
+import app.ui.webview.ArticleWebViewClient
+
+/**
+ * Used by WebViewFragment so load errors are ignored.
+ */
+class WebViewErrorClient : ArticleWebViewClient() {
+    override fun onReceivedError(view: WebView, i: Int, description: String, failingUrl: String) {
+        // No handling; replaces the base client's behaviour.
+    }
+}

@@ -1,0 +1,11 @@
+package app.model.enums
+
+import app.ads.AdDimension
+
+/**
+ * Each constant carries one fixed dimension pair; adding a size means adding an AdDimension.
+ */
+enum class AdSize(val size: AdDimension) {
+    LARGE_RECTANGLE(AdDimension(336, 280)),
+    HALF_PAGE(AdDimension(300, 600))
+}

@@ -1,0 +1,10 @@
+package app.model.enums
+
+import org.koin.core.module.Module
+
+/**
+ * Built once, on first access. ServiceModule fills the module before it is exposed.
+ */
+val module = Module().also {
+    ServiceModule()(it)
+}

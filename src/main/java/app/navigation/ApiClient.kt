@@ -1,0 +1,52 @@
+package app.navigation
+
+import app.api.ApiService
+
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
+
+import com.google.gson.GsonBuilder
+
+import java.util.concurrent.TimeUnit
+
+object ApiClient {
+    val apiService: ApiService
+    val tokenInterceptor: TokenRefreshInterceptor
+    val apiInterceptor: ApiInterceptor
+
+    init {
+        tokenInterceptor = TokenRefreshInterceptor()
+        apiInterceptor = ApiInterceptor()
+
+        val loggingInterceptor = HttpLoggingInterceptor()
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
+        // BODY level logs headers, so this keeps the bearer token out of the log.
+        loggingInterceptor.redactHeader("Authorization")
+
+        // Interceptors run in the order added, so a retry from the token interceptor passes
+        // through apiInterceptor and logging again.
+        val okHttpClient = OkHttpClient.Builder()
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .addInterceptor(tokenInterceptor)
+            .addInterceptor(apiInterceptor)
+            .addInterceptor(loggingInterceptor)
+            .build()
+
+        val gson = GsonBuilder().setLenient().create()
+        val apiBaseUrl = "https://api.example/"
+        // Converters are tried in order: scalar types first, then Gson.
+        val retrofit = Retrofit.Builder()
+            .baseUrl(apiBaseUrl)
+            .addConverterFactory(ScalarsConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .client(okHttpClient)
+            .build()
+
+        apiService = retrofit.create<ApiService>(ApiService::class.java)
+    }
+}

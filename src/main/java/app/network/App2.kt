@@ -1,0 +1,16 @@
+package app.network
+
+import android.app.Application
+import android.content.Context
+import app.prefs.Preferences
+
+class App2(context: Context?, prefName: String?) : Preferences(context, prefName) {
+    /**
+     * Both companion fields start null, so every reader must handle null.
+     */
+    companion object {
+        var instance: App2? = null
+
+        var application: Application? = null
+    }
+}

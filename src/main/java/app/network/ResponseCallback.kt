@@ -1,0 +1,26 @@
+package app.network
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class ResponseCallback(private val callback: CallbackAdapter) : Callback<Any> {
+
+
+    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        if (response.isSuccessful) {
+            // A successful response with a null body triggers no callback.
+            response.body()?.let {
+                callback.onSuccess(it)
+            }
+        } else {
+
+            callback.onError(ApiClient.parseModelMessages(response.errorBody()))
+        }
+    }
+
+    override fun onFailure(call: Call<Any>, t: Throwable) {
+        // There is no body here, so parsing null yields an unfilled ApiError.
+        callback.onError(ApiClient.parseModelMessages(null))
+    }
+}

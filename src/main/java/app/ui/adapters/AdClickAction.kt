@@ -1,0 +1,25 @@
+package app.ui.adapters
+
+import ads.bindClickableItem
+import app.databinding.ArticleHeaderBinding
+import gr.melmerix.domain.models.models_domain.Datum
+
+/**
+ * Deferred callback that attaches the header's click behavior. It reads adapter.context at invoke
+ * time, not at construction.
+ */
+class AdClickAction(
+    private val adapter: NewsAdapter,
+    private val binding: ArticleHeaderBinding,
+    private val currentItem: Datum
+) : () -> Unit {
+    override fun invoke() {
+        bindClickableItem(
+            adapter,
+            binding,
+            currentItem,
+            adapter.itemClicked,
+            adapter.context
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.adapters
+
+import ads.bindClickableItem
+import gr.melmerix.databinding.StilesViewItemBinding
+import gr.melmerix.domain.models.models_domain.Datum
+
+class AdRequestCallback(
+    val adapter: CategoryAdapter,
+    val binding: StilesViewItemBinding?,
+    val item: Datum
+) : () -> Unit {
+    /**
+     * The binding may be null. Clicks are routed through the adapter's itemClicked lambda.
+     */
+    override fun invoke() {
+        val context = adapter.context
+        bindClickableItem(adapter, binding, item, adapter.itemClicked, context)
+    }
+}

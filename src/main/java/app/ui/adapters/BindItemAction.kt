@@ -1,0 +1,24 @@
+package app.ui.adapters
+
+import ads.bindClickableItem
+import app.databinding.GroupedContentBinding
+import gr.melmerix.domain.models.models_domain.Datum
+
+/**
+ * Deferred binding for one grouped-content row, run when invoked.
+ */
+class BindItemAction(
+    val adapter: ArticleAdapter,
+    val binding: GroupedContentBinding,
+    val item: Datum
+) : () -> Unit {
+    override fun invoke() {
+        val context = adapter.context
+        val listener = adapter.onItemClicked
+        bindClickableItem(adapter, binding, item, listener, context)
+        // This runs after bindClickableItem, so for advertorials this root listener replaces any
+        // set there.
+        if (item.type == "advertorial")
+            binding.root.setOnClickListener(ArticleClickListener(adapter, item))
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.adapters
+
+import app.analytics.utils.updateShimmerVisibility
+import app.databinding.GroupedTitleBinding
+import gr.melmerix.domain.models.models_domain.Datum
+
+/**
+ * Makes the whole title row open the item through the adapter's listener, then hides the loading
+ * shimmer.
+ */
+class ClickableItemInit(
+    private val binding: GroupedTitleBinding,
+    private val adapter: OpinionsAdapter,
+    private val currentItem: Datum
+) : () -> Unit {
+    override operator fun invoke() {
+        binding.root.setOnClickListener(AdapterItemClickListener(adapter, currentItem, 1))
+        binding.root.isClickable = true
+        // Hide the shimmer
+        updateShimmerVisibility(binding, false, null)
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.adapters
+
+import ads.bindClickableItem
+import app.databinding.CardBinding
+import gr.melmerix.domain.models.models_domain.Datum
+
+class DefaultCallback(
+    val adapter: HomepageAdapter,
+    val binding: CardBinding,
+    val item: Datum,
+    val holder: HomepageAdapter.ItemViewHolder
+) : () -> Unit {
+    /**
+     * Binds the item click first, then registers the advertorial listener under the "default"
+     * label.
+     */
+    override fun invoke() {
+        val context = adapter.context
+        bindClickableItem(adapter, binding, item, adapter.onItemClicked, context)
+        adapter.setAdvertorialClickListener(holder, item, "default")
+    }
+}

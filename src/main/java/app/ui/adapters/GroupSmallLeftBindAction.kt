@@ -1,0 +1,22 @@
+package app.ui.adapters
+
+import app.databinding.ShimmerArticlesBinding
+import app.ui.adapters.HomepageAdapter.ItemViewHolder
+import gr.melmerix.domain.models.models_domain.Datum
+
+internal class GroupSmallLeftBindAction(
+    private val holder: ItemViewHolder,
+    private val adapter: HomepageAdapter,
+    private val binding: ShimmerArticlesBinding,
+    private val currentItem: Datum,
+) : () -> Unit {
+    /**
+     * Left counterpart of the right small-article bind. Here clickable is set before the
+     * advertorial listener tagged "group_small_article_left".
+     */
+    override fun invoke() {
+        binding.groupSmallerArticle.leftArticle.setOnClickListener(ActionClickListener(0, adapter, currentItem))
+        binding.groupSmallerArticle.leftArticle.setClickable(true)
+        adapter.setAdvertorialClickListener(holder, currentItem, "group_small_article_left")
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.adapters
+
+import ads.bindClickableItem
+import app.databinding.ArticleDataSource
+import gr.melmerix.domain.models.models_domain.Datum
+
+/**
+ * Binds an article's click to the owner's onItemClicked, with no advertorial listener.
+ */
+class ItemInvoker (
+    val owner: HomepageAdapter,
+    val binding: ArticleDataSource,
+    val currentItem: Datum,
+
+    ):Function0<Unit> {
+    override fun invoke() {
+        with(owner) {
+            binding.bindClickableItem(currentItem, onItemClicked, context)
+        }
+    }
+}

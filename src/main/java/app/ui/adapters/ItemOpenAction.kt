@@ -1,0 +1,15 @@
+package app.ui.adapters
+
+import app.databinding.ContentBinding
+import ads.bindClickableItem
+import gr.melmerix.domain.models.models_domain.Datum
+
+/**
+ * Runs bindClickableItem for one item, using the adapter's click callback and context at the
+ * moment it is invoked.
+ */
+class ItemOpenAction( val adapter: HomeItemsAdapter, val binding: ContentBinding, val item: Datum): () -> Unit {
+    override fun invoke() {
+        bindClickableItem(adapter , binding , item , adapter.itemClicked , adapter.context)
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.adapters
+
+import ads.bindClickableItem
+import app.databinding.ContentBinding
+import gr.melmerix.domain.models.models_domain.Datum
+
+/**
+ * Lets the binding and item be captured and passed wherever a () -> Unit is expected.
+ */
+internal class OpinionItemAction(private val owner: StilesAdapter, private val binding: ContentBinding, private val currentItem: Datum) :
+    () -> Unit {
+    override fun invoke() {
+        // Uses owner.context, which must already be available when this runs.
+        bindClickableItem(owner, binding, currentItem, owner.itemClicked, owner.context)
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.ui.adapters
+
+import app.databinding.VideoBinding
+import gr.melmerix.domain.models.models_domain.VideoDatum
+import ads.bindClickableVideoItem
+import ads.visible
+
+class VideoPlayCallback(
+    private val adapter: VideoListAdapter,
+    private val binding : VideoBinding,
+    val item : VideoDatum,
+) : () -> Unit {
+    /**
+     * Does the same steps as VideoAdapter's image callback: attach the click, then show the play
+     * icon.
+     */
+    override fun invoke() = with(adapter){
+        bindClickableVideoItem(this, binding, item, itemClicked, context)
+        binding.playimage.visible()
+    }
+}

@@ -1,0 +1,149 @@
+package app.ui.handlers
+
+import android.content.Intent
+import android.view.View
+import app.consent.AnalyticsTracker
+import app.consent.ConsentKeys
+import app.consent.callbacks.CallbackAdapter
+import app.consent.dialogs.DismissibleDialogFragment
+import app.consent.errors.ErrorReporter
+import app.consent.flags.isCaliforniaNotProcessingEnabled
+import app.consent.mspa.DialogHostFragment
+import app.consent.mspa.MspaResultObserver
+import app.consent.mspa.MspaSaveCallback
+import app.consent.mspa.config.MspaStorage
+import app.consent.screens.ConsentFragment
+import app.consent.sync.ConsentSyncer
+import app.consent.ui.VendorListFragment
+import com.inmobi.cmp.model.ChoiceError
+import gr.melmerix.App
+import gr.melmerix.activities.CustomisationActivity
+import gr.melmerix.activities.IntroSliderActivity
+import gr.melmerix.views.BottomCustomSheetViewForNotifications
+
+/**
+ * Click listener whose action on [owner] is selected by [kind].
+ */
+class ClickDispatcher(
+    val kind: Int,
+    val owner: Any
+) : View.OnClickListener {
+    /**
+     * kind 0 leaves the intro, 1 expands the sheet, 2 forwards to the vendor list, 3 withdraws
+     * legitimate interests, 4 accepts every MSPA section, and any other value dismisses the
+     * dialog.
+     */
+    override fun onClick(it: View) {
+        when (kind) {
+            0 -> {
+                val `this` = owner as IntroSliderActivity
+                // The preference is written before the activity is finished.
+                App.instance.editor.putBoolean("FirstAppLaunch", false)
+                App.instance.editor.commit()
+                `this`.startActivity(Intent(`this`, CustomisationActivity::class.java))
+                // Finishing removes the intro from the back stack.
+                `this`.finish()
+                return
+            }
+
+            1 -> {
+                val `this` = owner as BottomCustomSheetViewForNotifications
+                BottomCustomSheetViewForNotifications.expandSheet(`this`)
+                return
+            }
+
+            2 -> {
+                val `this` = owner as VendorListFragment
+                `this`.onButtonClicked()
+                return
+            }
+
+            // Only vendors declaring legitimate-interest purposes are unset. Every purpose entry
+            // and all publisher-owned purposes are cleared.
+            3 -> {
+                val `this` = owner as ConsentFragment
+                val vendorPartners = `this`.viewModel
+                val gSTATE = vendorPartners.consentState
+                val vendorList = gSTATE.vendorList
+                if (vendorList != null) {
+                    val vendors = vendorList.vendors
+                    if (vendors != null) {
+                        for (value in vendors.entries) {
+                            if (!value.value.legitimateInterestPurposes.isEmpty()) {
+                                gSTATE.vendorLegitimateInterests.unset(value.value.id)
+                            }
+                        }
+                    }
+                }
+
+                val otherVendors = vendorPartners.otherVendors
+                for (value in otherVendors.items) {
+                    if (!value.legitimateInterestPurposes.isEmpty()) {
+                        gSTATE.otherVendorLegitimateInterests.unset(value.id)
+                    }
+                }
+
+                val purposes = vendorPartners.legitimatePurposes()
+                purposes?.let {
+                    for (value in purposes.entries) {
+                        gSTATE.purposeLegitimateInterests.unset(value.key.toInt())
+                    }
+                }
+                gSTATE.publisherPurposes.unsetAllOwnedItems()
+                // The state is synced before the legitimate-purposes key is persisted and the
+                // fragment is told of the update.
+                ConsentSyncer.sync()
+                AnalyticsTracker.store.persist(ConsentKeys.keyFor(9), "_legitimatePurposesConsents")
+                `this`.onConsentUpdated()
+                return
+            }
+
+            4 -> {
+                val `this` = owner as DialogHostFragment
+
+                val vm = `this`.mspaViewModel
+
+                // When the flag is on, onAccepted fires before the sections are saved.
+                if (isCaliforniaNotProcessingEnabled)
+                    vm.callbacks.onAccepted()
+
+                val callback = MspaSaveCallback(vm)
+                val mspaConfig = vm.mspaConfig
+                val repository = MspaStorage.repository
+                if (repository != null) {
+                    val sections = mspaConfig.sections
+                    // With a repository but no sections, nothing is saved and the callback is not
+                    // invoked here.
+                    if (sections != null) {
+                        val adapter = CallbackAdapter(callback, 1)
+                        // Accept every section and all of its items before saving
+                        for (section in sections) {
+                            section.accepted = true
+                            // A section without items is still marked accepted.
+                            val items = section.items ?: continue
+                            for (item in items) {
+                                item.accepted = true
+                            }
+                        }
+                        repository.saveSections(sections, true, adapter)
+                    }
+                } else {
+                    // Without a repository, an error is reported and the callback still runs with
+                    // null.
+                    ErrorReporter.report(null, ChoiceError.UNEXPECTED_ERROR_OCCURRED.message, null, true, 5)
+                    callback.invoke(null)
+                }
+
+                // The result is observed with the fragment as lifecycle owner.
+                AnalyticsTracker.liveData(7, 3).observe(`this`, MspaResultObserver(`this`))
+                return
+            }
+
+            else -> {
+                val `this` = owner as DismissibleDialogFragment
+                `this`.dismiss()
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package app.ui.handlers
+
+import ads.ContextUtils
+import app.feed.NewsFragment
+import app.navigation.ActivityLauncher
+import gr.melmerix.activities.ArticleActivity
+import gr.melmerix.activities.CustomisationActivity
+import gr.melmerix.activities.MainActivity
+import gr.melmerix.activities.PlayVideoActivity
+import gr.melmerix.activities.SettingsNotificationsActivity
+import gr.melmerix.data.datasource.remote.objects.database.models.NotificationPreferences
+import gr.melmerix.domain.models.models_domain.VideoDatum
+import gr.melmerix.views.BottomCustomSheetViewForNotifications
+import gr.melmerix.views.ToggleView
+
+// Shared callback; [kind] selects which screen action runs on [target].
+class ClickHandler2(
+    @JvmField val kind: Int,
+    @JvmField val target: Any
+) : Function1<Any?, Any?> {
+    /**
+     * Each branch casts value and target to the types its kind expects; a mismatched pair throws
+     * ClassCastException.
+     */
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val s = value as String
+                val i = CustomisationActivity.DEFAULT_TYPE
+                val activity = target as CustomisationActivity
+                activity.preferencesById.remove(s)
+                return Unit
+            }
+            1 -> {
+                val booleanValue = value as Boolean
+                val m = SettingsNotificationsActivity.INITIAL_FLAG
+                val activity = target as SettingsNotificationsActivity
+                // Only a true value unchecks toggleThird; false leaves it as it is.
+                if (booleanValue) {
+                    val f = activity.binding
+                    f.toggleThird.uncheckToggle()
+                }
+                return Unit
+            }
+            2 -> {
+                val datum = value as VideoDatum
+                val l_ = target as NewsFragment
+                // Videos open PlayVideoActivity with no id list; every other type opens
+                // ArticleActivity with articleIdsList.
+                if (datum.type == "multipleTypeVideo") {
+                    // The fragment must be attached to a MainActivity; the cast throws otherwise.
+                    val activity = l_.activity as MainActivity
+                    ActivityLauncher.launchActivityWithDefaults(
+                        activity,
+                        PlayVideoActivity::class.java,
+                        datum.id.toString(),
+                        null,
+                        "NewsFragment",
+                        64
+                    )
+                } else {
+                    val activity = l_.activity as MainActivity
+                    val s = datum.id.toString()
+                    val f = l_.articleIdsList
+                    ActivityLauncher.launchActivityWithDefaults(
+                        activity,
+                        ArticleActivity::class.java,
+                        s,
+                        f,
+                        "NewsFragment",
+                        64
+                    )
+                    val t_ = l_.feedsViewModel
+                    // Only the article path copies currentSection into currentTags.
+                    t_.currentTags = t_.currentSection
+                }
+                // The interstitial is requested after either launch.
+                val activity = l_.activity as MainActivity
+                activity.showInterstitialAd()
+                return Unit
+            }
+            else -> {
+                val preferences = value as NotificationPreferences
+                val i = BottomCustomSheetViewForNotifications.DEFAULT_INDEX
+                val notifications = target as BottomCustomSheetViewForNotifications
+                // A non-null srId sets isAnimating, which later decides the sheet state, the title
+                // texts and whether the sheet auto-hides or is hidden.
+                notifications.isAnimating = preferences.srId != null
+                notifications.currentChoice = preferences
+                val selectedSubChoicesLabels = preferences.selectedSubChoicesLabels
+                val selectedSubChoicesIds = preferences.selectedSubChoicesIds
+                val e1 = notifications.binding
+                // Clearing also detaches separator and disableAll from the previous pass, so
+                // adding them again below does not fail on a view that already has a parent.
+                e1.headerLayout.removeAllViews()
+                notifications.choicesList = ArrayList()
+                var i1 = 0
+                for (o1 in selectedSubChoicesLabels) {
+                    // Labels and ids are paired by index, so selectedSubChoicesIds needs at least
+                    // as many entries as the labels.
+                    val i2 = i1 + 1
+                    val s = o1
+                    val context = notifications.context
+                    val view = ToggleView(context)
+                    val builder = StringBuilder()
+                    val b1 = notifications.currentChoice
+                    // The id is "<uniqueId>:<sub-choice id>". For example, uniqueId "12" and id
+                    // "7" give "12:7".
+                    view.setChoiceId(builder.append(b1.uniqueId).append(':').append(selectedSubChoicesIds[i1]).toString())
+                    view.setText(s)
+                    // Toggling this view runs the last branch of SelectionHandler.
+                    view.setCallbackForToggle(SelectionHandler(3, notifications))
+                    val e2 = notifications.binding
+                    e2.headerLayout.addView(view)
+                    val w = notifications.choicesList
+                    w.add(view)
+                    i1 = i2
+                }
+                // Separator and disableAll go after the toggles so they stay at the bottom, and
+                // disableAll starts unchecked on every rebuild.
+                val e2 = notifications.binding
+                val j = notifications.separator
+                e2.headerLayout.addView(j)
+                val f = notifications.disableAll
+                f.uncheckToggle()
+                val e3 = notifications.binding
+                val f1 = notifications.disableAll
+                e3.headerLayout.addView(f1)
+                if (notifications.isAnimating) {
+                    val m = notifications.bottomSheetView
+                    m.state = 4
+                }
+                if (notifications.isAnimating) {
+                    val label = preferences.label
+                    val context = notifications.context
+                    val spanned = ContextUtils.getFormattedHtml(context, 2131886330, label)
+                    val e4 = notifications.binding
+                    e4.titleText.text = spanned
+                    val context1 = notifications.context
+                    val spanned1 = ContextUtils.getFormattedHtml(context1, 2131886329, label)
+                    val e5 = notifications.binding
+                    e5.subtitleText.text = spanned1
+                }
+                // Runs after choicesList is rebuilt, so it sees the new toggles.
+                notifications.applySelection()
+                if (notifications.isAnimating) {
+                    notifications.scheduleAutoHide()
+                } else {
+                    val m = notifications.bottomSheetView
+                    m.state = 5
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.handlers
+
+import app.model.enums.FragmentType
+import app.model.enums.MenuChoice
+import gr.melmerix.activities.MainActivity
+import gr.melmerix.views.BottomCustomSheetViewForNotifications
+import gr.melmerix.views.ToggleView
+
+/**
+ * kind picks the action and fixes target's type: 0 expects a Sequence of ToggleViews, 1 a
+ * MainActivity, any other value a notifications sheet.
+ */
+class MultiActionHandler(
+    private val kind: Int,
+    private val target: Any,
+) : Function1<Any?, Any> {
+    override operator fun invoke(p1: Any?): Any = when (kind) {
+        0 -> {
+            (p1 as Boolean).let {
+                val allToggles = target as Sequence<*>
+                if (it) {
+                    for (view in allToggles) {
+                        (view as ToggleView).uncheckToggle()
+                    }
+                }
+            }
+        }
+
+        1 -> {
+            val activity = target as MainActivity
+            val menuId = p1 as MenuChoice
+            // The interstitial is requested before navigating, for every menu choice.
+            activity.showInterstitialAd()
+            when (menuId) {
+                MenuChoice.Home -> activity.fragmentNavigationManager.navigateTo(FragmentType.FRAGMENT_HOME)
+                MenuChoice.MySport24 -> activity.fragmentNavigationManager.navigateTo(FragmentType.FRAGMENT_MYSPORT24)
+                MenuChoice.MatchCenter -> activity.fragmentNavigationManager.navigateTo(FragmentType.FRAGMENT_MATCH_CENTER)
+                MenuChoice.Menu -> activity.fragmentNavigationManager.navigateTo(FragmentType.FRAGMENT_MENU)
+            }
+        }
+
+        else -> {
+            (p1 as Boolean).let {
+                val notificationsView = target as BottomCustomSheetViewForNotifications
+                if (it) {
+                    // The pending change is flagged whenever the argument is true, even if no
+                    // toggle was checked.
+                    notificationsView.hasPendingChange = true
+                    val childCount = notificationsView.binding.headerLayout.childCount
+                    for (i in 0 until childCount) {
+                        // The last child of the layout is never toggled
+                        if (i == notificationsView.binding.headerLayout.childCount - 1) break
+                        // Children that are not ToggleViews, and toggles already unchecked, are
+                        // skipped.
+                        if (notificationsView.binding.headerLayout.getChildAt(i) is ToggleView
+                            && (notificationsView.binding.headerLayout.getChildAt(i) as ToggleView).binding.toggle.isChecked
+                        ) {
+                            (notificationsView.binding.headerLayout.getChildAt(i) as ToggleView)
+                                .uncheckToggle()
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package app.ui.handlers
+
+import ads.observeResource
+import app.feed.FeedResultAction
+import app.feed.HomeFragment
+import app.feed.NewsFragment
+import app.navigation.ActivityLauncher
+import gr.melmerix.activities.ArticleActivity
+import gr.melmerix.activities.BrowserActivity
+import gr.melmerix.activities.CustomisationActivity
+import gr.melmerix.activities.MainActivity
+import gr.melmerix.activities.PlayVideoActivity
+import gr.melmerix.activities.SettingsNotificationsActivity
+import gr.melmerix.data.resourses.Resource
+import gr.melmerix.domain.models.models_domain.Datum
+import gr.melmerix.views.BottomCustomSheetViewForNotifications
+import gr.melmerix.views.ToggleView
+
+// Shared callback; [kind] selects which screen action runs on [target].
+class ResultHandler(
+    @JvmField val kind: Int,
+    @JvmField val target: Any
+) : Function1<Any?, Any?> {
+    override fun invoke(value: Any?): Any? {
+        // Both start as null. s stays null when the picture has no content or nothing is parsed
+        // from it. list stays null when filteredDatums is null.
+        var s: String? = null
+        var list: ArrayList<String>? = null
+        when (kind) {
+            0 -> {
+                val list1 = value as List<*>
+                val i = CustomisationActivity.DEFAULT_TYPE
+                val activity = target as CustomisationActivity
+                activity.updateChoiceResults(list1)
+                return Unit
+            }
+            1 -> {
+                val booleanValue = value as Boolean
+                val m1 = SettingsNotificationsActivity.INITIAL_FLAG
+                // target is a list whose elements must all be ToggleView.
+                val list1 = target as List<*>
+                // Only true unchecks every toggle; false changes nothing.
+                if (booleanValue) {
+                    for (o1 in list1) {
+                        (o1 as ToggleView).uncheckToggle()
+                    }
+                }
+                return Unit
+            }
+            2 -> {
+                val datum = value as Datum
+                val b_ = target as HomeFragment
+                // webView is compared as the string "true"; any other value falls through to the
+                // type checks.
+                if (datum.webView == "true") {
+                    val activity = b_.activity as MainActivity
+                    ActivityLauncher.launchActivityWithDefaults(
+                        activity,
+                        BrowserActivity::class.java,
+                        datum.alternateUrl,
+                        null,
+                        null,
+                        120
+                    )
+                } else if (datum.type == "picture") {
+                    val activity = b_.activity as MainActivity
+                    val content = datum.content
+                    if (content != null) {
+                        val content1 = o3.o_2.u(content)
+                        if (content1 != null) {
+                            s = content1.clickUrl
+                        }
+                    }
+                    // The browser is launched even when s is still null.
+                    ActivityLauncher.launchActivityWithDefaults(
+                        activity,
+                        BrowserActivity::class.java,
+                        s,
+                        null,
+                        null,
+                        120
+                    )
+                } else if (datum.type == "multipleTypeVideo") {
+                    val activity = b_.activity as MainActivity
+                    ActivityLauncher.launchActivityWithDefaults(
+                        activity,
+                        PlayVideoActivity::class.java,
+                        datum.id.toString(),
+                        null,
+                        "HomeFragment",
+                        64
+                    )
+                } else {
+                    // multipleTypeVideo items are dropped, so the ids handed to ArticleActivity
+                    // contain none of them and keep the order of filteredDatums.
+                    val e = b_.filteredDatums
+                    val list1: ArrayList<Datum>?
+                    if (e != null) {
+                        list1 = ArrayList()
+                        for (o1 in e) {
+                            if (o1.type != "multipleTypeVideo") {
+                                list1.add(o1)
+                            }
+                        }
+                    } else {
+                        list1 = null
+                    }
+                    if (list1 != null) {
+                        list = ArrayList(o3.i_2.p(list1))
+                        val iterator = list1.iterator()
+                        while (iterator.hasNext()) {
+                            list.add(iterator.next().id.toString())
+                        }
+                    }
+                    val activity = b_.activity as MainActivity
+                    ActivityLauncher.launchActivityWithDefaults(
+                        activity,
+                        ArticleActivity::class.java,
+                        datum.id.toString(),
+                        list as ArrayList<String>,
+                        "HomeFragment",
+                        64
+                    )
+                }
+                // Every branch, including the browser ones, ends with an interstitial request.
+                val activity = b_.activity as MainActivity
+                activity.showInterstitialAd()
+                return Unit
+            }
+            3 -> {
+                val resource = value as Resource<*>
+                val l_ = target as NewsFragment
+                l_.observeResource(resource, FeedResultAction(resource, l_, 1))
+                return Unit
+            }
+            else -> {
+                val booleanValue = value as Boolean
+                val i = BottomCustomSheetViewForNotifications.DEFAULT_INDEX
+                val notifications = target as BottomCustomSheetViewForNotifications
+                // The flag is cleared before unchecking, so one pending change causes at most one
+                // uncheck. A true value with no pending change does nothing.
+                if (booleanValue && notifications.hasPendingChange) {
+                    notifications.hasPendingChange = false
+                    val f = notifications.disableAll
+                    f.uncheckToggle()
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.ui.handlers
+
+import ads.ContextUtils
+import ads.observeResource
+import ads.realm
+import app.feed.HomeFragment
+import app.feed.NewsFragment
+import app.navigation.ActivityLauncher
+import android.widget.Toast
+import gr.melmerix.activities.ArticleActivity
+import gr.melmerix.activities.CustomisationActivity
+import gr.melmerix.activities.MainActivity
+import gr.melmerix.data.datasource.remote.objects.database.models.NotificationPreferences
+import gr.melmerix.data.resourses.Resource
+import gr.melmerix.domain.models.menu.InnerChildSubscriptions
+import gr.melmerix.views.BottomCustomSheetViewForNotifications
+
+// Shared callback; [kind] selects which screen action runs on [target].
+class SelectionHandler(
+    @JvmField val kind: Int,
+    @JvmField val target: Any
+) : Function1<Any?, Any?> {
+    override fun invoke(value: Any?): Any? {
+        // Returned only by kind 0: false when the add was refused at the limit, true otherwise.
+        var z1 = true
+        when (kind) {
+            0 -> {
+                val subscriptions = value as InnerChildSubscriptions
+                val i = CustomisationActivity.DEFAULT_TYPE
+                val activity = target as CustomisationActivity
+                val j = activity.adapterSelected
+                val iterator = j.items.iterator()
+                var i1 = 0
+                // Finds the index of the item with the same uniqueId; i1 becomes -1 when there is
+                // none.
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        i1 = -1
+                        break
+                    }
+                    val o1 = iterator.next()
+                    val i2 = i1 + 1
+                    if ((o1 as InnerChildSubscriptions).uniqueId == subscriptions.uniqueId) {
+                        break
+                    }
+                    i1 = i2
+                }
+                // A match means the item was already selected, so this click removes it; no match
+                // adds it.
+                if (i1 != -1) {
+                    val j1 = activity.adapterSelected
+                    j1.items.removeAt(i1)
+                    j1.notifyDataSetChanged()
+                    // uniqueId must be non-null here, because !! throws otherwise.
+                    val uniqueId = subscriptions.uniqueId!!
+                    // The stored preferences are deleted only when the network is available.
+                    // Offline, the item still leaves the list but its stored record stays.
+                    if (ContextUtils.isNetworkAvailable(activity)) {
+                        val localRealm = realm
+                        val query = localRealm.R(NotificationPreferences::class.java)
+                        query.a("uniqueId", uniqueId)
+                        val existing = query.c() as NotificationPreferences?
+                        if (localRealm.y() && existing != null) {
+                            existing.deleteFromRealm()
+                        }
+                    }
+                    activity.updateSelectionVisibility()
+                } else {
+                    val f = activity.binding
+                    val adapter = f.thirdList.adapter
+                    // The limit is read from thirdList's adapter, not adapterSelected, and only an
+                    // exact count of 10 blocks the add.
+                    if (adapter != null && adapter.itemCount == 10) {
+                        val t = activity.limitReachedMessage
+                        // Cancelling the previous toast keeps repeated taps from queuing messages.
+                        t.cancel()
+                        val toast =
+                            Toast.makeText(activity, activity.getString(2131886313), 0)
+                        activity.limitReachedMessage = toast
+                        toast.show()
+                        z1 = false
+                    } else {
+                        val j1 = activity.adapterSelected
+                        j1.items.add(subscriptions)
+                        j1.notifyDataSetChanged()
+                        activity.updateSelectionVisibility()
+                    }
+                }
+                return z1
+            }
+            1 -> {
+                val s = value as String
+                val fragment = target as HomeFragment
+                val activity = fragment.activity as MainActivity
+                // The id list holds only s, so ArticleActivity gets this single article.
+                ActivityLauncher.launchActivityWithDefaults(activity, ArticleActivity::class.java, s, arrayListOf(s), "HomeFragment", 64)
+                val activity1 = fragment.activity as MainActivity
+                activity1.showInterstitialAd()
+                return Unit
+            }
+            2 -> {
+                val resource = value as Resource<*>
+                val l_ = target as NewsFragment
+                l_.observeResource(resource, ArticleResourceAction(3, resource, l_))
+                return Unit
+            }
+            else -> {
+                val b1 = value as Boolean
+                val i = BottomCustomSheetViewForNotifications.DEFAULT_INDEX
+                val notifications = target as BottomCustomSheetViewForNotifications
+                // This is the callback set on each ToggleView built by ClickHandler2. The value
+                // reaches onDismiss before applySelection runs.
+                notifications.onDismiss.invoke(b1)
+                notifications.applySelection()
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.handlers
+
+import ads.observeResource
+import gr.melmerix.data.resourses.Resource
+import gr.melmerix.views.ToggleView
+import app.feed.HomeFragment
+import app.feed.RefreshResultAction
+
+/**
+ * Kind 0 needs owner to be a ToggleView and the argument a Boolean. Otherwise owner is a
+ * HomeFragment and the argument a Resource.
+ */
+class ToggleDisableAction(
+    private val kind: Int,
+    private val owner: Any
+) : (Any?) -> Unit {
+
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> {
+                // Only true unchecks the toggle.
+                if (p1 as Boolean) (owner as ToggleView).uncheckToggle()
+            }
+
+            else -> {
+                // The type is nullable, but a null resource throws at the !! below.
+                val resource = p1 as Resource<*>?
+                val fragment = owner as HomeFragment
+                observeResource(
+                    fragment,
+                    resource!!,
+                    RefreshResultAction(fragment, resource)
+                )
+            }
+        }
+    }
+}

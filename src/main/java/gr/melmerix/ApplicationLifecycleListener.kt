@@ -1,0 +1,39 @@
+package gr.melmerix
+
+import ab.SyncManager
+import android.util.Log
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import c0.TokenChecker
+import java.util.ArrayList
+
+class ApplicationLifecycleListener : LifecycleObserver {
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    fun onMoveToBackground() {
+        Log.d("lifecycle", "background entered")
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    fun onMoveToForeground() {
+        Log.d("lifecycle", "foreground entered")
+        // A missing token yields the empty default, so without a stored token no check or sync
+        // runs.
+        if (App.instance().prefs().getString("token", "") != "") {
+            val instance = SyncManager.getInstance(App.instance())
+            // Resync when the stored flag no longer matches the current state
+            if (instance.isLoggedIn != TokenChecker(instance.app).check()) {
+                Log.d("dd", "Need to send to server")
+                // Called with a new empty list each time the two states differ.
+                instance.d(ArrayList())
+            } else {
+                Log.d("dd", "No need to send to server")
+            }
+        }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun onAppKilled() {
+    }
+}

@@ -1,0 +1,155 @@
+package gr.melmerix.activities
+
+import ads.gone
+import ads.visible
+import android.Manifest
+import android.content.res.Configuration
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.NotificationManagerCompat
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import contracts.BarTabsMainActivityContract
+import app.databinding.MainContainerBinding
+import app.model.enums.FragmentType
+import app.model.enums.MenuChoice
+import app.feed.HomeFragment
+import gr.melmerix.R
+import app.ui.handlers.BaseActivity
+import app.ui.handlers.MultiActionHandler
+import handlers.PermissionResultCallback
+import app.navigation.NavigationManager
+import app.notifications.NotificationPrefs
+
+class MainActivity : BaseActivity(), BarTabsMainActivityContract {
+
+    companion object {
+        const val START_INDEX = 0
+    }
+
+    lateinit var binding: MainContainerBinding
+    lateinit var currentVisibleFragmentInstance: Fragment
+    private var currentFragmentType: FragmentType = FragmentType.FRAGMENT_HOME
+
+    /**
+     * Below API 26 the override configuration is ignored and super is never called.
+     */
+    override fun applyOverrideConfiguration(configuration: Configuration?) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            return
+        }
+        super.applyOverrideConfiguration(configuration)
+    }
+
+    override fun onTabSelected(choice: MenuChoice) {
+        when (choice) {
+            // HOME and NEWS share the same bar state and the home title. Only LIVE shows the back
+            // button.
+            MenuChoice.HOME, MenuChoice.NEWS -> {
+                appBarManager.hideBackButton()
+                appBarManager.hideSettingsButton()
+                appBarManager.binding.topBarSport24Logo.visible()
+                navigationManager.updateTitle(FragmentType.FRAGMENT_HOME, "")
+            }
+
+            MenuChoice.LIVE -> {
+                appBarManager.binding.topBarSport24Logo.gone()
+                appBarManager.hideSettingsButton()
+                appBarManager.showBackButton()
+                navigationManager.updateTitle(FragmentType.FRAGMENT_MATCH_CENTER, "")
+            }
+
+            MenuChoice.MORE -> {
+                appBarManager.binding.topBarSport24Logo.gone()
+                appBarManager.hideBackButton()
+                appBarManager.binding.topBarSettingsButton.visible()
+                navigationManager.updateTitle(FragmentType.FRAGMENT_MENU, "")
+            }
+        }
+    }
+
+    override fun scrollToTop() {
+        // Precondition: currentVisibleFragmentInstance must already be set and be a HomeFragment,
+        // otherwise the access or the cast throws.
+        val f = (currentVisibleFragmentInstance as HomeFragment)
+        f.binding?.recyclerBinding?.recycler?.smoothScrollToPosition(0)
+    }
+
+    override fun finish() {
+        super.finish()
+        overridePendingTransition(0, 0)
+    }
+
+    /**
+     * Back is handed to navigationManager instead of the default, which would finish the activity.
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        (navigationManager).goBack(this, true)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = DataBindingUtil.setContentView(this, R.layout.main_container)
+        binding.lifecycleOwner = this
+        binding.tabs.setBarTabsMainActivityContract(this)
+        setContentView(binding.root)
+
+        // appBarManager must be assigned before NavigationManager is built, because the manager
+        // receives it in its constructor.
+        appBarManager = binding.toolbar
+        binding.tabs.setClickListener(
+            MultiActionHandler(
+                1,
+                this@MainActivity
+            )
+        )
+
+        navigationManager = NavigationManager(
+            supportFragmentManager, appBarManager, applicationContext
+        )
+
+        (navigationManager).navigateTo(FragmentType.FRAGMENT_HOME)
+
+        // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices skip the
+        // request.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            val enabled = NotificationManagerCompat.from(
+                NotificationPrefs.getInstance(this.application).application
+            ).areNotificationsEnabled()
+            if (!enabled) {
+                // registerForActivityResult has to be called before the activity reaches STARTED,
+                // which calling it inside onCreate satisfies.
+                val requestLauncher = registerForActivityResult(
+                    ActivityResultContracts.RequestPermission(),
+                    PermissionResultCallback()
+                )
+                requestLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+            }
+        }
+    }
+
+    fun setTabsVisible(show: Boolean) {
+        if (show) {
+            binding.tabs.visible()
+        } else {
+            binding.tabs.gone()
+        }
+    }
+
+    fun resetTopBar() {
+        appBarManager.hideSettingsButton()
+        appBarManager.showBackButton()
+        appBarManager.hideShareButton()
+    }
+
+    fun selectBottomTab(choice: MenuChoice) {
+        binding.tabs.setItemSelected(choice)
+    }
+
+    fun navigateTo(type: FragmentType) {
+        navigationManager.updateTitle(type, "")
+    }
+}

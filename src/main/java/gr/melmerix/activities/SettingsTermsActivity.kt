@@ -1,0 +1,32 @@
+package gr.melmerix.activities
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import app.databinding.WebViewPageBinding
+import app.ui.handlers.BaseActivity
+import app.web.ArticleWebViewClient
+import gr.melmerix.R
+
+class SettingsTermsActivity : BaseActivity() {
+
+    lateinit var binding: WebViewPageBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding =
+            DataBindingUtil.setContentView<WebViewPageBinding>(this, R.layout.web_view)
+        binding.lifecycleOwner = this
+        setContentView(binding.root)
+        appBarManager = binding.titleBar
+        appBarManager.setTitle(getString(R.string.nav_drawer_page_privacy))
+        appBarManager.alignBackButton()
+        binding.webView.webViewClient = ArticleWebViewClient()
+        binding.webView.settings.javaScriptEnabled = true
+        binding.webView.settings.domStorageEnabled = true
+        binding.webView.loadUrl("https://www.sportsnews.example/about/oroi-chrisis.7864292.html?sportsnewsapp=true")
+    }
+    override fun finish() {
+        super.finish()
+        overridePendingTransition(0,0)
+    }
+}

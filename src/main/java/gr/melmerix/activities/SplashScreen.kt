@@ -1,0 +1,32 @@
+package gr.melmerix.activities
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import app.databinding.SplashScreenBinding
+import app.feeds.viewmodel.MenuViewModel
+import app.notifications.NotificationPrefs
+import app.ui.handlers.SplashImageListener
+import com.bumptech.glide.b_2
+import gr.melmerix.App
+import gr.melmerix.R
+
+class SplashScreen : AppCompatActivity() {
+    var target: MenuViewModel? = null
+
+    lateinit var binding : SplashScreenBinding
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView<SplashScreenBinding>(this, R.layout.splash_screen)
+        binding.lifecycleOwner = this
+        setContentView(binding.root)
+        App.instance!!.editor!!.putString("subcategory_choice", "").commit()
+        b_2.b(this).e(this).l(R.drawable.splash_screen)
+            .F(SplashImageListener(this)).E(binding.splashImage)
+        NotificationPrefs.getInstance(App.instance!!).fetchFirebaseToken()
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

@@ -1,0 +1,23 @@
+package gr.melmerix.data.datasource.remote.objects.menu
+
+import gr.melmerix.domain.models.menu.Menu
+import q2.j_2
+
+class NetMenu (
+
+  @j_2(name = "children")
+  var children:List<NetChild>,
+  @j_2(name = "name")
+  var name:String
+)
+
+/**
+ * Named arguments keep children and name matched even if Menu's parameters are reordered.
+ */
+fun NetMenu.mapToDomain(): Menu {
+    // Deserialization may leave children unset
+    return Menu(
+        children = children?.mapToDomain(),
+        name = name
+    )
+}

@@ -1,0 +1,25 @@
+package gr.melmerix.data.datasource.remote.objects.menu
+
+import gr.melmerix.domain.models.menu.MenuSubscriptions
+import q2.j_2
+
+class NetMenuSubscriptions (
+  @j_2(name = "content")
+ var content:List<NetChildSubscriptions>,
+  @j_2(name = "label")
+ var label:String,
+  @j_2(name = "type")
+ var type:String
+)
+
+/**
+ * label and type are both Strings passed by position, so swapping them would still compile.
+ */
+fun NetMenuSubscriptions.mapToDomain(): MenuSubscriptions {
+    // Deserialization may leave content unset
+    return MenuSubscriptions(
+        content?.mapToDomain(),
+        label,
+        type
+    )
+}

@@ -1,0 +1,23 @@
+package gr.melmerix.data.datasource.remote.objects.menu
+
+import gr.melmerix.domain.models.menu.PropertiesNoImg
+import q2.j_2
+
+/**
+ * Same keys as NetProperties without image and screen_name_keyword.
+ */
+class NetPropertiesNoImg (
+
+  @j_2(name = "active")
+ var active:String,
+  @j_2(name = "logo")
+ var logo:String,
+  @field:j_2(name = "Video_feed")
+ var videoFeed:String
+)
+
+fun NetPropertiesNoImg.mapToDomain(): PropertiesNoImg {
+    return PropertiesNoImg(
+        active, logo, videoFeed
+    )
+}

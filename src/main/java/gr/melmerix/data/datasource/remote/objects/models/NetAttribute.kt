@@ -1,0 +1,12 @@
+package gr.melmerix.data.datasource.remote.objects.models
+
+import q2.j_2
+
+/**
+ * The keys are hyphenated or the reserved word "class", so none can match its property name.
+ */
+data class NetAttribute(
+    @field:j_2(name = "data-platform") var dataPlatform: String? = null,
+    @field:j_2(name = "data-ratio") var dataRatio: String? = null,
+    @field:j_2(name = "class") var attributeClass: String? = null
+)

@@ -1,0 +1,11 @@
+package gr.melmerix.data.datasource.remote.objects.models
+
+import q2.j_2
+
+/**
+ * Both fields are nullable and stay null when not supplied.
+ */
+data class NetSectionItem(
+    @j_2(name = "term") var term: String? = null,
+    @j_2(name = "label") var label: String? = null
+)

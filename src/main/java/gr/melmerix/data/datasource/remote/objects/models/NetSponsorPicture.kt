@@ -1,0 +1,28 @@
+package gr.melmerix.data.datasource.remote.objects.models
+
+import gr.melmerix.domain.models.models_domain.SponsorPicture
+import q2.j_2
+
+data class NetSponsorPicture(
+        @j_2(name = "link")
+        var link: String? = null,
+        @j_2(name = "alt")
+        var alt: String? = null,
+        @j_2(name = "caption")
+        var caption: String? = null,
+        @j_2(name = "url")
+        var url: String? = null
+)
+
+/**
+ * Copies every field by name with nulls kept as they are, so a missing value in the response stays
+ * null in the domain object.
+ */
+fun NetSponsorPicture.mapToDomain(): SponsorPicture{
+        return SponsorPicture(
+                link = this.link,
+                alt = this.alt,
+                caption = this.caption,
+                url = this.url
+        )
+}

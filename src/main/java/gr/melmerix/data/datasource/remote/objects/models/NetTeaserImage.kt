@@ -1,0 +1,34 @@
+package gr.melmerix.data.datasource.remote.objects.models
+
+import gr.melmerix.domain.models.models_domain.TeaserImage
+import q2.j_2
+
+data class NetTeaserImage(
+        @j_2(name = "credits")
+        var credits: String? = null,
+        @j_2(name = "caption")
+        var caption: String? = null,
+        @j_2(name = "type")
+        var type: String? = null,
+        @j_2(name = "url")
+        var url: String? = null
+)
+
+fun NetTeaserImage.mapToDomain(): TeaserImage{
+        /**
+         * These arguments are positional, and all four are strings, so a mismatch with the
+         * TeaserImage parameter order would still compile.
+         */
+        return TeaserImage(
+                this.credits,
+                this.caption,
+                this.type,
+                this.url
+        )
+}
+
+fun List<NetTeaserImage>.mapToDomain(): List<TeaserImage>{
+        return this.map {
+               it.mapToDomain()
+        }
+}

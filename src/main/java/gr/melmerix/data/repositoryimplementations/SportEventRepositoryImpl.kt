@@ -1,0 +1,16 @@
+package gr.melmerix.data.repositoryimplementations
+
+import repository.SportEventRepository
+import gr.melmerix.data.datasource.SportEventDataSourceRemote
+import gr.melmerix.domain.models.models_domain.sportevent.SportEvent
+import io.reactivex.rxjava3.core.Single
+
+class SportEventRepositoryImpl(private val sportEventDataSourceRemote: SportEventDataSourceRemote) : SportEventRepository {
+    /**
+     * The caller must supply a complete URL, which is passed through unchanged.
+     */
+    override fun loadSportEvent(fullUrl: String): Single<SportEvent> {
+        return sportEventDataSourceRemote.getSportEvent(fullUrl)
+    }
+
+}

@@ -1,7 +1,7 @@
 package gr.melmerix.data.datasource.remote.objects.menu
 
 import gr.melmerix.domain.models.menu.ChildSubscriptions
-import q2.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * logo is a plain constructor argument, not a property; it only gives type its starting value.

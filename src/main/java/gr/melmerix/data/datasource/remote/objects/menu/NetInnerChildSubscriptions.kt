@@ -1,7 +1,7 @@
 package gr.melmerix.data.datasource.remote.objects.menu
 
 import gr.melmerix.domain.models.menu.InnerChildSubscriptions
-import q2.j_2
+import com.squareup.moshi.Json as j_2
 
 class NetInnerChildSubscriptions (
   @j_2(name = "srIds")

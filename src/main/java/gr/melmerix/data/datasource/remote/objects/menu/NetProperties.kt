@@ -1,7 +1,7 @@
 package gr.melmerix.data.datasource.remote.objects.menu
 
 import gr.melmerix.domain.models.menu.Properties
-import q2.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * screenNameKeyword and videoFeed put the annotation on the backing field; the "Video_feed" key

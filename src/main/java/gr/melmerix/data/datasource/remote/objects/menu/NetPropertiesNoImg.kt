@@ -1,7 +1,7 @@
 package gr.melmerix.data.datasource.remote.objects.menu
 
 import gr.melmerix.domain.models.menu.PropertiesNoImg
-import q2.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * Same keys as NetProperties without image and screen_name_keyword.

@@ -1,6 +1,6 @@
 package gr.melmerix.data.datasource.remote.objects.models
 
-import q2.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * The keys are hyphenated or the reserved word "class", so none can match its property name.

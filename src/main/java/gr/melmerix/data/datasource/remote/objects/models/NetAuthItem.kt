@@ -1,6 +1,6 @@
 package gr.melmerix.data.datasource.remote.objects.models
 
-import q2.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * With no use-site target, these annotations attach to constructor parameters, unlike

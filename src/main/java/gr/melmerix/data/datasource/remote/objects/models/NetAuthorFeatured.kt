@@ -1,7 +1,7 @@
 package gr.melmerix.data.datasource.remote.objects.models
 
 import gr.melmerix.domain.models.models_domain.Social
-import q2.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * social already has the domain Social type, and bio and id default to non-null text, not null.

@@ -1,6 +1,6 @@
 package gr.melmerix.data.datasource.remote.objects.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class NetContent(
 

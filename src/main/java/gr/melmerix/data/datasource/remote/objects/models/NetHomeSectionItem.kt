@@ -1,6 +1,6 @@
 package gr.melmerix.data.datasource.remote.objects.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Both properties are optional. Either one stays null when its key is absent.

@@ -1,6 +1,6 @@
 package gr.melmerix.data.datasource.remote.objects.models
 
-import q2.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * A single nullable name that defaults to null, so the no-argument constructor exists.

@@ -1,6 +1,6 @@
 package gr.melmerix.data.datasource.remote.objects.models
 
-import q2.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * Every field is nullable and defaults to null, so missing values stay null.

@@ -1,6 +1,6 @@
 package gr.melmerix.data.datasource.remote.objects.models
 
-import q2.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * All four fields may be null; the mapper keeps them null rather than substituting defaults.

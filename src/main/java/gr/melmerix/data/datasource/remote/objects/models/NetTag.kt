@@ -1,7 +1,7 @@
 package gr.melmerix.data.datasource.remote.objects.models
 
 import gr.melmerix.domain.models.models_domain.Tag
-import q2.j_2
+import com.squareup.moshi.Json as j_2
 
 data class NetTag(
         @field:j_2(name = "tag_title")

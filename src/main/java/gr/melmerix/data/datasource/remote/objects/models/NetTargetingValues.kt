@@ -1,7 +1,7 @@
 package gr.melmerix.data.datasource.remote.objects.models
 
 import gr.melmerix.domain.models.models_domain.TargetingValues
-import q2.j_2
+import com.squareup.moshi.Json as j_2
 
 data class NetTargetingValues(
         @j_2(name = "article")

@@ -9,5 +9,5 @@ fun NetVideoRootElement.mapToDomain() = VideoRootElement(
     feed?.mapToDomain(),
     data?.mapToDomain(),
     pagination?.mapToDomain(),
-    authorFeatured?.mapToDomain(),
+    authorFeatured?.mapToDomain()?.toMutableList(),
 )

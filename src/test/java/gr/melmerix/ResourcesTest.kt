@@ -1,0 +1,25 @@
+package gr.melmerix
+
+import android.app.Application
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** aapt's R under both package names the code imports reaches the resources Robolectric loads. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class) // gr.melmerix.App joins the build with the app's start
+class ResourcesTest {
+
+    @Test
+    fun bothRClassesNameTheSameResources() {
+        val context = RuntimeEnvironment.getApplication()
+        assertEquals(R.string.app_name, app.R.string.app_name)
+        assertEquals("Melmerix", context.getString(app.R.string.app_name))
+        val colorPrimary = context.obtainStyledAttributes(R.style.AppTheme, intArrayOf(androidx.appcompat.R.attr.colorPrimary))
+        assertEquals(true, colorPrimary.hasValue(0))
+        colorPrimary.recycle()
+    }
+}

@@ -71,19 +71,19 @@ public final class AdRecyclerBinding extends HeaderAdBinding {
         }
         if (bindings[3] != null) {
             // Each null check lets a layout without that include leave its slot null.
-            ListItemBinding.bind((View) bindings[3]);
+            SimpleRootBinding.bind((View) bindings[3]);
         }
         if (bindings[4] != null) {
-            ListItemBinding.bind((View) bindings[4]);
+            SimpleRootBinding.bind((View) bindings[4]);
         }
         if (bindings[5] != null) {
-            ListItemBinding.bind((View) bindings[5]);
+            SimpleRootBinding.bind((View) bindings[5]);
         }
         if (bindings[6] != null) {
-            ListItemBinding.bind((View) bindings[6]);
+            SimpleRootBinding.bind((View) bindings[6]);
         }
         if (bindings[7] != null) {
-            ListItemBinding.bind((View) bindings[7]);
+            SimpleRootBinding.bind((View) bindings[7]);
         }
 
         setRootTag(root);

@@ -85,25 +85,25 @@ public final class AdScrollImpl extends AdScrollBinding {
     ((LinearLayout) bindings[2]).setTag(null);
     // included layouts without data binding are bound through their view bindings
     if (bindings[3] != null) {
-      ContentRowBinding.bind((View) bindings[3]);
+      ShimmerPairBinding.bind((View) bindings[3]);
     }
     if (bindings[4] != null) {
-      ContentRowBinding.bind((View) bindings[4]);
+      ShimmerPairBinding.bind((View) bindings[4]);
     }
     if (bindings[5] != null) {
       SimpleRootBinding.bind((View) bindings[5]);
     }
     if (bindings[6] != null) {
-      ContentRowBinding.bind((View) bindings[6]);
+      ShimmerPairBinding.bind((View) bindings[6]);
     }
     if (bindings[7] != null) {
-      ContentRowBinding.bind((View) bindings[7]);
+      ShimmerPairBinding.bind((View) bindings[7]);
     }
     if (bindings[8] != null) {
-      ContentRowBinding.bind((View) bindings[8]);
+      ShimmerPairBinding.bind((View) bindings[8]);
     }
     if (bindings[9] != null) {
-      ContentRowBinding.bind((View) bindings[9]);
+      ShimmerPairBinding.bind((View) bindings[9]);
     }
     // The root is tagged and every slot set up before the first bind is requested.
     setRootTag(root);

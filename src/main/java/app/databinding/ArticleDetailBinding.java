@@ -56,7 +56,7 @@ public final class ArticleDetailBinding extends ContentBinding {
     }
     // The child runs after this binding's flags are cleared, so a change reported during it
     // dirties this binding again.
-    executeBindingsOn(contentTagTemplate);
+    executeBindingsOn(includedTag);
   }
 
   @Override
@@ -66,7 +66,7 @@ public final class ArticleDetailBinding extends ContentBinding {
     }
     // The child is invalidated before requestRebind, so the scheduled rebind also refreshes the
     // included layout.
-    contentTagTemplate.invalidateAll();
+    includedTag.invalidateAll();
     requestRebind();
   }
 
@@ -78,7 +78,7 @@ public final class ArticleDetailBinding extends ContentBinding {
         }
     }
     // Pending work in the included layout counts as pending work here.
-    if (contentTagTemplate.hasPendingBindings()) {
+    if (includedTag.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -93,7 +93,7 @@ public final class ArticleDetailBinding extends ContentBinding {
   public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Keeps the included layout on the same lifecycle as this binding.
-    contentTagTemplate.setLifecycleOwner(lifecycleOwner);
+    includedTag.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

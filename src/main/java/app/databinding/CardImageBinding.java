@@ -1,12 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+
+import gr.melmerix.R;
 
 public abstract class CardImageBinding extends ViewDataBinding {
 
@@ -32,5 +37,10 @@ public abstract class CardImageBinding extends ViewDataBinding {
         this.imageExt = imageExt;
         this.label = label;
         this.root = cardView;
+    }
+
+    @NonNull
+    public static CardImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_customisation_big, root, attachToRoot, null);
     }
 }

@@ -1,12 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+
+import gr.melmerix.R;
 
 public abstract class ConstraintPairBinding extends ViewDataBinding {
 
@@ -40,4 +45,9 @@ public abstract class ConstraintPairBinding extends ViewDataBinding {
     this.imageView = imageView;
     this.textView = textView;
   }
+
+    @NonNull
+    public static ConstraintPairBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_customisation_small, root, attachToRoot, null);
+    }
 }

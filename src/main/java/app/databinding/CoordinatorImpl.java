@@ -70,16 +70,16 @@ public final class CoordinatorImpl extends CoordinatorBinding {
     ((LinearLayout) bindings[1]).setTag(null);
     // included layouts without data binding are bound through their view bindings
     if (bindings[2] != null) {
-      ContentItemBinding.bind((View) bindings[2]);
+      ShimmerPairBinding.bind((View) bindings[2]);
     }
     if (bindings[3] != null) {
       SimpleRootBinding.bind((View) bindings[3]);
     }
     if (bindings[4] != null) {
-      ContentItemBinding.bind((View) bindings[4]);
+      ShimmerPairBinding.bind((View) bindings[4]);
     }
     if (bindings[5] != null) {
-      ContentItemBinding.bind((View) bindings[5]);
+      ShimmerPairBinding.bind((View) bindings[5]);
     }
     setContainedBinding(this.noDataFoundBinding);
     // Tagging the root lets the binding be looked up from its view. The first bind is requested

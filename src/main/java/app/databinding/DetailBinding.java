@@ -26,7 +26,7 @@ extends ViewDataBinding {
     @NonNull
     public final TagTextBinding includedTag;
     @NonNull
-    public final ButtonRootBinding includedToolbar;
+    public final OpinionsAdapterBase includedToolbar;
     @NonNull
     public final TextView subtitle;
     @NonNull
@@ -36,7 +36,7 @@ extends ViewDataBinding {
      * The argument order differs from the field order; subclasses pass arguments in this order
      * unchanged.
      */
-    public DetailBinding(Object object, View view, ImageView imageView, TextView textView, Group group, ConstraintLayout constraintLayout, TagTextBinding tagTextBinding, ButtonRootBinding buttonRootBinding, TextView textView2, TextView textView3) {
+    public DetailBinding(Object object, View view, ImageView imageView, TextView textView, Group group, ConstraintLayout constraintLayout, TagTextBinding tagTextBinding, OpinionsAdapterBase buttonRootBinding, TextView textView2, TextView textView3) {
         super(object, view, 1);
         this.image = imageView;
         this.title = textView;

@@ -86,25 +86,25 @@ public final class DetailPageBinding extends SelectionBinding {
         if (bindings[3] != null) {
             // Each null check lets a layout without that include leave its slot null without
             // failing.
-            DetailItemBinding.bind((View) bindings[3]);
+            ShimmerPairBinding.bind((View) bindings[3]);
         }
         if (bindings[4] != null) {
-            DetailItemBinding.bind((View) bindings[4]);
+            ShimmerPairBinding.bind((View) bindings[4]);
         }
         if (bindings[5] != null) {
-            ListItemBinding.bind((View) bindings[5]);
+            SimpleRootBinding.bind((View) bindings[5]);
         }
         if (bindings[6] != null) {
-            DetailItemBinding.bind((View) bindings[6]);
+            ShimmerPairBinding.bind((View) bindings[6]);
         }
         if (bindings[7] != null) {
-            DetailItemBinding.bind((View) bindings[7]);
+            ShimmerPairBinding.bind((View) bindings[7]);
         }
         if (bindings[8] != null) {
-            DetailItemBinding.bind((View) bindings[8]);
+            ShimmerPairBinding.bind((View) bindings[8]);
         }
         if (bindings[9] != null) {
-            DetailItemBinding.bind((View) bindings[9]);
+            ShimmerPairBinding.bind((View) bindings[9]);
         }
 
         // Stores this binding on the root view so it can be looked up from the view later.

@@ -1,12 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+
+import gr.melmerix.R;
 
 public abstract class ImageCardBinding extends ViewDataBinding {
   @NonNull
@@ -45,4 +50,9 @@ public abstract class ImageCardBinding extends ViewDataBinding {
     this.divider = divider;
     this.subtitleView = subtitleView;
   }
+
+    @NonNull
+    public static ImageCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_home_opinions_item, root, attachToRoot, null);
+    }
 }

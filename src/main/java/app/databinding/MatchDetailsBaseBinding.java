@@ -17,7 +17,7 @@ public abstract class MatchDetailsBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView countText;
     @NonNull
-    public final ButtonRootBinding footerBinding;
+    public final OpinionsAdapterBase footerBinding;
     @NonNull
     public final ConstraintLayout footerLayout;
     @NonNull
@@ -44,7 +44,7 @@ public abstract class MatchDetailsBaseBinding extends ViewDataBinding {
     public MatchDetailsBaseBinding(Object bindingComponent, View root, TextView countText, View divider,
             TextView subtitleText, View spacer, View separator, ConstraintLayout contentLayout, ImageView iconImage,
             TextView titleText, RecyclerView itemsList, ConstraintLayout footerLayout,
-            ButtonRootBinding footerBinding) {
+            OpinionsAdapterBase footerBinding) {
         // No local fields are observed, so footerBinding is not tracked through this binding's
         // dirty flags.
         super(bindingComponent, root, 0);

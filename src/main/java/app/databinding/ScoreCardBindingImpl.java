@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Binding for the score card layout with one included binding, topTag. Its changes are tracked in
+ * Binding for the score card layout with one included binding, includeBinding. Its changes are tracked in
  * dirtyFlags together with this binding's own state.
  */
 public final class ScoreCardBindingImpl extends ItemCardBaseBinding {
@@ -23,7 +23,7 @@ public final class ScoreCardBindingImpl extends ItemCardBaseBinding {
     @Nullable public static final SparseIntArray viewIdMap;
 
     /**
-     * Bit 0x1 marks a change in topTag and 0x2 a full invalidation. Zero means nothing is pending.
+     * Bit 0x1 marks a change in includeBinding and 0x2 a full invalidation. Zero means nothing is pending.
      * Read and written only while holding this.
      */
     public long dirtyFlags;
@@ -61,7 +61,7 @@ public final class ScoreCardBindingImpl extends ItemCardBaseBinding {
                 (TextView) bindings[5], (ConstraintLayout) bindings[1]);
         // Overwritten at once by invalidateAll below.
         this.dirtyFlags = -1L;
-        setContainedBinding(topTag);
+        setContainedBinding(includeBinding);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.container.setTag(null);
         // Attaches this binding to the root view so it can be looked up from that view.
@@ -75,7 +75,7 @@ public final class ScoreCardBindingImpl extends ItemCardBaseBinding {
             // Plain assignment, not OR: a pending 0x1 is dropped because a full rebind covers it.
             dirtyFlags = 2L;
         }
-        topTag.invalidateAll();
+        includeBinding.invalidateAll();
         requestRebind();
     }
 
@@ -86,8 +86,8 @@ public final class ScoreCardBindingImpl extends ItemCardBaseBinding {
                 return true;
         }
         // Checked after the lock is released, so this monitor is not held while calling into
-        // topTag.
-        if (topTag.hasPendingBindings())
+        // includeBinding.
+        if (includeBinding.hasPendingBindings())
             return true;
         return false;
     }
@@ -108,7 +108,7 @@ public final class ScoreCardBindingImpl extends ItemCardBaseBinding {
         return false;
     }
 
-    private boolean onChangeTopTag(TagTextBinding topTag, int fieldId) {
+    private boolean onChangeTopTag(TagTextBinding includeBinding, int fieldId) {
         // field id 0 stands for any property of the included binding
         if (fieldId == 0) {
             synchronized (this) {
@@ -126,13 +126,13 @@ public final class ScoreCardBindingImpl extends ItemCardBaseBinding {
             // and are not lost.
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(topTag);
+        executeBindingsOn(includeBinding);
     }
 
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        // Keeps topTag on the same lifecycle owner as this binding.
-        topTag.setLifecycleOwner(lifecycleOwner);
+        // Keeps includeBinding on the same lifecycle owner as this binding.
+        includeBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -1,10 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+
+import gr.melmerix.R;
 
 public abstract class SeparatorBinding extends ViewDataBinding {
     /**
@@ -38,5 +43,10 @@ public abstract class SeparatorBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
         this.titleView = titleView;
         this.topDivider = topDivider;
+    }
+
+    @NonNull
+    public static SeparatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_home_article_small_item, root, attachToRoot, null);
     }
 }

@@ -40,7 +40,7 @@ public final class WebContentBinding extends WebViewBinding2 {
 	}
 
 	public WebContentBinding(Object bindingComponent, View root, WebView web
-			, ButtonRootBinding template) {
+			, OpinionsAdapterBase template) {
 		super(bindingComponent, root, web, template);
 	}
 

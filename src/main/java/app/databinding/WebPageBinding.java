@@ -57,7 +57,7 @@ public final class WebPageBinding extends WebViewBinding {
         return true;
     }
 
-    public WebPageBinding(Object object, View view, WebView webView, ButtonRootBinding buttonRootBinding) {
+    public WebPageBinding(Object object, View view, WebView webView, OpinionsAdapterBase buttonRootBinding) {
         super(object, view, webView, buttonRootBinding);
     }
 }

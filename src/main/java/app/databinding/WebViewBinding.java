@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class WebViewBinding
 extends ViewDataBinding {
     @NonNull
-    public final ButtonRootBinding includedToolbar;
+    public final OpinionsAdapterBase includedToolbar;
     @NonNull
     public final WebView webView;
 
-    public WebViewBinding(Object object, View view, WebView webView, ButtonRootBinding buttonRootBinding) {
+    public WebViewBinding(Object object, View view, WebView webView, OpinionsAdapterBase buttonRootBinding) {
         super(object, view, 0);
         this.webView = webView;
         this.includedToolbar = buttonRootBinding;

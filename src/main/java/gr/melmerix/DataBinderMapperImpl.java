@@ -1,110 +1,110 @@
 package gr.melmerix;
 
-import databinding.ActivityArticleBindingImpl;
-import databinding.ActivityBrowserBindingImpl;
-import databinding.ActivityCustomisationBindingImpl;
-import databinding.ActivityExtraOptionsSelectBindingImpl;
-import databinding.ActivityIntroSliderBindingImpl;
-import databinding.ActivityLiveChatBlogBindingImpl;
-import databinding.ActivityMainBindingImpl;
-import databinding.ActivityPlayVideoBindingImpl;
-import databinding.ActivitySettingsBindingImpl;
-import databinding.ActivitySettingsContactBindingImpl;
-import databinding.ActivitySettingsNotificationsBindingImpl;
-import databinding.ActivitySettingsNotificationsExtrasBindingImpl;
-import databinding.ActivitySplashScreenBindingImpl;
-import databinding.AppBarBindingImpl;
-import databinding.ArticleAdapterBottomPaddingBindingImpl;
-import databinding.ArticleItemIncludeBinding;
-import databinding.ArticleItemShimmerBinding;
-import databinding.DefaultArticleContentBinding;
-import databinding.ExpandableViewOpinionsBindingImpl;
-import databinding.FragmentArticleBindingImpl;
-import databinding.FragmentCategoryBindingImpl;
-import databinding.FragmentHomeBindingImpl;
-import databinding.FragmentLongreadsBindingImpl;
-import databinding.FragmentMoreSportsBindingImpl;
-import databinding.FragmentMysport24BindingImpl;
-import databinding.FragmentNewsBindingImpl;
-import databinding.FragmentOpinionsBindingImpl;
-import databinding.FragmentPagerCategoryBindingImpl;
-import databinding.FragmentPagerIntroBindingImpl;
-import databinding.FragmentStilesBindingImpl;
-import databinding.FragmentVideosBindingImpl;
+import app.databinding.PagerScreenBindingImpl;
+import app.databinding.WebScreenBindingImpl;
+import app.databinding.NotificationsBinding;
+import app.databinding.NewsListBinding;
+import app.databinding.ViewPagerBinding;
+import app.databinding.ToolbarContentBindingImpl;
+import app.databinding.MainContainerBindingImpl;
+import app.databinding.ArticleDetailBindingImpl;
+import app.databinding.SettingsMenuBindingImpl;
+import app.databinding.WebPageBinding2;
+import app.databinding.RecyclerScreenBinding2;
+import app.databinding.ToggleFormBinding;
+import app.databinding.SplashScreenBindingImpl;
+import app.databinding.MainControlsBinding;
+import app.databinding.SingleViewBinding;
+import app.databinding.ShimmerPairBinding;
+import app.databinding.RootLayoutBinding;
+import app.databinding.ArticleItemBinding;
+import app.databinding.ListCardBinding;
+import app.databinding.ScrollContentBinding;
+import app.databinding.DetailPageBinding;
+import app.databinding.RefreshRecyclerBinding;
+import app.databinding.AdRecyclerBinding;
+import app.databinding.LinearLayoutContentBinding;
+import app.databinding.CoordinatorImpl;
+import app.databinding.AdScrollImpl;
+import app.databinding.ScrollableContentBindingImpl;
+import app.databinding.IncludedRecyclerBindingImpl;
+import app.databinding.DualTextImageBindingImpl;
+import app.databinding.AdListBindingImpl;
+import app.databinding.AdSectionBindingImpl;
 import app.databinding.HomeHeaderIncludeBinding;
-import databinding.HomeItemIncludeBinding;
-import databinding.HomepageGroupVideosRecyclerItemBindingImpl;
-import databinding.HomepageGroupVideosViewtypeBindingImpl;
-import databinding.HomepageTagButtonsBindingImpl;
-import databinding.LiveBlogIncludeBinding;
-import databinding.MySport24NotificationsEmptyRecyclerPlaceholderBindingImpl;
-import databinding.NewsItemIncludeBinding;
-import databinding.NoDataFoundLayoutBinding;
-import databinding.NoDataFoundLayoutBindingImpl;
-import databinding.OpinionsShimmerBinding;
-import databinding.OpinionsViewItemBindingImpl;
-import databinding.RecyclerViewBinding;
-import databinding.RecyclerViewBindingImpl;
-import databinding.SectionIncludeBinding;
-import databinding.SelectionComponentDoubleBindingImpl;
-import databinding.StilesViewItemBindingImpl;
-import databinding.ViewAdvertisementBindingImpl;
-import databinding.ViewArticleQuoteBindingImpl;
-import databinding.ViewBetWidgetBindingImpl;
-import databinding.ViewBottomSheetForNotificationHandlingBindingImpl;
-import databinding.ViewCustomisationBigBindingImpl;
-import databinding.ViewCustomisationChoicesBindingImpl;
-import databinding.ViewCustomisationSmallBindingImpl;
-import databinding.ViewDateBindingImpl;
-import databinding.ViewDatePagerBindingImpl;
-import databinding.ViewDefaultArticleGroupHeaderBinding;
-import databinding.ViewDefaultArticleGroupHeaderBindingImpl;
-import databinding.ViewDefaultGroupArticlesBindingImpl;
-import databinding.ViewDefaultGroupSmallerArticleBinding;
-import databinding.ViewDefaultGroupSmallerArticleBindingImpl;
-import databinding.ViewDescriptionLiveChatBlogBindingImpl;
-import databinding.ViewGenericButtonBindingImpl;
-import databinding.ViewGenericTextArticleBindingImpl;
-import databinding.ViewHeaderArticleBindingImpl;
-import databinding.ViewHomeArticleRecyclerItemBindingImpl;
-import databinding.ViewHomeArticleSmallItemBindingImpl;
-import databinding.ViewHomeArticlesWithRecyclerBinding;
-import databinding.ViewHomeArticlesWithRecyclerBindingImpl;
-import databinding.ViewHomeBrandedArticleBindingImpl;
-import databinding.ViewHomeDefaultArticleBinding;
-import databinding.ViewHomeDefaultArticleBindingImpl;
-import databinding.ViewHomeHeaderBindingImpl;
-import databinding.ViewHomeLongreadBindingImpl;
-import databinding.ViewHomeNewsAuthorBindingImpl;
-import databinding.ViewHomeOpinionBindingImpl;
-import databinding.ViewHomeOpinionsContainerBindingImpl;
-import databinding.ViewHomeOpinionsItemBindingImpl;
-import databinding.ViewHomePodcastBindingImpl;
-import databinding.ViewImageViewArticleBindingImpl;
-import databinding.ViewLiveblogWebviewBindingImpl;
-import databinding.ViewLongreadsBigBindingImpl;
-import databinding.ViewLongreadsBindingImpl;
-import databinding.ViewLongreadsViewPagerBindingImpl;
-import databinding.ViewMenuBottomItemBindingImpl;
-import databinding.ViewMenuExpandBindingImpl;
-import databinding.ViewMenuItemBindingImpl;
-import databinding.ViewMenuSectionBindingImpl;
-import databinding.ViewMessageBlogBindingImpl;
-import databinding.ViewMessagePostBindingImpl;
-import databinding.ViewNewsBindingImpl;
-import databinding.ViewNewsHomepageBinding;
-import databinding.ViewNewsHomepageBindingImpl;
-import databinding.ViewNextVideoPreviewBindingImpl;
-import databinding.ViewRelatedArticleBindingImpl;
-import databinding.ViewSendMessageBindingImpl;
-import databinding.ViewSettingsNotificationSection1BindingImpl;
-import databinding.ViewSettingsOptionBindingImpl;
-import databinding.ViewTableRowBindingImpl;
-import databinding.ViewTagTemplateBinding;
-import databinding.ViewTagTemplateBindingImpl;
-import databinding.ViewToggleSwitchBindingImpl;
-import databinding.ViewVideoBindingImpl;
-import databinding.ViewWebViewArticleBindingImpl;
+import app.databinding.OpinionsAdapterBase;
+import app.databinding.ItemScoreBinding;
+import app.databinding.MatchDetailsBinding;
+import app.databinding.ItemRootBinding;
+import app.databinding.LiveBlogIncludeBinding;
+import app.databinding.ButtonBindingImpl;
+import app.databinding.ShimmerLayoutBinding;
+import app.databinding.SimpleLayoutBinding;
+import app.databinding.SimpleLayoutBindingImpl;
+import app.databinding.PlainRootBinding;
+import app.databinding.GroupedTitleBindingImpl;
+import app.databinding.RecyclerBinding;
+import app.databinding.RecyclerBindingImpl;
+import app.databinding.SimpleRootBinding;
+import app.databinding.TextPanelBinding;
+import app.databinding.ArticleDetailBinding;
+import app.databinding.SingleRelativeBinding;
+import app.databinding.TwoViewBinding;
+import app.databinding.WebContentBinding;
+import app.databinding.CoordinatorContentBindingImpl;
+import app.databinding.CardImageBindingImpl;
+import app.databinding.ConstraintImageTextImpl;
+import app.databinding.ConstraintPairImpl;
+import app.databinding.LinearLayoutBaseImpl;
+import app.databinding.PlainViewImpl;
+import app.databinding.ImageCardBinding2;
+import app.databinding.ImageCardBindingImpl;
+import app.databinding.ShimmerArticlesBindingImpl;
+import app.databinding.TagLayoutBinding;
+import app.databinding.TagLayoutBindingImpl;
+import app.databinding.SpacerBindingImpl;
+import app.databinding.ItemHeaderBinding;
+import app.databinding.ItemTitleBinding;
+import app.databinding.ScoreCardBindingImpl;
+import app.databinding.FooterBindingImpl;
+import app.databinding.SeparatorBindingImpl;
+import app.databinding.LinearContainerBinding;
+import app.databinding.LinearContainerBindingImpl;
+import app.databinding.ViewPagerItemBindingImpl;
+import app.databinding.CardBinding;
+import app.databinding.TagPanelBinding;
+import app.databinding.TagHeaderBinding;
+import app.databinding.ButtonItemBinding;
+import app.databinding.PageDetailBinding;
+import app.databinding.DetailWithIncludeBinding;
+import app.databinding.ItemSimpleBinding;
+import app.databinding.ThumbnailBinding;
+import app.databinding.ActionBarBinding;
+import app.databinding.ShimmerLoadingBinding;
+import app.databinding.WebScrollBindingImpl;
+import app.databinding.ShimmerGroupBindingImpl;
+import app.databinding.GroupedContentImpl;
+import app.databinding.SingleViewBindingImpl;
+import app.databinding.ImageTextLinearImpl;
+import app.databinding.ConstraintTextImpl;
+import app.databinding.TextListBindingImpl;
+import app.databinding.TitleListBindingImpl;
+import app.databinding.PanelBindingImpl;
+import app.databinding.PanelAltBindingImpl;
+import app.databinding.ArticleVideoBinding;
+import app.databinding.ArticleGalleryBaseBinding;
+import app.databinding.ArticleGalleryBinding;
+import app.databinding.ItemStatsBinding;
+import app.databinding.LiveScoreItemBindingImpl;
+import app.databinding.ActionBarBindingImpl;
+import app.databinding.ImageTextBindingImpl;
+import app.databinding.ConstraintTextBindingImpl;
+import app.databinding.ContainerItemBinding;
+import app.databinding.TagTextBinding;
+import app.databinding.TagLabelBinding;
+import app.databinding.SwitchRowBindingImpl;
+import app.databinding.ListItemBinding;
+import app.databinding.WebPageBinding;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -580,24 +580,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // mapBindings reads the number after the last underscore of the root's layout tag as the
           // root's slot, so every "_0" tag puts the root view in slot 0. The count, 4 here, is the
           // array length, so every index read below must be smaller than it.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
-              ActivityArticleBindingImpl.viewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, null,
+              PagerScreenBindingImpl.sViewsWithIds);
           RelativeLayout rootLayout = (RelativeLayout) bindings[0];
           TitleBarAppManager titleBar = (TitleBarAppManager) bindings[2];
           ViewPager2 pager = (ViewPager2) bindings[3];
           FrameLayout frame = (FrameLayout) bindings[1];
           // Arguments follow the constructor's parameter order, not slot order. Slot 1 is passed
           // last here.
-          ActivityArticleBindingImpl binding = new ActivityArticleBindingImpl(component, view,
+          PagerScreenBindingImpl binding = new PagerScreenBindingImpl(component, view,
               rootLayout, titleBar, pager, frame);
           // -1L sets all 64 bits, marking every tracked expression dirty for the first pass.
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           // Slot 0 is the root view itself, so this clears the layout tag checked above. A second
           // getDataBinder call on the same view then stops at "view must have a tag".
-          binding.rootLayout.setTag(null);
+          binding.root.setTag(null);
           // Stores this binding on the root view so it can be looked up from the view later. This
           // is a keyed tag, separate from the plain tag cleared just above.
-          binding.setRootTag(view);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           // Runs only after every field and contained binding is in place, so the first rebind
           // sees the complete binding.
           binding.invalidateAll();
@@ -610,7 +610,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Nothing is mapped here. The constructor receives the view before the component and is
           // given no slots, so all view lookup for this layout happens inside it. The same holds
           // for every case below that returns directly from a constructor.
-          return new ActivityBrowserBindingImpl(view, component);
+          return new WebScreenBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for activity_browser is invalid. Received: " + tag);
       }
@@ -618,8 +618,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_customisation_0".equals(tag)) {
           // Ten slots with no includes. Slot 0 is the root RelativeLayout, and the highest index
           // read is 9.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null,
-              ActivityCustomisationBindingImpl.viewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 10, null,
+              NotificationsBinding.sViewsWithIds);
           LinearLayout headerLayout = (LinearLayout) bindings[3];
           ImageView image = (ImageView) bindings[5];
           TextView text = (TextView) bindings[6];
@@ -633,12 +633,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RelativeLayout rootLayout = (RelativeLayout) bindings[0];
           // The order again follows the parameters. The recycler in slot 4 is passed after those
           // in slots 7 and 8, so reordering the arguments by slot would swap the lists.
-          ActivityCustomisationBindingImpl binding = new ActivityCustomisationBindingImpl(component,
+          NotificationsBinding binding = new NotificationsBinding(component,
               view, image, text, titleBar, bottomSheet, firstRecycler, secondRecycler, thirdRecycler,
               rootLayout);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -648,18 +648,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_extra_options_select_0".equals(tag)) {
           // Five slots. The divider in slot 2 reaches the constructor as a plain View, so any view
           // type in that position is accepted.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
-              ActivityExtraOptionsSelectBindingImpl.viewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 5, null,
+              NewsListBinding.sViewsWithIds);
           RelativeLayout rootLayout = (RelativeLayout) bindings[0];
           TitleBarAppManager titleBar = (TitleBarAppManager) bindings[1];
           FrameLayout frame = (FrameLayout) bindings[3];
           RecyclerView recycler = (RecyclerView) bindings[4];
           View divider = (View) bindings[2];
-          ActivityExtraOptionsSelectBindingImpl binding = new ActivityExtraOptionsSelectBindingImpl(
+          NewsListBinding binding = new NewsListBinding(
               component, view, rootLayout, titleBar, frame, recycler, divider);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -670,16 +670,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Four slots. The root in slot 0 is not passed to the constructor, so its tag is cleared
           // through a cast below, and a root that is not a ConstraintLayout throws
           // ClassCastException there.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
-              ActivityIntroSliderBindingImpl.viewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, null,
+              ViewPagerBinding.sViewsWithIds);
           DotIndicatorLayout indicator = (DotIndicatorLayout) bindings[2];
           ViewPager2 pager = (ViewPager2) bindings[1];
           Button button = (Button) bindings[3];
-          ActivityIntroSliderBindingImpl binding = new ActivityIntroSliderBindingImpl(component, view,
+          ViewPagerBinding binding = new ViewPagerBinding(component, view,
               indicator, pager, button);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -687,7 +687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYLIVECHATBLOG: {
         if ("layout/activity_live_chat_blog_0".equals(tag)) {
-          return new ActivityLiveChatBlogBindingImpl(view, component);
+          return new ToolbarContentBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for activity_live_chat_blog is invalid. Received: " + tag);
       }
@@ -695,19 +695,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_main_0".equals(tag)) {
           // Six slots. The root of this layout is a CoordinatorLayout in slot 0, and the header in
           // slot 1 is read but not passed on.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
-              ActivityMainBindingImpl.viewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 6, null,
+              MainContainerBindingImpl.viewIdMap);
           RelativeLayout headerLayout = (RelativeLayout) bindings[1];
           TitleBarAppManager titleBar = (TitleBarAppManager) bindings[2];
           FrameLayout contentFrame = (FrameLayout) bindings[4];
           CoordinatorLayout rootLayout = (CoordinatorLayout) bindings[0];
           BarTabsSelectorManager tabsSelector = (BarTabsSelectorManager) bindings[5];
           FrameLayout overlayFrame = (FrameLayout) bindings[3];
-          ActivityMainBindingImpl binding = new ActivityMainBindingImpl(component, view, titleBar,
+          MainContainerBindingImpl binding = new MainContainerBindingImpl(component, view, titleBar,
               contentFrame, rootLayout, tabsSelector, overlayFrame);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          binding.coordinatorLayout.setTag(null);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -715,7 +715,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPLAYVIDEO: {
         if ("layout/activity_play_video_0".equals(tag)) {
-          return new ActivityPlayVideoBindingImpl(view, component);
+          return new ArticleDetailBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for activity_play_video is invalid. Received: " + tag);
       }
@@ -723,8 +723,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_settings_0".equals(tag)) {
           // Eight slots. The five SettingsMenuOption slots are 3 to 7 and are passed in their own
           // order, with slot 6 first.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null,
-              ActivitySettingsBindingImpl.viewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 8, null,
+              SettingsMenuBindingImpl.sViewIds);
           TitleBarAppManager titleBar = (TitleBarAppManager) bindings[1];
           SettingsMenuOption firstOption = (SettingsMenuOption) bindings[6];
           SettingsMenuOption secondOption = (SettingsMenuOption) bindings[3];
@@ -733,11 +733,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SettingsMenuOption fourthOption = (SettingsMenuOption) bindings[5];
           LinearLayout rootLayout = (LinearLayout) bindings[0];
           SettingsMenuOption fifthOption = (SettingsMenuOption) bindings[7];
-          ActivitySettingsBindingImpl binding = new ActivitySettingsBindingImpl(component, view,
+          SettingsMenuBindingImpl binding = new SettingsMenuBindingImpl(component, view,
               titleBar, firstOption, secondOption, thirdOption, fourthOption, rootLayout, fifthOption);
-          binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          binding.mDirtyFlags = -1L;
+          binding.container.setTag(null);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -746,16 +746,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ACTIVITYSETTINGSCONTACT: {
         if ("layout/activity_settings_contact_0".equals(tag)) {
           // Three slots: root RelativeLayout 0, title bar 1, WebView 2.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
-              ActivitySettingsContactBindingImpl.viewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 3, null,
+              WebPageBinding2.viewIds);
           TitleBarAppManager titleBar = (TitleBarAppManager) bindings[1];
           RelativeLayout rootLayout = (RelativeLayout) bindings[0];
           WebView webView = (WebView) bindings[2];
-          ActivitySettingsContactBindingImpl binding = new ActivitySettingsContactBindingImpl(
+          WebPageBinding2 binding = new WebPageBinding2(
               component, view, titleBar, rootLayout, webView);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          binding.container.setTag(null);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -763,13 +763,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSETTINGSNOTIFICATIONS: {
         if ("layout/activity_settings_notifications_0".equals(tag)) {
-          return new ActivitySettingsNotificationsBindingImpl(view, component);
+          return new RecyclerScreenBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for activity_settings_notifications is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSETTINGSNOTIFICATIONSEXTRAS: {
         if ("layout/activity_settings_notifications_extras_0".equals(tag)) {
-          return new ActivitySettingsNotificationsExtrasBindingImpl(view, component);
+          return new ToggleFormBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for activity_settings_notifications_extras is invalid. Received: " + tag);
       }
@@ -777,15 +777,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_splash_screen_0".equals(tag)) {
           // Three slots. Only the logo and the text reach the constructor, so the ConstraintLayout
           // root is cleared by cast rather than through a field.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
-              ActivitySplashScreenBindingImpl.viewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 3, null,
+              SplashScreenBindingImpl.viewsWithIds);
           ImageView logo = (ImageView) bindings[1];
           TextView text = (TextView) bindings[2];
-          ActivitySplashScreenBindingImpl binding = new ActivitySplashScreenBindingImpl(component,
+          SplashScreenBindingImpl binding = new SplashScreenBindingImpl(component,
               view, logo, text);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -795,8 +795,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/app_bar_0".equals(tag)) {
           // Nine slots, all read below. Three of them, slots 1, 2 and 6, are ImageButtons, and a
           // layout change of their type fails at the casts.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null,
-              AppBarBindingImpl.viewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 9, null,
+              MainControlsBinding.viewIds);
           RelativeLayout rootLayout = (RelativeLayout) bindings[0];
           TextView firstText = (TextView) bindings[5];
           Button firstButton = (Button) bindings[8];
@@ -808,12 +808,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ImageView image = (ImageView) bindings[4];
           // This passes nine views after the component and the root view, in the parameter order
           // rather than the slot order.
-          AppBarBindingImpl binding = new AppBarBindingImpl(component, view, rootLayout, firstText,
+          MainControlsBinding binding = new MainControlsBinding(component, view, rootLayout, firstText,
               firstButton, secondText, secondButton, firstImageButton, secondImageButton,
               thirdImageButton, image);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          binding.root.setTag(null);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -821,7 +821,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ARTICLEADAPTERBOTTOMPADDING: {
         if ("layout/article_adapter_bottom_padding_0".equals(tag)) {
-          return new ArticleAdapterBottomPaddingBindingImpl(view, component);
+          return new SingleViewBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for article_adapter_bottom_padding is invalid. Received: " + tag);
       }
@@ -829,8 +829,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/expandable_view_opinions_0".equals(tag)) {
           // Ten slots with includedLayouts null. The include in slot 1 therefore arrives as a raw
           // View and is turned into a view binding by hand below.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null,
-              ExpandableViewOpinionsBindingImpl.viewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 10, null,
+              ListCardBinding.sViewsWithIds);
           TextView titleText = (TextView) bindings[5];
           ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
           TextView firstText = (TextView) bindings[6];
@@ -840,7 +840,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Button button = (Button) bindings[9];
           ConstraintLayout contentLayout = (ConstraintLayout) bindings[8];
           // plain view binding of the loading placeholder; every shimmer child is required
-          OpinionsShimmerBinding shimmerBinding = null;
+          PlainRootBinding shimmerBinding = null;
           // Slot 1 is null when no view filled it. The shimmer binding then stays null, no child
           // is checked and no exception is thrown. Only a present shimmer root with a missing
           // child fails.
@@ -862,7 +862,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   // The shimmer root is cast only after all three children are found. A root that
                   // is not a ConstraintLayout throws ClassCastException, while a missing child
                   // throws NullPointerException instead.
-                  shimmerBinding = new OpinionsShimmerBinding((ConstraintLayout) shimmerRoot);
+                  shimmerBinding = new PlainRootBinding((ConstraintLayout) shimmerRoot);
                 }
               }
             }
@@ -876,12 +876,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearLayout itemsLayout = (LinearLayout) bindings[7];
           // The shimmer binding may be null here, but only when slot 1 was empty. A present but
           // incomplete shimmer has already thrown.
-          ExpandableViewOpinionsBindingImpl binding = new ExpandableViewOpinionsBindingImpl(component,
+          ListCardBinding binding = new ListCardBinding(component,
               view, rootLayout, firstText, image, secondText, group, button, contentLayout,
               shimmerBinding, itemsLayout);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -889,25 +889,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTARTICLE: {
         if ("layout/fragment_article_0".equals(tag)) {
-          return new FragmentArticleBindingImpl(view, component);
+          return new ScrollContentBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for fragment_article is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCATEGORY: {
         if ("layout/fragment_category_0".equals(tag)) {
-          return new FragmentCategoryBindingImpl(view, component);
+          return new DetailPageBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for fragment_category is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOME: {
         if ("layout/fragment_home_0".equals(tag)) {
-          return new FragmentHomeBindingImpl(view, component);
+          return new RefreshRecyclerBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTLONGREADS: {
         if ("layout/fragment_longreads_0".equals(tag)) {
-          return new FragmentLongreadsBindingImpl(view, component);
+          return new AdRecyclerBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for fragment_longreads is invalid. Received: " + tag);
       }
@@ -915,14 +915,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_more_sports_0".equals(tag)) {
           // Two slots. The ScrollView root in slot 0 is cleared by cast, and only slot 1 reaches
           // the constructor.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
-              FragmentMoreSportsBindingImpl.viewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 2, null,
+              LinearLayoutContentBinding.viewIds);
           LinearLayout sportsLayout = (LinearLayout) bindings[1];
-          FragmentMoreSportsBindingImpl binding = new FragmentMoreSportsBindingImpl(component, view,
+          LinearLayoutContentBinding binding = new LinearLayoutContentBinding(component, view,
               sportsLayout);
-          binding.dirtyFlags = -1L;
+          binding.pendingFlags = -1L;
           ((ScrollView) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -930,38 +930,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMYSPORT24: {
         if ("layout/fragment_mysport24_0".equals(tag)) {
-          return new FragmentMysport24BindingImpl(view, component);
+          return new CoordinatorImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for fragment_mysport24 is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTNEWS: {
         if ("layout/fragment_news_0".equals(tag)) {
-          return new FragmentNewsBindingImpl(view, component);
+          return new AdScrollImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for fragment_news is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTOPINIONS: {
         if ("layout/fragment_opinions_0".equals(tag)) {
-          return new FragmentOpinionsBindingImpl(view, component);
+          return new ScrollableContentBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for fragment_opinions is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPAGERCATEGORY: {
         if ("layout/fragment_pager_category_0".equals(tag)) {
           // includedLayouts is given and viewsWithIds is null. Only tagged views and the include
-          // are mapped, and slot 1 already holds a RecyclerViewBinding built by mapBindings rather
+          // are mapped, and slot 1 already holds a RecyclerBinding built by mapBindings rather
           // than a raw view.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2,
-              FragmentPagerCategoryBindingImpl.includedLayouts, null);
-          RecyclerViewBinding recyclerBinding = (RecyclerViewBinding) bindings[1];
-          FragmentPagerCategoryBindingImpl binding = new FragmentPagerCategoryBindingImpl(component,
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 2,
+              IncludedRecyclerBindingImpl.sIncludes, null);
+          RecyclerBinding recyclerBinding = (RecyclerBinding) bindings[1];
+          IncludedRecyclerBindingImpl binding = new IncludedRecyclerBindingImpl(component,
               view, recyclerBinding);
           binding.dirtyFlags = -1L;
           // The include is attached as a contained binding before invalidateAll, so the first
           // rebind already covers it.
-          binding.setContainedBinding(binding.recyclerInclude);
+          androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding.recyclerContent);
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -971,18 +971,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_pager_intro_0".equals(tag)) {
           // Five slots. The image in slot 4 is read but not passed, so only slots 0 to 3 reach the
           // binding.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
-              FragmentPagerIntroBindingImpl.viewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 5, null,
+              DualTextImageBindingImpl.viewIdMap);
           ImageView backgroundImage = (ImageView) bindings[4];
           ImageView image = (ImageView) bindings[1];
           TextView firstText = (TextView) bindings[3];
           TextView secondText = (TextView) bindings[2];
           ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-          FragmentPagerIntroBindingImpl binding = new FragmentPagerIntroBindingImpl(component, view,
+          DualTextImageBindingImpl binding = new DualTextImageBindingImpl(component, view,
               image, firstText, secondText, rootLayout);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          binding.container.setTag(null);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -993,54 +993,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Twenty slots with both tables. Slots 10 and 11 arrive as data bindings because they
           // are listed in includedLayouts. Slots 3 to 9 arrive as raw views, and slots 0 to 2 are
           // views whose tags are cleared below.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 20,
-              FragmentStilesBindingImpl.includedLayouts, FragmentStilesBindingImpl.viewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 20,
+              AdListBindingImpl.sIncludes, AdListBindingImpl.sViewsWithIds);
           AppBarLayout appBar = (AppBarLayout) bindings[12];
           LinearLayout adLayout = (LinearLayout) bindings[18];
           AdManagerAdView adView = (AdManagerAdView) bindings[19];
           TextView titleText = (TextView) bindings[15];
           // A cast to the include's binding type. An include of a different layout in slot 10
           // throws ClassCastException here.
-          NoDataFoundLayoutBinding noDataBinding = (NoDataFoundLayoutBinding) bindings[10];
-          RecyclerViewBinding recyclerBinding = (RecyclerViewBinding) bindings[11];
+          SimpleLayoutBinding noDataBinding = (SimpleLayoutBinding) bindings[10];
+          RecyclerBinding recyclerBinding = (RecyclerBinding) bindings[11];
           NestedScrollView scrollView = (NestedScrollView) bindings[17];
           CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) bindings[13];
           View firstDivider = (View) bindings[14];
           View secondDivider = (View) bindings[16];
-          FragmentStilesBindingImpl binding = new FragmentStilesBindingImpl(component, view, adLayout,
+          AdListBindingImpl binding = new AdListBindingImpl(component, view, adLayout,
               adView, titleText, noDataBinding, recyclerBinding, scrollView, firstDivider,
               secondDivider);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           // Both includes are attached before invalidateAll, in the same order as their fields.
-          binding.setContainedBinding(binding.noDataInclude);
-          binding.setContainedBinding(binding.recyclerInclude);
+          androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding.noData);
+          androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding.recycler);
           ((CoordinatorLayout) bindings[0]).setTag(null);
           ((RelativeLayout) bindings[1]).setTag(null);
           ((LinearLayout) bindings[2]).setTag(null);
           if (bindings[3] != null) {
-            ArticleItemIncludeBinding.bind((View) bindings[3]);
+            ShimmerPairBinding.bind((View) bindings[3]);
           }
           if (bindings[4] != null) {
-            ArticleItemIncludeBinding.bind((View) bindings[4]);
+            ShimmerPairBinding.bind((View) bindings[4]);
           }
           if (bindings[5] != null) {
-            SectionIncludeBinding.bind((View) bindings[5]);
+            SimpleRootBinding.bind((View) bindings[5]);
           }
           if (bindings[6] != null) {
-            ArticleItemIncludeBinding.bind((View) bindings[6]);
+            ShimmerPairBinding.bind((View) bindings[6]);
           }
           if (bindings[7] != null) {
-            ArticleItemIncludeBinding.bind((View) bindings[7]);
+            ShimmerPairBinding.bind((View) bindings[7]);
           }
           if (bindings[8] != null) {
-            ArticleItemIncludeBinding.bind((View) bindings[8]);
+            ShimmerPairBinding.bind((View) bindings[8]);
           }
           if (bindings[9] != null) {
-            ArticleItemIncludeBinding.bind((View) bindings[9]);
+            ShimmerPairBinding.bind((View) bindings[9]);
           }
           // This layout has no root field. The tags of slots 0, 1 and 2 were cleared through casts
           // above before the root tag is set.
-          binding.setRootTag(view);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1050,49 +1050,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_videos_0".equals(tag)) {
           // The slot use matches fragment_stiles index for index: 20 slots, includes in 10 and 11,
           // raw views in 3 to 9.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 20,
-              FragmentVideosBindingImpl.includedLayouts, FragmentVideosBindingImpl.viewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 20,
+              AdSectionBindingImpl.sIncludes, AdSectionBindingImpl.sViewsWithIds);
           AppBarLayout appBar = (AppBarLayout) bindings[12];
           LinearLayout adLayout = (LinearLayout) bindings[18];
           AdManagerAdView adView = (AdManagerAdView) bindings[19];
           TextView titleText = (TextView) bindings[15];
-          NoDataFoundLayoutBinding noDataBinding = (NoDataFoundLayoutBinding) bindings[10];
-          RecyclerViewBinding recyclerBinding = (RecyclerViewBinding) bindings[11];
+          SimpleLayoutBinding noDataBinding = (SimpleLayoutBinding) bindings[10];
+          RecyclerBinding recyclerBinding = (RecyclerBinding) bindings[11];
           NestedScrollView scrollView = (NestedScrollView) bindings[17];
           CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) bindings[13];
           View firstDivider = (View) bindings[14];
           View secondDivider = (View) bindings[16];
-          FragmentVideosBindingImpl binding = new FragmentVideosBindingImpl(component, view, adLayout,
+          AdSectionBindingImpl binding = new AdSectionBindingImpl(component, view, adLayout,
               adView, titleText, noDataBinding, recyclerBinding, scrollView, firstDivider,
               secondDivider);
-          binding.dirtyFlags = -1L;
-          binding.setContainedBinding(binding.noDataInclude);
-          binding.setContainedBinding(binding.recyclerInclude);
+          binding.mDirtyFlags = -1L;
+          androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding.noData);
+          androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding.recycler);
           ((CoordinatorLayout) bindings[0]).setTag(null);
           ((RelativeLayout) bindings[1]).setTag(null);
           ((LinearLayout) bindings[2]).setTag(null);
           if (bindings[3] != null) {
-            ArticleItemIncludeBinding.bind((View) bindings[3]);
+            ShimmerPairBinding.bind((View) bindings[3]);
           }
           if (bindings[4] != null) {
-            ArticleItemIncludeBinding.bind((View) bindings[4]);
+            ShimmerPairBinding.bind((View) bindings[4]);
           }
           if (bindings[5] != null) {
-            SectionIncludeBinding.bind((View) bindings[5]);
+            SimpleRootBinding.bind((View) bindings[5]);
           }
           if (bindings[6] != null) {
-            ArticleItemIncludeBinding.bind((View) bindings[6]);
+            ShimmerPairBinding.bind((View) bindings[6]);
           }
           if (bindings[7] != null) {
-            ArticleItemIncludeBinding.bind((View) bindings[7]);
+            ShimmerPairBinding.bind((View) bindings[7]);
           }
           if (bindings[8] != null) {
-            ArticleItemIncludeBinding.bind((View) bindings[8]);
+            ShimmerPairBinding.bind((View) bindings[8]);
           }
           if (bindings[9] != null) {
-            ArticleItemIncludeBinding.bind((View) bindings[9]);
+            ShimmerPairBinding.bind((View) bindings[9]);
           }
-          binding.setRootTag(view);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1102,17 +1102,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/homepage_group_videos_recycler_item_0".equals(tag)) {
           // Four slots. The ConstraintLayout root in slot 0 is not a constructor argument and is
           // cleared by cast below.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
-              HomepageGroupVideosRecyclerItemBindingImpl.viewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, null,
+              ItemScoreBinding.sViewsWithIds);
           TextView firstText = (TextView) bindings[3];
           ImageView image = (ImageView) bindings[1];
           TextView secondText = (TextView) bindings[2];
-          HomepageGroupVideosRecyclerItemBindingImpl binding =
-              new HomepageGroupVideosRecyclerItemBindingImpl(component, view, firstText, image,
+          ItemScoreBinding binding =
+              new ItemScoreBinding(component, view, firstText, image,
                   secondText);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1122,8 +1122,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/homepage_group_videos_viewtype_0".equals(tag)) {
           // Twelve slots, highest index 11. The include in slot 1 arrives as a raw view because
           // includedLayouts is null.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, null,
-              HomepageGroupVideosViewtypeBindingImpl.viewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 12, null,
+              MatchDetailsBinding.sViewsWithIds);
           TextView firstText = (TextView) bindings[6];
           View firstDivider = (View) bindings[10];
           TextView secondText = (TextView) bindings[8];
@@ -1137,14 +1137,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // This include is a plain view binding built from the raw view. It is null when the slot
           // is empty, and the constructor accepts that null.
           Object includeView = bindings[1];
-          HomeItemIncludeBinding includeBinding =
-              includeView != null ? HomeItemIncludeBinding.bind((View) includeView) : null;
-          HomepageGroupVideosViewtypeBindingImpl binding = new HomepageGroupVideosViewtypeBindingImpl(
+          OpinionsAdapterBase includeBinding =
+              includeView != null ? OpinionsAdapterBase.bind((View) includeView) : null;
+          MatchDetailsBinding binding = new MatchDetailsBinding(
               component, view, firstText, firstDivider, secondText, secondDivider, thirdDivider,
               headerLayout, image, thirdText, recycler, contentLayout, includeBinding);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1154,15 +1154,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/homepage_tag_buttons_0".equals(tag)) {
           // Two slots. Only the root reaches the constructor, and the TextView in slot 1 is read
           // but not passed.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
-              HomepageTagButtonsBindingImpl.viewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 2, null,
+              ItemRootBinding.sViewsWithIds);
           TextView text = (TextView) bindings[1];
           ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-          HomepageTagButtonsBindingImpl binding = new HomepageTagButtonsBindingImpl(component, view,
+          ItemRootBinding binding = new ItemRootBinding(component, view,
               rootLayout);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1172,16 +1172,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/my_sport_24_notifications_empty_recycler_placeholder_0".equals(tag)) {
           // Four slots. Only the button in slot 3 reaches the constructor, and the root is cleared
           // by cast.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
-              MySport24NotificationsEmptyRecyclerPlaceholderBindingImpl.viewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, null,
+              ButtonBindingImpl.viewIdMap);
           Button button = (Button) bindings[3];
           ImageView image = (ImageView) bindings[1];
           TextView text = (TextView) bindings[2];
-          MySport24NotificationsEmptyRecyclerPlaceholderBindingImpl binding =
-              new MySport24NotificationsEmptyRecyclerPlaceholderBindingImpl(component, view, button);
+          ButtonBindingImpl binding =
+              new ButtonBindingImpl(component, view, button);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1191,16 +1191,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/no_data_found_layout_0".equals(tag)) {
           // Three slots. Only the ConstraintLayout root in slot 0 is passed on, and slots 1 and 2
           // are read and dropped.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
-              NoDataFoundLayoutBindingImpl.viewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 3, null,
+              SimpleLayoutBindingImpl.viewIdMap);
           TextView text = (TextView) bindings[2];
           ImageView image = (ImageView) bindings[1];
           ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-          NoDataFoundLayoutBindingImpl binding = new NoDataFoundLayoutBindingImpl(component, view,
+          SimpleLayoutBindingImpl binding = new SimpleLayoutBindingImpl(component, view,
               rootLayout);
           binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1209,21 +1209,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_OPINIONSVIEWITEM: {
         if ("layout/opinions_view_item_0".equals(tag)) {
           // Six slots. The include in slot 1 is bound by hand as a plain view binding.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
-              OpinionsViewItemBindingImpl.viewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 6, null,
+              GroupedTitleBindingImpl.sViewIds);
           Group group = (Group) bindings[2];
           TextView firstText = (TextView) bindings[4];
           ImageView image = (ImageView) bindings[5];
           // A null slot gives a null include binding, not an exception.
           Object includeView = bindings[1];
-          ArticleItemIncludeBinding includeBinding =
-              includeView != null ? ArticleItemIncludeBinding.bind((View) includeView) : null;
+          ShimmerPairBinding includeBinding =
+              includeView != null ? ShimmerPairBinding.bind((View) includeView) : null;
           TextView secondText = (TextView) bindings[3];
-          OpinionsViewItemBindingImpl binding = new OpinionsViewItemBindingImpl(component, view, group,
+          GroupedTitleBindingImpl binding = new GroupedTitleBindingImpl(component, view, group,
               firstText, image, includeBinding, secondText);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1234,11 +1234,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // One slot and neither table, so only the root is mapped. The root is the RecyclerView
           // itself, and its tag is cleared through the field below.
           RecyclerView recycler =
-              (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-          RecyclerViewBindingImpl binding = new RecyclerViewBindingImpl(component, view, recycler);
-          binding.dirtyFlags = -1L;
-          binding.recyclerView.setTag(null);
-          binding.setRootTag(view);
+              (RecyclerView) androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 1, null, null)[0];
+          RecyclerBindingImpl binding = new RecyclerBindingImpl(component, view, recycler);
+          binding.mDirtyFlags = -1L;
+          binding.recycler.setTag(null);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1247,18 +1247,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_SELECTIONCOMPONENTDOUBLE: {
         if ("layout/selection_component_double_0".equals(tag)) {
           // Five slots. The selector in slot 2 is passed as a plain View.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
-              SelectionComponentDoubleBindingImpl.viewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 5, null,
+              TextPanelBinding.viewIds);
           View selector = (View) bindings[2];
           LinearLayout rootLayout = (LinearLayout) bindings[0];
           RelativeLayout selectionLayout = (RelativeLayout) bindings[1];
           TextView firstText = (TextView) bindings[3];
           TextView secondText = (TextView) bindings[4];
-          SelectionComponentDoubleBindingImpl binding = new SelectionComponentDoubleBindingImpl(
+          TextPanelBinding binding = new TextPanelBinding(
               component, view, selector, rootLayout, selectionLayout, firstText, secondText);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          binding.layout.setTag(null);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1266,10 +1266,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_STILESVIEWITEM: {
         if ("layout/stiles_view_item_0".equals(tag)) {
-          // Nine slots. Slot 2 is a ViewTagTemplateBinding from includedLayouts, while slot 1 is a
+          // Nine slots. Slot 2 is a TagTextBinding from includedLayouts, while slot 1 is a
           // raw include view bound by hand below.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 9,
-              StilesViewItemBindingImpl.includedLayouts, StilesViewItemBindingImpl.viewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 9,
+              ArticleDetailBinding.sIncludes, ArticleDetailBinding.sViewsWithIds);
           Group group = (Group) bindings[3];
           TextView firstText = (TextView) bindings[8];
           ImageView firstImage = (ImageView) bindings[4];
@@ -1277,23 +1277,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
           View divider = (View) bindings[5];
           Object includeView = bindings[1];
-          ArticleItemIncludeBinding includeBinding =
-              includeView != null ? ArticleItemIncludeBinding.bind((View) includeView) : null;
+          ShimmerPairBinding includeBinding =
+              includeView != null ? ShimmerPairBinding.bind((View) includeView) : null;
           // A cast to the include's binding type. A different included layout in slot 2 throws
           // ClassCastException.
-          ViewTagTemplateBinding tagsBinding = (ViewTagTemplateBinding) bindings[2];
+          TagTextBinding tagsBinding = (TagTextBinding) bindings[2];
           TextView secondText = (TextView) bindings[7];
           // Unlike most constructors in this mapper, this one takes the include bindings first and
           // the component last.
-          StilesViewItemBindingImpl binding = new StilesViewItemBindingImpl(includeBinding,
+          ArticleDetailBinding binding = new ArticleDetailBinding(includeBinding,
               tagsBinding, view, divider, firstImage, secondImage, firstText, secondText, rootLayout,
               group, component);
-          binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.mDirtyFlags = -1L;
+          binding.container.setTag(null);
           // Only the tags include is registered as contained. The include from slot 1 is a plain
           // view binding and is not attached.
-          binding.setContainedBinding(binding.tagsInclude);
-          binding.setRootTag(view);
+          androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding.includedTag);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1303,12 +1303,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/view_advertisement_0".equals(tag)) {
           // One slot and neither table. Slot 0 is the RelativeLayout root.
           RelativeLayout rootLayout =
-              (RelativeLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-          ViewAdvertisementBindingImpl binding = new ViewAdvertisementBindingImpl(component, view,
+              (RelativeLayout) androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 1, null, null)[0];
+          SingleRelativeBinding binding = new SingleRelativeBinding(component, view,
               rootLayout);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1318,18 +1318,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/view_article_quote_0".equals(tag)) {
           // Six slots. The root is not passed to the constructor and the author text in slot 5 is
           // read but dropped.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
-              ViewArticleQuoteBindingImpl.viewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 6, null,
+              TwoViewBinding.sViewsWithIds);
           TextView authorText = (TextView) bindings[5];
           View firstDivider = (View) bindings[2];
           View secondDivider = (View) bindings[3];
           TextView quoteText = (TextView) bindings[4];
           View thirdDivider = (View) bindings[1];
-          ViewArticleQuoteBindingImpl binding = new ViewArticleQuoteBindingImpl(component, view,
+          TwoViewBinding binding = new TwoViewBinding(component, view,
               firstDivider, secondDivider, quoteText, thirdDivider);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1338,17 +1338,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_VIEWBETWIDGET: {
         if ("layout/view_bet_widget_0".equals(tag)) {
           // Three slots: root 0, raw include view 1, WebView 2.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
-              ViewBetWidgetBindingImpl.viewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 3, null,
+              WebContentBinding.viewIdMap);
           WebView webView = (WebView) bindings[2];
           Object includeView = bindings[1];
-          HomeItemIncludeBinding includeBinding =
-              includeView != null ? HomeItemIncludeBinding.bind((View) includeView) : null;
-          ViewBetWidgetBindingImpl binding = new ViewBetWidgetBindingImpl(component, view, webView,
+          OpinionsAdapterBase includeBinding =
+              includeView != null ? OpinionsAdapterBase.bind((View) includeView) : null;
+          WebContentBinding binding = new WebContentBinding(component, view, webView,
               includeBinding);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1358,8 +1358,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/view_bottom_sheet_for_notification_handling_0".equals(tag)) {
           // Nine slots. The root of this layout is a CoordinatorLayout in slot 0, and the title
           // text in slot 5 is read but not passed.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null,
-              ViewBottomSheetForNotificationHandlingBindingImpl.viewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 9, null,
+              CoordinatorContentBindingImpl.viewIdMap);
           LinearLayout buttonsLayout = (LinearLayout) bindings[8];
           ImageView image = (ImageView) bindings[3];
           NestedScrollView scrollView = (NestedScrollView) bindings[1];
@@ -1369,12 +1369,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CoordinatorLayout rootLayout = (CoordinatorLayout) bindings[0];
           ConstraintLayout sheetLayout = (ConstraintLayout) bindings[2];
           TextView titleText = (TextView) bindings[5];
-          ViewBottomSheetForNotificationHandlingBindingImpl binding =
-              new ViewBottomSheetForNotificationHandlingBindingImpl(component, view, buttonsLayout,
+          CoordinatorContentBindingImpl binding =
+              new CoordinatorContentBindingImpl(component, view, buttonsLayout,
                   image, scrollView, contentLayout, firstText, secondText, rootLayout, sheetLayout);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          binding.vanillaSidebar.setTag(null);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1384,17 +1384,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/view_customisation_big_0".equals(tag)) {
           // Four slots. The root of this layout is a CardView, and it still reaches the
           // constructor and is cleared through the rootLayout field.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
-              ViewCustomisationBigBindingImpl.viewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, null,
+              CardImageBindingImpl.viewIdMap);
           ImageView firstImage = (ImageView) bindings[1];
           ImageView secondImage = (ImageView) bindings[2];
           TextView text = (TextView) bindings[3];
           CardView rootCard = (CardView) bindings[0];
-          ViewCustomisationBigBindingImpl binding = new ViewCustomisationBigBindingImpl(component,
+          CardImageBindingImpl binding = new CardImageBindingImpl(component,
               view, firstImage, secondImage, text, rootCard);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          binding.root.setTag(null);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1403,16 +1403,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_VIEWCUSTOMISATIONCHOICES: {
         if ("layout/view_customisation_choices_0".equals(tag)) {
           // Three slots: root 0, text 1, image 2, passed in slot order.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
-              ViewCustomisationChoicesBindingImpl.viewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 3, null,
+              ConstraintImageTextImpl.viewIds);
           ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
           TextView text = (TextView) bindings[1];
           ImageView image = (ImageView) bindings[2];
-          ViewCustomisationChoicesBindingImpl binding = new ViewCustomisationChoicesBindingImpl(
+          ConstraintImageTextImpl binding = new ConstraintImageTextImpl(
               component, view, rootLayout, text, image);
-          binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          binding.pendingFlags = -1L;
+          binding.constraintLayout.setTag(null);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1422,17 +1422,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/view_customisation_small_0".equals(tag)) {
           // Four slots, with two ConstraintLayouts. The content layout is slot 1 and the root is
           // slot 0, and the constructor takes the content layout first.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
-              ViewCustomisationSmallBindingImpl.viewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, null,
+              ConstraintPairImpl.viewIds);
           ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
           ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
           ImageView image = (ImageView) bindings[2];
           TextView text = (TextView) bindings[3];
-          ViewCustomisationSmallBindingImpl binding = new ViewCustomisationSmallBindingImpl(component,
+          ConstraintPairImpl binding = new ConstraintPairImpl(component,
               view, contentLayout, rootLayout, image, text);
-          binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          binding.pendingFlags = -1L;
+          binding.secondLayout.setTag(null);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1441,15 +1441,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_VIEWDATE: {
         if ("layout/view_date_0".equals(tag)) {
           // Three slots. Only the LinearLayout root reaches the constructor.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
-              ViewDateBindingImpl.viewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 3, null,
+              LinearLayoutBaseImpl.viewIds);
           LinearLayout rootLayout = (LinearLayout) bindings[0];
           TextView firstText = (TextView) bindings[2];
           TextView secondText = (TextView) bindings[1];
-          ViewDateBindingImpl binding = new ViewDateBindingImpl(component, view, rootLayout);
-          binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          LinearLayoutBaseImpl binding = new LinearLayoutBaseImpl(component, view, rootLayout);
+          binding.pendingFlags = -1L;
+          binding.linearLayout.setTag(null);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1458,13 +1458,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_VIEWDATEPAGER: {
         if ("layout/view_date_pager_0".equals(tag)) {
           // Two slots. The LinearLayout root is cleared by cast.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
-              ViewDatePagerBindingImpl.viewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 2, null,
+              PlainViewImpl.viewIds);
           ViewPager2 pager = (ViewPager2) bindings[1];
-          ViewDatePagerBindingImpl binding = new ViewDatePagerBindingImpl(component, view, 0);
-          binding.dirtyFlags = -1L;
+          PlainViewImpl binding = new PlainViewImpl(component, view, 0);
+          binding.pendingFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1473,18 +1473,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_VIEWDEFAULTARTICLEGROUPHEADER: {
         if ("layout/view_default_article_group_header_0".equals(tag)) {
           // Four slots: image 3, root 0, title 1, divider 2, passed in that order.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
-              ViewDefaultArticleGroupHeaderBindingImpl.viewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, null,
+              ImageCardBindingImpl.viewIdMap);
           ImageView image = (ImageView) bindings[3];
           ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
           TextView titleText = (TextView) bindings[1];
           View divider = (View) bindings[2];
-          ViewDefaultArticleGroupHeaderBindingImpl binding =
-              new ViewDefaultArticleGroupHeaderBindingImpl(component, view, image, rootLayout,
+          ImageCardBindingImpl binding =
+              new ImageCardBindingImpl(component, view, image, rootLayout,
                   titleText, divider);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          binding.container.setTag(null);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1494,40 +1494,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/view_default_group_articles_0".equals(tag)) {
           // Eleven slots. Slots 1 to 5 are five included data bindings, and every one of them is
           // attached as contained below.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 11,
-              ViewDefaultGroupArticlesBindingImpl.includedLayouts,
-              ViewDefaultGroupArticlesBindingImpl.viewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 11,
+              ShimmerArticlesBindingImpl.includedLayouts,
+              ShimmerArticlesBindingImpl.viewIdMap);
           HorizontalScrollView tagsScroll = (HorizontalScrollView) bindings[8];
           LinearLayout tagsLayout = (LinearLayout) bindings[9];
           ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-          ViewHomeDefaultArticleBinding defaultArticleBinding =
-              (ViewHomeDefaultArticleBinding) bindings[2];
-          ViewHomeArticlesWithRecyclerBinding articlesWithRecyclerBinding =
-              (ViewHomeArticlesWithRecyclerBinding) bindings[4];
-          ViewDefaultArticleGroupHeaderBinding headerBinding =
-              (ViewDefaultArticleGroupHeaderBinding) bindings[1];
+          CardBinding defaultArticleBinding =
+              (CardBinding) bindings[2];
+          LinearContainerBinding articlesWithRecyclerBinding =
+              (LinearContainerBinding) bindings[4];
+          ImageCardBinding2 headerBinding =
+              (ImageCardBinding2) bindings[1];
           View divider = (View) bindings[10];
-          ViewDefaultGroupSmallerArticleBinding smallerArticleBinding =
-              (ViewDefaultGroupSmallerArticleBinding) bindings[3];
+          TagLayoutBinding smallerArticleBinding =
+              (TagLayoutBinding) bindings[3];
           ImageView image = (ImageView) bindings[6];
           ShimmerFrameLayout shimmer = (ShimmerFrameLayout) bindings[7];
-          ViewNewsHomepageBinding newsHomepageBinding = (ViewNewsHomepageBinding) bindings[5];
+          ArticleGalleryBaseBinding newsHomepageBinding = (ArticleGalleryBaseBinding) bindings[5];
           // This passes three raw views, five include bindings and three more views, in the
           // parameter order. Slot 1's header binding comes after slots 2 and 4.
-          ViewDefaultGroupArticlesBindingImpl binding = new ViewDefaultGroupArticlesBindingImpl(
+          ShimmerArticlesBindingImpl binding = new ShimmerArticlesBindingImpl(
               component, view, tagsLayout, rootLayout, defaultArticleBinding,
               articlesWithRecyclerBinding, headerBinding, divider, smallerArticleBinding, image,
               shimmer, newsHomepageBinding);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.contentLayout.setTag(null);
           // All five includes are attached before invalidateAll, so the first rebind reaches each
           // of them.
-          binding.setContainedBinding(binding.headerInclude);
-          binding.setContainedBinding(binding.defaultArticleInclude);
-          binding.setContainedBinding(binding.smallerArticleInclude);
-          binding.setContainedBinding(binding.articlesWithRecyclerInclude);
-          binding.setContainedBinding(binding.newsHomepageInclude);
-          binding.setRootTag(view);
+          androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding.smallerArticle);
+          androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding.articleGroupHeader);
+          androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding.groupSmallerArticle);
+          androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding.homeArticle);
+          androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding.articlesRecycler);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1537,9 +1537,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/view_default_group_smaller_article_0".equals(tag)) {
           // Sixteen slots, highest index 15. Slots 1 and 2 are two included tag-template bindings,
           // and both are attached below.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 16,
-              ViewDefaultGroupSmallerArticleBindingImpl.includedLayouts,
-              ViewDefaultGroupSmallerArticleBindingImpl.viewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 16,
+              TagLayoutBindingImpl.sIncludes,
+              TagLayoutBindingImpl.sViewsWithIds);
           View centerDivider = (View) bindings[8];
           Barrier firstBarrier = (Barrier) bindings[15];
           Barrier secondBarrier = (Barrier) bindings[14];
@@ -1554,20 +1554,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ImageView secondImage = (ImageView) bindings[9];
           TextView firstText = (TextView) bindings[10];
           TextView secondText = (TextView) bindings[12];
-          ViewTagTemplateBinding firstTagsBinding = (ViewTagTemplateBinding) bindings[1];
-          ViewTagTemplateBinding secondTagsBinding = (ViewTagTemplateBinding) bindings[2];
+          TagTextBinding firstTagsBinding = (TagTextBinding) bindings[1];
+          TagTextBinding secondTagsBinding = (TagTextBinding) bindings[2];
           // The barriers (slots 14 and 15) and groups (slots 3 and 4) are read but not passed, so
           // only twelve views and the two includes reach the binding.
-          ViewDefaultGroupSmallerArticleBindingImpl binding =
-              new ViewDefaultGroupSmallerArticleBindingImpl(component, view, centerDivider,
+          TagLayoutBindingImpl binding =
+              new TagLayoutBindingImpl(component, view, centerDivider,
                   firstOverlay, secondOverlay, rootLayout, firstTitle, secondTitle, firstImage,
                   secondImage, firstText, secondText, firstTagsBinding, secondTagsBinding);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           // Both tag-template includes are attached before invalidateAll.
-          binding.setContainedBinding(binding.tagsInclude);
-          binding.setContainedBinding(binding.secondTagsInclude);
-          binding.setRootTag(view);
+          androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding.tagOne);
+          androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding.tagTwo);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1576,14 +1576,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_VIEWDESCRIPTIONLIVECHATBLOG: {
         if ("layout/view_description_live_chat_blog_0".equals(tag)) {
           // Two slots. The LinearLayout root in slot 0 is cleared by cast.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
-              ViewDescriptionLiveChatBlogBindingImpl.viewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 2, null,
+              SpacerBindingImpl.sViewsWithIds);
           TextView description = (TextView) bindings[1];
-          ViewDescriptionLiveChatBlogBindingImpl binding = new ViewDescriptionLiveChatBlogBindingImpl(
+          SpacerBindingImpl binding = new SpacerBindingImpl(
               component, view, 0);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1631,15 +1631,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/view_generic_button_0".equals(tag)) {
               // Two slots. The layout tag, root clearing, root tag and invalidate steps match
               // those in createBinding.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
-                  ViewGenericButtonBindingImpl.viewsWithIds);
+              Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 2, null,
+                  ItemHeaderBinding.sViewsWithIds);
               TextView text = (TextView) bindings[1];
               RelativeLayout rootLayout = (RelativeLayout) bindings[0];
-              ViewGenericButtonBindingImpl binding = new ViewGenericButtonBindingImpl(component, view,
+              ItemHeaderBinding binding = new ItemHeaderBinding(component, view,
                   text, rootLayout);
-              binding.dirtyFlags = -1L;
-              binding.rootLayout.setTag(null);
-              binding.setRootTag(view);
+              binding.mDirtyFlags = -1L;
+              binding.container.setTag(null);
+              androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1647,14 +1647,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWGENERICTEXTARTICLE: {
             if ("layout/view_generic_text_article_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
-                  ViewGenericTextArticleBindingImpl.viewsWithIds);
+              Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 2, null,
+                  ItemTitleBinding.sViewsWithIds);
               TextView text = (TextView) bindings[1];
-              ViewGenericTextArticleBindingImpl binding = new ViewGenericTextArticleBindingImpl(
+              ItemTitleBinding binding = new ItemTitleBinding(
                   component, view, text);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1662,7 +1662,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWHEADERARTICLE: {
             if ("layout/view_header_article_0".equals(tag)) {
-              return new ViewHeaderArticleBindingImpl(view, component);
+              return new ScoreCardBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for view_header_article is invalid. Received: " + tag);
           }
@@ -1670,12 +1670,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/view_home_article_recycler_item_0".equals(tag)) {
               // Six slots. The shimmer include in slot 1 arrives as a raw view because
               // includedLayouts is null.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
-                  ViewHomeArticleRecyclerItemBindingImpl.viewsWithIds);
+              Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 6, null,
+                  FooterBindingImpl.viewIdMap);
               Group group = (Group) bindings[2];
               ImageView image = (ImageView) bindings[3];
               // plain view binding of the loading placeholder; every shimmer child is required
-              ArticleItemShimmerBinding shimmerBinding = null;
+              RootLayoutBinding shimmerBinding = null;
               // A null slot 1 skips the child checks and leaves the shimmer binding null without
               // an error.
               Object shimmerView = bindings[1];
@@ -1691,7 +1691,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   if (secondShimmer != null) {
                     // The root is cast only after both children are found. A root of another type
                     // throws ClassCastException, not NullPointerException.
-                    shimmerBinding = new ArticleItemShimmerBinding((ConstraintLayout) shimmerRoot);
+                    shimmerBinding = new RootLayoutBinding((ConstraintLayout) shimmerRoot);
                   }
                 }
                 // Reached with a null binding only after a failed child lookup.
@@ -1704,11 +1704,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView secondText = (TextView) bindings[4];
               // Only the group, the image and the shimmer binding reach the constructor. The texts
               // in slots 4 and 5 are read and dropped.
-              ViewHomeArticleRecyclerItemBindingImpl binding = new ViewHomeArticleRecyclerItemBindingImpl(
+              FooterBindingImpl binding = new FooterBindingImpl(
                   component, view, group, image, shimmerBinding);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1716,18 +1716,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWHOMEARTICLESMALLITEM: {
             if ("layout/view_home_article_small_item_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
-                  ViewHomeArticleSmallItemBindingImpl.viewsWithIds);
+              Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 6, null,
+                  SeparatorBindingImpl.viewIdMap);
               View firstDivider = (View) bindings[5];
               View secondDivider = (View) bindings[2];
               TextView firstText = (TextView) bindings[4];
               TextView secondText = (TextView) bindings[3];
               View thirdDivider = (View) bindings[1];
-              ViewHomeArticleSmallItemBindingImpl binding = new ViewHomeArticleSmallItemBindingImpl(
+              SeparatorBindingImpl binding = new SeparatorBindingImpl(
                   component, view, firstDivider, secondDivider, firstText, secondText, thirdDivider);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1735,15 +1735,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWHOMEARTICLESWITHRECYCLER: {
             if ("layout/view_home_articles_with_recycler_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
-                  ViewHomeArticlesWithRecyclerBindingImpl.viewsWithIds);
+              Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 2, null,
+                  LinearContainerBindingImpl.sViewIds);
               RecyclerView recycler = (RecyclerView) bindings[1];
               LinearLayout rootLayout = (LinearLayout) bindings[0];
-              ViewHomeArticlesWithRecyclerBindingImpl binding = new ViewHomeArticlesWithRecyclerBindingImpl(
+              LinearContainerBindingImpl binding = new LinearContainerBindingImpl(
                   component, view, rootLayout);
-              binding.dirtyFlags = -1L;
-              binding.rootLayout.setTag(null);
-              binding.setRootTag(view);
+              binding.mDirtyFlags = -1L;
+              binding.container.setTag(null);
+              androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1753,9 +1753,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/view_home_branded_article_0".equals(tag)) {
               // Eleven slots. Slot 2 is a tag-template binding from includedLayouts, and slot 1 is
               // a raw include view.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 11,
-                  ViewHomeBrandedArticleBindingImpl.includedLayouts,
-                  ViewHomeBrandedArticleBindingImpl.viewsWithIds);
+              Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 11,
+                  ViewPagerItemBindingImpl.sIncludes,
+                  ViewPagerItemBindingImpl.sViewIds);
               ConstraintLayout brandLayout = (ConstraintLayout) bindings[4];
               ImageView firstImage = (ImageView) bindings[6];
               TextView brandText = (TextView) bindings[5];
@@ -1766,20 +1766,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               View divider = (View) bindings[8];
               // A null slot gives a null include binding, which the constructor accepts.
               Object includeView = bindings[1];
-              ArticleItemIncludeBinding includeBinding =
-                  includeView != null ? ArticleItemIncludeBinding.bind((View) includeView) : null;
-              ViewTagTemplateBinding tagsBinding = (ViewTagTemplateBinding) bindings[2];
+              ShimmerPairBinding includeBinding =
+                  includeView != null ? ShimmerPairBinding.bind((View) includeView) : null;
+              TagTextBinding tagsBinding = (TagTextBinding) bindings[2];
               TextView secondText = (TextView) bindings[9];
               // As with stiles_view_item, the include bindings come first and the component last.
-              ViewHomeBrandedArticleBindingImpl binding = new ViewHomeBrandedArticleBindingImpl(
+              ViewPagerItemBindingImpl binding = new ViewPagerItemBindingImpl(
                   includeBinding, tagsBinding, view, divider, firstImage, secondImage, firstText,
                   secondText, rootLayout, group, component);
-              binding.dirtyFlags = -1L;
-              binding.rootLayout.setTag(null);
+              binding.mDirtyFlags = -1L;
+              binding.container.setTag(null);
               // Only the tag-template include is contained. The slot 1 include is a plain view
               // binding and is not attached.
-              binding.setContainedBinding(binding.tagsInclude);
-              binding.setRootTag(view);
+              androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding.tagBinding);
+              androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1789,14 +1789,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/view_home_default_article_0".equals(tag)) {
               // Ten slots. Slot 1 is the article content, checked child by child below. Slot 2 is
               // a raw item include and slot 3 a tag-template binding.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 10,
-                  ViewHomeDefaultArticleBindingImpl.includedLayouts,
-                  ViewHomeDefaultArticleBindingImpl.viewsWithIds);
+              Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 10,
+                  TagPanelBinding.includedLayouts,
+                  TagPanelBinding.viewIds);
               Group group = (Group) bindings[4];
               TextView titleText = (TextView) bindings[9];
               ImageView image = (ImageView) bindings[5];
               // plain view binding of the article content; every listed child is required
-              DefaultArticleContentBinding contentBinding = null;
+              ArticleItemBinding contentBinding = null;
               // The content root may be absent. Then no child is checked and the content binding
               // stays null.
               Object contentView = bindings[1];
@@ -1848,7 +1848,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                       if (eighthText != null) {
                                         // The same ConstraintLayout object is passed as the first
                                         // and the third argument.
-                                        contentBinding = new DefaultArticleContentBinding(contentLayout,
+                                        contentBinding = new ArticleItemBinding(contentLayout,
                                             divider, contentLayout, firstText, secondText, firstImage,
                                             thirdText, fourthText, secondImage, fifthText, sixthText,
                                             seventhText, eighthText);
@@ -1876,19 +1876,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // The item include from slot 2 is bound by hand. A null slot gives a null include
               // binding.
               Object includeView = bindings[2];
-              ArticleItemIncludeBinding includeBinding =
-                  includeView != null ? ArticleItemIncludeBinding.bind((View) includeView) : null;
-              ViewTagTemplateBinding tagsBinding = (ViewTagTemplateBinding) bindings[3];
+              ShimmerPairBinding includeBinding =
+                  includeView != null ? ShimmerPairBinding.bind((View) includeView) : null;
+              TagTextBinding tagsBinding = (TagTextBinding) bindings[3];
               TextView subtitleText = (TextView) bindings[8];
-              ViewHomeDefaultArticleBindingImpl binding = new ViewHomeDefaultArticleBindingImpl(
+              TagPanelBinding binding = new TagPanelBinding(
                   component, view, group, titleText, image, contentBinding, secondImage, rootLayout,
                   overlay, includeBinding, tagsBinding, subtitleText);
               binding.dirtyFlags = -1L;
-              binding.rootLayout.setTag(null);
+              binding.container.setTag(null);
               // Only the tag-template include is attached. The content and item include bindings
               // are plain view bindings.
-              binding.setContainedBinding(binding.tagsInclude);
-              binding.setRootTag(view);
+              androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding.tagBinding);
+              androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1897,8 +1897,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case  LAYOUT_VIEWHOMEHEADER: {
             if ("layout/view_home_header_0".equals(tag)) {
               // Nine slots. Slot 2 is a tag-template binding and slot 1 a raw header include.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 9,
-                  ViewHomeHeaderBindingImpl.includedLayouts, ViewHomeHeaderBindingImpl.viewsWithIds);
+              Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 9,
+                  TagHeaderBinding.includedLayouts, TagHeaderBinding.viewIds);
               TextView firstText = (TextView) bindings[7];
               ConstraintLayout contentLayout = (ConstraintLayout) bindings[5];
               Group group = (Group) bindings[3];
@@ -1908,16 +1908,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               Object includeView = bindings[1];
               HomeHeaderIncludeBinding includeBinding =
                   includeView != null ? HomeHeaderIncludeBinding.bind((View) includeView) : null;
-              ViewTagTemplateBinding tagsBinding = (ViewTagTemplateBinding) bindings[2];
+              TagTextBinding tagsBinding = (TagTextBinding) bindings[2];
               TextView secondText = (TextView) bindings[8];
               TextView thirdText = (TextView) bindings[6];
-              ViewHomeHeaderBindingImpl binding = new ViewHomeHeaderBindingImpl(component, view,
+              TagHeaderBinding binding = new TagHeaderBinding(component, view,
                   firstText, group, rootLayout, image, includeBinding, tagsBinding, secondText,
                   thirdText);
               binding.dirtyFlags = -1L;
-              binding.rootLayout.setTag(null);
-              binding.setContainedBinding(binding.tagsInclude);
-              binding.setRootTag(view);
+              binding.content.setTag(null);
+              androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding.tagsView);
+              androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1927,8 +1927,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/view_home_longread_0".equals(tag)) {
               // Nine slots and no includedLayouts, so the include in slot 1 is a raw view. The
               // image in slot 4 is read but not passed.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null,
-                  ViewHomeLongreadBindingImpl.viewsWithIds);
+              Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 9, null,
+                  ButtonItemBinding.viewIds);
               TextView firstText = (TextView) bindings[7];
               Group group = (Group) bindings[2];
               ImageView backgroundImage = (ImageView) bindings[4];
@@ -1937,14 +1937,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ImageView image = (ImageView) bindings[3];
               TextView thirdText = (TextView) bindings[5];
               Object includeView = bindings[1];
-              HomeItemIncludeBinding includeBinding =
-                  includeView != null ? HomeItemIncludeBinding.bind((View) includeView) : null;
+              OpinionsAdapterBase includeBinding =
+                  includeView != null ? OpinionsAdapterBase.bind((View) includeView) : null;
               Button button = (Button) bindings[8];
-              ViewHomeLongreadBindingImpl binding = new ViewHomeLongreadBindingImpl(component, view,
+              ButtonItemBinding binding = new ButtonItemBinding(component, view,
                   firstText, group, secondText, rootLayout, image, thirdText, includeBinding, button);
               binding.dirtyFlags = -1L;
-              binding.rootLayout.setTag(null);
-              binding.setRootTag(view);
+              binding.content.setTag(null);
+              androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1954,28 +1954,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/view_home_news_author_0".equals(tag)) {
               // Ten slots. Only slot 2 is a data-binding include, and the slot 1 include is bound
               // by hand below.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 10,
-                  ViewHomeNewsAuthorBindingImpl.includedLayouts,
-                  ViewHomeNewsAuthorBindingImpl.viewsWithIds);
+              Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 10,
+                  PageDetailBinding.includedLayouts,
+                  PageDetailBinding.viewIds);
               ImageView authorImage = (ImageView) bindings[8];
               LinearLayout authorLayout = (LinearLayout) bindings[7];
               TextView authorText = (TextView) bindings[9];
               Group group = (Group) bindings[3];
               ImageView overlayImage = (ImageView) bindings[5];
               ImageView image = (ImageView) bindings[4];
-              ViewTagTemplateBinding tagsBinding = (ViewTagTemplateBinding) bindings[2];
+              TagTextBinding tagsBinding = (TagTextBinding) bindings[2];
               TextView titleText = (TextView) bindings[6];
               Object includeView = bindings[1];
-              HomeItemIncludeBinding includeBinding =
-                  includeView != null ? HomeItemIncludeBinding.bind((View) includeView) : null;
-              ViewHomeNewsAuthorBindingImpl binding = new ViewHomeNewsAuthorBindingImpl(component, view,
+              OpinionsAdapterBase includeBinding =
+                  includeView != null ? OpinionsAdapterBase.bind((View) includeView) : null;
+              PageDetailBinding binding = new PageDetailBinding(component, view,
                   authorImage, authorText, group, image, tagsBinding, titleText, includeBinding);
               binding.dirtyFlags = -1L;
               // Attached before the root's tag is cleared and before invalidateAll. The root is
               // not a constructor argument here.
-              binding.setContainedBinding(binding.tagsInclude);
+              androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding.includedTag);
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1984,26 +1984,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case  LAYOUT_VIEWHOMEOPINION: {
             if ("layout/view_home_opinion_0".equals(tag)) {
               // Nine slots. Slot 2 is a tag-template binding and slot 1 a raw include.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 9,
-                  ViewHomeOpinionBindingImpl.includedLayouts, ViewHomeOpinionBindingImpl.viewsWithIds);
+              Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 9,
+                  DetailWithIncludeBinding.includedLayouts, DetailWithIncludeBinding.viewIds);
               ImageView authorImage = (ImageView) bindings[6];
               LinearLayout authorLayout = (LinearLayout) bindings[5];
               TextView authorText = (TextView) bindings[7];
               Group group = (Group) bindings[3];
               ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-              ViewTagTemplateBinding tagsBinding = (ViewTagTemplateBinding) bindings[2];
+              TagTextBinding tagsBinding = (TagTextBinding) bindings[2];
               Object includeView = bindings[1];
-              HomeItemIncludeBinding includeBinding =
-                  includeView != null ? HomeItemIncludeBinding.bind((View) includeView) : null;
+              OpinionsAdapterBase includeBinding =
+                  includeView != null ? OpinionsAdapterBase.bind((View) includeView) : null;
               TextView firstText = (TextView) bindings[8];
               TextView secondText = (TextView) bindings[4];
-              ViewHomeOpinionBindingImpl binding = new ViewHomeOpinionBindingImpl(component, view,
+              DetailWithIncludeBinding binding = new DetailWithIncludeBinding(component, view,
                   authorImage, authorText, group, rootLayout, tagsBinding, includeBinding, firstText,
                   secondText);
               binding.dirtyFlags = -1L;
-              binding.rootLayout.setTag(null);
-              binding.setContainedBinding(binding.tagsInclude);
-              binding.setRootTag(view);
+              binding.container.setTag(null);
+              androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding.includedTag);
+              androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -2012,20 +2012,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case  LAYOUT_VIEWHOMEOPINIONSCONTAINER: {
             if ("layout/view_home_opinions_container_0".equals(tag)) {
               // Five slots with no includedLayouts, so the slot 1 include is bound by hand.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
-                  ViewHomeOpinionsContainerBindingImpl.viewsWithIds);
+              Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 5, null,
+                  ItemSimpleBinding.sViewsWithIds);
               TextView titleText = (TextView) bindings[2];
               View divider = (View) bindings[3];
               LinearLayout itemsLayout = (LinearLayout) bindings[4];
               LinearLayout rootLayout = (LinearLayout) bindings[0];
               Object includeView = bindings[1];
-              HomeItemIncludeBinding includeBinding =
-                  includeView != null ? HomeItemIncludeBinding.bind((View) includeView) : null;
-              ViewHomeOpinionsContainerBindingImpl binding = new ViewHomeOpinionsContainerBindingImpl(
+              OpinionsAdapterBase includeBinding =
+                  includeView != null ? OpinionsAdapterBase.bind((View) includeView) : null;
+              ItemSimpleBinding binding = new ItemSimpleBinding(
                   component, view, titleText, divider, itemsLayout, rootLayout, includeBinding);
-              binding.dirtyFlags = -1L;
-              binding.rootLayout.setTag(null);
-              binding.setRootTag(view);
+              binding.mDirtyFlags = -1L;
+              binding.footerLayout.setTag(null);
+              androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -2033,18 +2033,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWHOMEOPINIONSITEM: {
             if ("layout/view_home_opinions_item_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
-                  ViewHomeOpinionsItemBindingImpl.viewsWithIds);
+              Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 5, null,
+                  ThumbnailBinding.sViewsWithIds);
               ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
               ImageView image = (ImageView) bindings[3];
               TextView firstText = (TextView) bindings[1];
               View divider = (View) bindings[4];
               TextView secondText = (TextView) bindings[2];
-              ViewHomeOpinionsItemBindingImpl binding = new ViewHomeOpinionsItemBindingImpl(component,
+              ThumbnailBinding binding = new ThumbnailBinding(component,
                   view, rootLayout, image, firstText, divider, secondText);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               binding.rootLayout.setTag(null);
-              binding.setRootTag(view);
+              androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -2054,27 +2054,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/view_home_podcast_0".equals(tag)) {
               // Seven slots. The layout tag root is slot 0, while the content layout in slot 1 is
               // a separate field, so both tags are cleared.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 7,
-                  ViewHomePodcastBindingImpl.includedLayouts, ViewHomePodcastBindingImpl.viewsWithIds);
+              Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 7,
+                  ActionBarBinding.sIncludes, ActionBarBinding.sViewsWithIds);
               Button button = (Button) bindings[6];
               ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
               ImageView image = (ImageView) bindings[5];
-              ViewTagTemplateBinding tagsBinding = (ViewTagTemplateBinding) bindings[3];
+              TagTextBinding tagsBinding = (TagTextBinding) bindings[3];
               // The raw include in slot 2 is bound by hand. Slot 3 is the tag-template binding
               // from includedLayouts.
               Object includeView = bindings[2];
-              HomeItemIncludeBinding includeBinding =
-                  includeView != null ? HomeItemIncludeBinding.bind((View) includeView) : null;
+              OpinionsAdapterBase includeBinding =
+                  includeView != null ? OpinionsAdapterBase.bind((View) includeView) : null;
               TextView titleText = (TextView) bindings[4];
-              ViewHomePodcastBindingImpl binding = new ViewHomePodcastBindingImpl(component, view,
+              ActionBarBinding binding = new ActionBarBinding(component, view,
                   button, contentLayout, image, tagsBinding, includeBinding, titleText);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               // The content layout's tag is cleared through its field, and the root's through the
               // cast below.
-              binding.contentLayout.setTag(null);
-              binding.setContainedBinding(binding.tagsInclude);
+              binding.container.setTag(null);
+              androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding.headerTemplate);
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -2082,18 +2082,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWIMAGEVIEWARTICLE: {
             if ("layout/view_image_view_article_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
-                  ViewImageViewArticleBindingImpl.viewsWithIds);
+              Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 6, null,
+                  ShimmerLoadingBinding.viewIdMap);
               ImageView image = (ImageView) bindings[2];
               TextView firstText = (TextView) bindings[5];
               TextView secondText = (TextView) bindings[4];
               ConstraintLayout captionLayout = (ConstraintLayout) bindings[3];
               ShimmerFrameLayout shimmer = (ShimmerFrameLayout) bindings[1];
-              ViewImageViewArticleBindingImpl binding = new ViewImageViewArticleBindingImpl(component,
+              ShimmerLoadingBinding binding = new ShimmerLoadingBinding(component,
                   view, image, firstText, secondText, captionLayout, shimmer);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -2103,11 +2103,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/view_liveblog_webview_0".equals(tag)) {
               // Twelve slots. Slots 10 and 11 are the ScrollView and the WebView, slots 0 and 1
               // are layouts whose tags are cleared, and slots 2 and 3 are raw include views.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, null,
-                  ViewLiveblogWebviewBindingImpl.viewsWithIds);
+              Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 12, null,
+                  WebScrollBindingImpl.viewIdMap);
               ScrollView scrollView = (ScrollView) bindings[10];
               WebView webView = (WebView) bindings[11];
-              ViewLiveblogWebviewBindingImpl binding = new ViewLiveblogWebviewBindingImpl(component,
+              WebScrollBindingImpl binding = new WebScrollBindingImpl(component,
                   view, scrollView, webView);
               // The two layout slots 0 and 1 are cleared by cast. Neither is a constructor
               // argument.
@@ -2118,7 +2118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 LiveBlogIncludeBinding.bind((View) bindings[2]);
               }
               if (bindings[3] != null) {
-                SectionIncludeBinding.bind((View) bindings[3]);
+                SimpleRootBinding.bind((View) bindings[3]);
               }
               // the remaining placeholder rows must be ConstraintLayouts
               for (int index = 4; index <= 9; index++) {
@@ -2126,7 +2126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   ConstraintLayout placeholderRow = (ConstraintLayout) (View) bindings[index];
                 }
               }
-              binding.setRootTag(view);
+              androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -2135,22 +2135,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case  LAYOUT_VIEWLONGREADS: {
             if ("layout/view_longreads_0".equals(tag)) {
               // Seven slots. The include in slot 1 is a raw view and gets a plain section binding.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null,
-                  ViewLongreadsBindingImpl.viewsWithIds);
+              Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 7, null,
+                  GroupedContentImpl.viewIds);
               Group group = (Group) bindings[2];
               ImageView backgroundImage = (ImageView) bindings[6];
               ImageView image = (ImageView) bindings[3];
               TextView firstText = (TextView) bindings[4];
               ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
               Object includeView = bindings[1];
-              SectionIncludeBinding includeBinding =
-                  includeView != null ? SectionIncludeBinding.bind((View) includeView) : null;
+              SimpleRootBinding includeBinding =
+                  includeView != null ? SimpleRootBinding.bind((View) includeView) : null;
               TextView secondText = (TextView) bindings[5];
-              ViewLongreadsBindingImpl binding = new ViewLongreadsBindingImpl(component, view, group,
+              GroupedContentImpl binding = new GroupedContentImpl(component, view, group,
                   image, firstText, rootLayout, includeBinding, secondText);
-              binding.dirtyFlags = -1L;
-              binding.rootLayout.setTag(null);
-              binding.setRootTag(view);
+              binding.pendingFlags = -1L;
+              binding.constraintLayout.setTag(null);
+              androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -2160,8 +2160,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/view_longreads_big_0".equals(tag)) {
               // Seven slots with no includes. The shimmer in slot 2 is passed as a view, not as a
               // binding.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null,
-                  ViewLongreadsBigBindingImpl.viewsWithIds);
+              Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 7, null,
+                  ShimmerGroupBindingImpl.viewIdMap);
               Group group = (Group) bindings[1];
               ImageView backgroundImage = (ImageView) bindings[6];
               ImageView image = (ImageView) bindings[3];
@@ -2169,11 +2169,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
               ShimmerFrameLayout shimmer = (ShimmerFrameLayout) bindings[2];
               TextView secondText = (TextView) bindings[5];
-              ViewLongreadsBigBindingImpl binding = new ViewLongreadsBigBindingImpl(component, view,
+              ShimmerGroupBindingImpl binding = new ShimmerGroupBindingImpl(component, view,
                   group, image, firstText, rootLayout, shimmer, secondText);
               binding.dirtyFlags = -1L;
-              binding.rootLayout.setTag(null);
-              binding.setRootTag(view);
+              binding.rootContainer.setTag(null);
+              androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -2182,14 +2182,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case  LAYOUT_VIEWLONGREADSVIEWPAGER: {
             if ("layout/view_longreads_view_pager_0".equals(tag)) {
               // Two slots. The LinearLayout root is cleared by cast.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
-                  ViewLongreadsViewPagerBindingImpl.viewsWithIds);
+              Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 2, null,
+                  SingleViewBindingImpl.viewIds);
               ViewPager2 pager = (ViewPager2) bindings[1];
-              ViewLongreadsViewPagerBindingImpl binding = new ViewLongreadsViewPagerBindingImpl(
+              SingleViewBindingImpl binding = new SingleViewBindingImpl(
                   component, view, 0);
               binding.dirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -2197,16 +2197,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWMENUBOTTOMITEM: {
             if ("layout/view_menu_bottom_item_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
-                  ViewMenuBottomItemBindingImpl.viewsWithIds);
+              Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 3, null,
+                  ImageTextLinearImpl.viewIds);
               ImageView icon = (ImageView) bindings[1];
               TextView text = (TextView) bindings[2];
               LinearLayout rootLayout = (LinearLayout) bindings[0];
-              ViewMenuBottomItemBindingImpl binding = new ViewMenuBottomItemBindingImpl(component, view,
+              ImageTextLinearImpl binding = new ImageTextLinearImpl(component, view,
                   icon, text, rootLayout);
-              binding.dirtyFlags = -1L;
-              binding.rootLayout.setTag(null);
-              binding.setRootTag(view);
+              binding.pendingFlags = -1L;
+              binding.linearLayout.setTag(null);
+              androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -2214,15 +2214,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWMENUEXPAND: {
             if ("layout/view_menu_expand_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
-                  ViewMenuExpandBindingImpl.viewsWithIds);
+              Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 2, null,
+                  ConstraintTextImpl.viewIds);
               ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
               TextView text = (TextView) bindings[1];
-              ViewMenuExpandBindingImpl binding = new ViewMenuExpandBindingImpl(component, view,
+              ConstraintTextImpl binding = new ConstraintTextImpl(component, view,
                   rootLayout, text);
-              binding.dirtyFlags = -1L;
-              binding.rootLayout.setTag(null);
-              binding.setRootTag(view);
+              binding.pendingFlags = -1L;
+              binding.constraintLayout.setTag(null);
+              androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -2230,16 +2230,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWMENUITEM: {
             if ("layout/view_menu_item_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
-                  ViewMenuItemBindingImpl.viewsWithIds);
+              Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 3, null,
+                  TextListBindingImpl.viewIdMap);
               TextView text = (TextView) bindings[1];
               LinearLayout rootLayout = (LinearLayout) bindings[0];
               View divider = (View) bindings[2];
-              ViewMenuItemBindingImpl binding = new ViewMenuItemBindingImpl(component, view, text,
+              TextListBindingImpl binding = new TextListBindingImpl(component, view, text,
                   rootLayout, divider);
               binding.dirtyFlags = -1L;
-              binding.rootLayout.setTag(null);
-              binding.setRootTag(view);
+              binding.container.setTag(null);
+              androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -2247,17 +2247,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWMENUSECTION: {
             if ("layout/view_menu_section_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
-                  ViewMenuSectionBindingImpl.viewsWithIds);
+              Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 5, null,
+                  TitleListBindingImpl.viewIdMap);
               TextView expandText = (TextView) bindings[4];
               TextView titleText = (TextView) bindings[1];
               LinearLayout itemsLayout = (LinearLayout) bindings[3];
               View divider = (View) bindings[2];
-              ViewMenuSectionBindingImpl binding = new ViewMenuSectionBindingImpl(component, view,
+              TitleListBindingImpl binding = new TitleListBindingImpl(component, view,
                   titleText, itemsLayout, divider);
               binding.dirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -2265,17 +2265,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWMESSAGEBLOG: {
             if ("layout/view_message_blog_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
-                  ViewMessageBlogBindingImpl.viewsWithIds);
+              Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 5, null,
+                  PanelBindingImpl.sViewsWithIds);
               LinearLayout headerLayout = (LinearLayout) bindings[2];
               FrameLayout frame = (FrameLayout) bindings[1];
               LinearLayout contentLayout = (LinearLayout) bindings[3];
               View divider = (View) bindings[4];
-              ViewMessageBlogBindingImpl binding = new ViewMessageBlogBindingImpl(component, view, frame,
+              PanelBindingImpl binding = new PanelBindingImpl(component, view, frame,
                   contentLayout, divider);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -2283,17 +2283,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWMESSAGEPOST: {
             if ("layout/view_message_post_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
-                  ViewMessagePostBindingImpl.viewsWithIds);
+              Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 5, null,
+                  PanelAltBindingImpl.sViewsWithIds);
               LinearLayout headerLayout = (LinearLayout) bindings[2];
               FrameLayout frame = (FrameLayout) bindings[1];
               View divider = (View) bindings[4];
               LinearLayout contentLayout = (LinearLayout) bindings[3];
-              ViewMessagePostBindingImpl binding = new ViewMessagePostBindingImpl(component, view,
+              PanelAltBindingImpl binding = new PanelAltBindingImpl(component, view,
                   headerLayout, frame, divider, contentLayout);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -2302,8 +2302,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case  LAYOUT_VIEWNEWS: {
             if ("layout/view_news_0".equals(tag)) {
               // Nine slots. Slot 2 is a tag-template binding and slot 1 a raw news include.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 9,
-                  ViewNewsBindingImpl.includedLayouts, ViewNewsBindingImpl.viewsWithIds);
+              Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 9,
+                  ArticleVideoBinding.sIncludes, ArticleVideoBinding.sViewsWithIds);
               Group group = (Group) bindings[3];
               TextView firstText = (TextView) bindings[5];
               ImageView firstImage = (ImageView) bindings[7];
@@ -2311,16 +2311,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
               View divider = (View) bindings[8];
               Object includeView = bindings[1];
-              NewsItemIncludeBinding includeBinding =
-                  includeView != null ? NewsItemIncludeBinding.bind((View) includeView) : null;
-              ViewTagTemplateBinding tagsBinding = (ViewTagTemplateBinding) bindings[2];
+              ShimmerLayoutBinding includeBinding =
+                  includeView != null ? ShimmerLayoutBinding.bind((View) includeView) : null;
+              TagTextBinding tagsBinding = (TagTextBinding) bindings[2];
               TextView secondText = (TextView) bindings[4];
-              ViewNewsBindingImpl binding = new ViewNewsBindingImpl(component, view, group, firstText,
+              ArticleVideoBinding binding = new ArticleVideoBinding(component, view, group, firstText,
                   firstImage, secondImage, rootLayout, divider, includeBinding, tagsBinding, secondText);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               binding.rootLayout.setTag(null);
-              binding.setContainedBinding(binding.tagsInclude);
-              binding.setRootTag(view);
+              androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding.tagView);
+              androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -2330,8 +2330,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/view_news_homepage_0".equals(tag)) {
               // The slot layout is the same as view_news: nine slots, tag template in 2, raw
               // include in 1. Here the group and the image in slot 6 are not passed.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 9,
-                  ViewNewsHomepageBindingImpl.includedLayouts, ViewNewsHomepageBindingImpl.viewsWithIds);
+              Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 9,
+                  ArticleGalleryBinding.sIncludes, ArticleGalleryBinding.sViewsWithIds);
               Group group = (Group) bindings[3];
               TextView firstText = (TextView) bindings[5];
               ImageView firstImage = (ImageView) bindings[7];
@@ -2339,16 +2339,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
               View divider = (View) bindings[8];
               Object includeView = bindings[1];
-              NewsItemIncludeBinding includeBinding =
-                  includeView != null ? NewsItemIncludeBinding.bind((View) includeView) : null;
-              ViewTagTemplateBinding tagsBinding = (ViewTagTemplateBinding) bindings[2];
+              ShimmerLayoutBinding includeBinding =
+                  includeView != null ? ShimmerLayoutBinding.bind((View) includeView) : null;
+              TagTextBinding tagsBinding = (TagTextBinding) bindings[2];
               TextView secondText = (TextView) bindings[4];
-              ViewNewsHomepageBindingImpl binding = new ViewNewsHomepageBindingImpl(component, view,
+              ArticleGalleryBinding binding = new ArticleGalleryBinding(component, view,
                   firstText, firstImage, rootLayout, divider, includeBinding, tagsBinding, secondText);
-              binding.dirtyFlags = -1L;
-              binding.rootLayout.setTag(null);
-              binding.setContainedBinding(binding.tagsInclude);
-              binding.setRootTag(view);
+              binding.mDirtyFlags = -1L;
+              binding.contentLayout.setTag(null);
+              androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding.includeBinding);
+              androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -2356,17 +2356,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWNEXTVIDEOPREVIEW: {
             if ("layout/view_next_video_preview_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
-                  ViewNextVideoPreviewBindingImpl.viewsWithIds);
+              Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 5, null,
+                  ItemStatsBinding.sViewsWithIds);
               TextView firstText = (TextView) bindings[4];
               ImageView firstImage = (ImageView) bindings[1];
               ImageView secondImage = (ImageView) bindings[2];
               TextView secondText = (TextView) bindings[3];
-              ViewNextVideoPreviewBindingImpl binding = new ViewNextVideoPreviewBindingImpl(component,
+              ItemStatsBinding binding = new ItemStatsBinding(component,
                   view, firstText, firstImage, secondImage, secondText);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -2374,19 +2374,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWRELATEDARTICLE: {
             if ("layout/view_related_article_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null,
-                  ViewRelatedArticleBindingImpl.viewsWithIds);
+              Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 7, null,
+                  LiveScoreItemBindingImpl.viewIdMap);
               ConstraintLayout contentLayout = (ConstraintLayout) bindings[3];
               ImageView image = (ImageView) bindings[4];
               TextView titleText = (TextView) bindings[5];
               View topDivider = (View) bindings[1];
               TextView headerText = (TextView) bindings[2];
               View bottomDivider = (View) bindings[6];
-              ViewRelatedArticleBindingImpl binding = new ViewRelatedArticleBindingImpl(component, view,
+              LiveScoreItemBindingImpl binding = new LiveScoreItemBindingImpl(component, view,
                   contentLayout, image, titleText, topDivider, bottomDivider);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -2396,17 +2396,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/view_send_message_0".equals(tag)) {
               // Five slots. The root of this layout is a ScrollView in slot 0, and the send button
               // in slot 3 is a GenericButtonView.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
-                  ViewSendMessageBindingImpl.viewsWithIds);
+              Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 5, null,
+                  ActionBarBindingImpl.viewIdMap);
               TextView firstText = (TextView) bindings[4];
               TextView secondText = (TextView) bindings[1];
               LinearLayout formLayout = (LinearLayout) bindings[2];
               GenericButtonView sendButton = (GenericButtonView) bindings[3];
-              ViewSendMessageBindingImpl binding = new ViewSendMessageBindingImpl(component, view,
+              ActionBarBindingImpl binding = new ActionBarBindingImpl(component, view,
                   firstText, secondText, sendButton);
               binding.dirtyFlags = -1L;
               ((ScrollView) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -2414,15 +2414,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWSETTINGSNOTIFICATIONSECTION1: {
             if ("layout/view_settings_notification_section1_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
-                  ViewSettingsNotificationSection1BindingImpl.viewsWithIds);
+              Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 3, null,
+                  ImageTextBindingImpl.sViewIds);
               ImageView icon = (ImageView) bindings[1];
               TextView text = (TextView) bindings[2];
-              ViewSettingsNotificationSection1BindingImpl binding =
-                  new ViewSettingsNotificationSection1BindingImpl(component, view, icon, text);
-              binding.dirtyFlags = -1L;
+              ImageTextBindingImpl binding =
+                  new ImageTextBindingImpl(component, view, icon, text);
+              binding.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -2430,16 +2430,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWSETTINGSOPTION: {
             if ("layout/view_settings_option_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
-                  ViewSettingsOptionBindingImpl.viewsWithIds);
+              Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 3, null,
+                  ConstraintTextBindingImpl.sViewIds);
               ImageView icon = (ImageView) bindings[2];
               ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
               TextView text = (TextView) bindings[1];
-              ViewSettingsOptionBindingImpl binding = new ViewSettingsOptionBindingImpl(component, view,
+              ConstraintTextBindingImpl binding = new ConstraintTextBindingImpl(component, view,
                   rootLayout, text);
-              binding.dirtyFlags = -1L;
-              binding.rootLayout.setTag(null);
-              binding.setRootTag(view);
+              binding.mDirtyFlags = -1L;
+              binding.layout.setTag(null);
+              androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -2449,11 +2449,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/view_table_row_0".equals(tag)) {
               // One slot and neither table. Slot 0 is the LinearLayout root.
               LinearLayout rootLayout =
-                  (LinearLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-              ViewTableRowBindingImpl binding = new ViewTableRowBindingImpl(component, view, rootLayout);
+                  (LinearLayout) androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 1, null, null)[0];
+              ContainerItemBinding binding = new ContainerItemBinding(component, view, rootLayout);
               binding.dirtyFlags = -1L;
-              binding.rootLayout.setTag(null);
-              binding.setRootTag(view);
+              binding.container.setTag(null);
+              androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -2462,14 +2462,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case  LAYOUT_VIEWTAGTEMPLATE: {
             if ("layout/view_tag_template_0".equals(tag)) {
               // Two slots. The NewsTagsCustomTextView in slot 1 is the only view passed.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
-                  ViewTagTemplateBindingImpl.viewsWithIds);
+              Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 2, null,
+                  TagLabelBinding.viewIds);
               NewsTagsCustomTextView tagsText = (NewsTagsCustomTextView) bindings[1];
-              ViewTagTemplateBindingImpl binding = new ViewTagTemplateBindingImpl(component, view,
+              TagLabelBinding binding = new TagLabelBinding(component, view,
                   tagsText);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -2477,16 +2477,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWTOGGLESWITCH: {
             if ("layout/view_toggle_switch_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
-                  ViewToggleSwitchBindingImpl.viewsWithIds);
+              Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 3, null,
+                  SwitchRowBindingImpl.viewsWithIds);
               RelativeLayout rootLayout = (RelativeLayout) bindings[0];
               TextView text = (TextView) bindings[1];
               SwitchCompat toggle = (SwitchCompat) bindings[2];
-              ViewToggleSwitchBindingImpl binding = new ViewToggleSwitchBindingImpl(component, view,
+              SwitchRowBindingImpl binding = new SwitchRowBindingImpl(component, view,
                   rootLayout, text, toggle);
               binding.dirtyFlags = -1L;
-              binding.rootLayout.setTag(null);
-              binding.setRootTag(view);
+              binding.root.setTag(null);
+              androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -2495,8 +2495,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case  LAYOUT_VIEWVIDEO: {
             if ("layout/view_video_0".equals(tag)) {
               // Eight slots. The slot 1 include is a raw view bound by hand.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null,
-                  ViewVideoBindingImpl.viewsWithIds);
+              Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 8, null,
+                  ListItemBinding.viewIds);
               Group group = (Group) bindings[2];
               TextView firstText = (TextView) bindings[6];
               ImageView firstImage = (ImageView) bindings[3];
@@ -2504,14 +2504,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
               View divider = (View) bindings[7];
               Object includeView = bindings[1];
-              ArticleItemIncludeBinding includeBinding =
-                  includeView != null ? ArticleItemIncludeBinding.bind((View) includeView) : null;
+              ShimmerPairBinding includeBinding =
+                  includeView != null ? ShimmerPairBinding.bind((View) includeView) : null;
               TextView secondText = (TextView) bindings[5];
-              ViewVideoBindingImpl binding = new ViewVideoBindingImpl(component, view, group, firstText,
+              ListItemBinding binding = new ListItemBinding(component, view, group, firstText,
                   firstImage, secondImage, rootLayout, divider, includeBinding, secondText);
               binding.dirtyFlags = -1L;
-              binding.rootLayout.setTag(null);
-              binding.setRootTag(view);
+              binding.container.setTag(null);
+              androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -2520,17 +2520,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case  LAYOUT_VIEWWEBVIEWARTICLE: {
             if ("layout/view_web_view_article_0".equals(tag)) {
               // Three slots: root 0, raw include 1, WebView 2.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
-                  ViewWebViewArticleBindingImpl.viewsWithIds);
+              Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 3, null,
+                  WebPageBinding.viewIds);
               WebView webView = (WebView) bindings[2];
               Object includeView = bindings[1];
-              HomeItemIncludeBinding includeBinding =
-                  includeView != null ? HomeItemIncludeBinding.bind((View) includeView) : null;
-              ViewWebViewArticleBindingImpl binding = new ViewWebViewArticleBindingImpl(component, view,
+              OpinionsAdapterBase includeBinding =
+                  includeView != null ? OpinionsAdapterBase.bind((View) includeView) : null;
+              WebPageBinding binding = new WebPageBinding(component, view,
                   webView, includeBinding);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }

@@ -255,7 +255,7 @@ class CategoryFragment : BaseFeedFragment(), FeedModeListener {
         super.onCreateView(inflater, container, savedInstanceState)
 
         binding = DataBindingUtil.inflate(
-            inflater, R.layout.selection,
+            inflater, R.layout.fragment_category,
             container, false
         )
         binding!!.lifecycleOwner = viewLifecycleOwner

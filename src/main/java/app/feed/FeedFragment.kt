@@ -105,7 +105,7 @@ class FeedFragment : Fragment(), ArticleAdapterContract {
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = DataBindingUtil.inflate(inflater, R.layout.recycler_screen, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_article, container, false)
         // Bound to the view lifecycle so bindings stop updating once the view is destroyed.
         binding!!.lifecycleOwner = this@FeedFragment.viewLifecycleOwner
 

@@ -83,7 +83,7 @@ class FeedsFragment : BaseFeedFragment() {
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.ad_section, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_videos, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
 
         (activity as MainActivity).setTabsVisible(false)

@@ -199,7 +199,7 @@ class HomeFragment : Fragment(), MenuChoiceListener, BarTabsMainActivityContract
         // attachToRoot is false because the fragment manager adds the returned view itself.
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.refresh_scroll,
+            R.layout.fragment_home,
             container,
             false
         )

@@ -76,7 +76,7 @@ class MenuFragment : Fragment() {
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = DataBindingUtil.inflate(
-            inflater, R.layout.linear_layout, container, false)
+            inflater, R.layout.fragment_more_sports, container, false)
         // Ties binding observers to the view lifecycle rather than the fragment's, so they stop
         // when the view is destroyed.
         binding?.lifecycleOwner = viewLifecycleOwner
@@ -165,7 +165,7 @@ class MenuFragment : Fragment() {
                             val titledListWithTitle = OptionRowView(currentContext)
                             titledListWithTitle.binding = DataBindingUtil.inflate<TitleListBinding>(
                                 LayoutInflater.from(titledListWithTitle.context),
-                                R.layout.title_list,
+                                R.layout.view_menu_section,
                                 titledListWithTitle,
                                 true
                             )
@@ -211,7 +211,7 @@ class MenuFragment : Fragment() {
                             titledListWithTitle.binding =
                                 DataBindingUtil.inflate<ConstraintTextBinding>(
                                     LayoutInflater.from(titledListWithTitle.context),
-                                    R.layout.constraint_text,
+                                    R.layout.view_menu_expand,
                                     titledListWithTitle,
                                     true
                                 )

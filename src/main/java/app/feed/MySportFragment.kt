@@ -90,7 +90,7 @@ class MySportFragment : BaseFeedFragment(), KeywordListener {
         savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = DataBindingUtil.inflate(inflater, R.layout.coordinator, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mysport24, container, false)
         binding?.lifecycleOwner = viewLifecycleOwner
         (activity as MainActivity).showSearchBar(true)
 

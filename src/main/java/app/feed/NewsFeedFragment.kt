@@ -63,7 +63,7 @@ class NewsFeedFragment : BaseFeedFragment(), FeedModeListener {
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.ad_list, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_stiles, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
 
         (activity as MainActivity).setTabsVisible(false)

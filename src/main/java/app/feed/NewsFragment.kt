@@ -90,7 +90,7 @@ class NewsFragment : BaseFeedFragment(), FeedModeListener {
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.ad_scroll, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_news, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
 
         (activity as MainActivity).showSearchBar(false)

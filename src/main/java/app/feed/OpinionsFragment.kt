@@ -98,7 +98,7 @@ class OpinionsFragment : BaseFeedFragment() {
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding =  DataBindingUtil.inflate(inflater, R.layout.scrollable_content,container,false)
+        binding =  DataBindingUtil.inflate(inflater, R.layout.fragment_opinions,container,false)
         binding?.lifecycleOwner = viewLifecycleOwner
         (activity as MainActivity).setTabsVisible(false)
         return binding!!.root

@@ -20,9 +20,9 @@ import app.model.enums.LongReadsViewType
 import app.ui.contracts.AdapterFragmentContract
 import app.ui.handlers.ActionHandler
 import gr.melmerix.R
-import gr.melmerix.databinding.ViewAdvertisementBinding
-import gr.melmerix.databinding.ViewLongreadsBigBinding
-import gr.melmerix.databinding.ViewLongreadsBinding
+import app.databinding.RootRelativeBinding as ViewAdvertisementBinding
+import app.databinding.ShimmerGroupBinding as ViewLongreadsBigBinding
+import app.databinding.GroupedContentBinding as ViewLongreadsBinding
 import gr.melmerix.domain.models.models_domain.Datum
 import gr.melmerix.domain.models.models_domain.TargetingValues
 

@@ -45,15 +45,15 @@ import com.bumptech.glide.request.target.Target
 import com.google.android.gms.ads.admanager.AdManagerAdView
 
 import gr.melmerix.R
-import gr.melmerix.databinding.ArticleAdapterBottomPaddingBinding
-import gr.melmerix.databinding.ViewAdvertisementBinding
-import gr.melmerix.databinding.ViewArticleQuoteBinding
-import gr.melmerix.databinding.ViewGenericTextArticleBinding
-import gr.melmerix.databinding.ViewHeaderArticleBinding
-import gr.melmerix.databinding.ViewImageViewArticleBinding
-import gr.melmerix.databinding.ViewLiveblogWebviewBinding
-import gr.melmerix.databinding.ViewRelatedArticleBinding
-import gr.melmerix.databinding.ViewWebViewArticleBinding
+import app.databinding.ViewBindingBase as ArticleAdapterBottomPaddingBinding
+import app.databinding.RootRelativeBinding as ViewAdvertisementBinding
+import app.databinding.DividerTextBinding as ViewArticleQuoteBinding
+import app.databinding.TitleBaseBinding as ViewGenericTextArticleBinding
+import app.databinding.ItemCardBaseBinding as ViewHeaderArticleBinding
+import app.databinding.ShimmerBinding as ViewImageViewArticleBinding
+import app.databinding.WebScrollBinding as ViewLiveblogWebviewBinding
+import app.databinding.LiveScoreItemBinding as ViewRelatedArticleBinding
+import app.databinding.WebViewBinding as ViewWebViewArticleBinding
 import gr.melmerix.domain.models.models_domain.Content
 import gr.melmerix.domain.models.models_domain.Datum
 import gr.melmerix.domain.models.models_domain.TargetingValues

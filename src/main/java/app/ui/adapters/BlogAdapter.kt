@@ -12,9 +12,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ViewAdvertisementBinding
-import app.databinding.ViewDescriptionLiveChatBlogBinding
-import app.databinding.ViewMessageBlogBinding
+import app.databinding.RootRelativeBinding as ViewAdvertisementBinding
+import app.databinding.SpacerBinding as ViewDescriptionLiveChatBlogBinding
+import app.databinding.FrameListBinding as ViewMessageBlogBinding
 import gr.melmerix.R
 import gr.melmerix.domain.models.models_domain.Datum
 
@@ -87,21 +87,21 @@ class BlogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
         when(viewType){
             0 ->
             {
-                val binding = DataBindingUtil.inflate<ViewMessageBlogBinding>(inflater, R.layout.frame_list, parent, false)
+                val binding = DataBindingUtil.inflate<ViewMessageBlogBinding>(inflater, R.layout.view_message_blog, parent, false)
                 blogHolder = BlogViewHolder(binding.root)
                 blogHolder.binding = binding
             }
             // Ad and description holders leave binding null.
             1 -> {
-                val binding = DataBindingUtil.inflate<ViewAdvertisementBinding>(inflater, R.layout.root_relative, parent, false)
+                val binding = DataBindingUtil.inflate<ViewAdvertisementBinding>(inflater, R.layout.view_advertisement, parent, false)
                 blogHolder = BlogViewHolder(binding.root)
             }
             3 -> {
-                val binding = DataBindingUtil.inflate<ViewDescriptionLiveChatBlogBinding>(inflater, R.layout.spacer, parent, false)
+                val binding = DataBindingUtil.inflate<ViewDescriptionLiveChatBlogBinding>(inflater, R.layout.view_description_live_chat_blog, parent, false)
                 blogHolder = BlogViewHolder(binding.root)
             }
             else -> {
-               val binding = DataBindingUtil.inflate<ViewMessageBlogBinding>(inflater, R.layout.frame_list, parent, false)
+               val binding = DataBindingUtil.inflate<ViewMessageBlogBinding>(inflater, R.layout.view_message_blog, parent, false)
                 blogHolder = BlogViewHolder(binding.root)
                 blogHolder.binding = binding
             }

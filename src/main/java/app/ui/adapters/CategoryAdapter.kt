@@ -16,8 +16,8 @@ import app.model.enums.AdapterType
 import app.model.enums.CategoryItemType
 import app.ui.contracts.AdapterFragmentContract
 import gr.melmerix.R
-import gr.melmerix.databinding.StilesViewItemBinding
-import gr.melmerix.databinding.ViewAdvertisementBinding
+import app.databinding.ContentBinding as StilesViewItemBinding
+import app.databinding.RootRelativeBinding as ViewAdvertisementBinding
 import gr.melmerix.domain.models.models_domain.Datum
 import gr.melmerix.domain.models.models_domain.TargetingValues
 

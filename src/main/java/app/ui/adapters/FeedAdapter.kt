@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import ads.gone
 import ads.visible
 import gr.melmerix.R
-import gr.melmerix.databinding.ViewAdvertisementBinding
-import gr.melmerix.databinding.ViewDescriptionLiveChatBlogBinding
-import gr.melmerix.databinding.ViewMessagePostBinding
+import app.databinding.RootRelativeBinding as ViewAdvertisementBinding
+import app.databinding.SpacerBinding as ViewDescriptionLiveChatBlogBinding
+import app.databinding.PanelBinding as ViewMessagePostBinding
 import gr.melmerix.domain.models.models_domain.Datum
 
 class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

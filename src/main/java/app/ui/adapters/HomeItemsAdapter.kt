@@ -136,12 +136,12 @@ class HomeItemsAdapter(  val itemClicked: (Datum) -> Unit,  val adapterFragmentC
         // Any view type other than MAIN_VIEW gets the ad layout.
         if (viewType == MainViewType.MAIN_VIEW.value) {
             val binding =
-                DataBindingUtil.inflate(inflater, R.layout.content, parent, false) as ContentBinding
+                DataBindingUtil.inflate(inflater, R.layout.stiles_view_item, parent, false) as ContentBinding
             holder = HomeViewHolder(binding.root)
             holder.itemBinding = binding
         } else {//AD VIEW
             val ab = DataBindingUtil
-                .inflate(inflater, R.layout.root_relative, parent, false) as RootRelativeBinding
+                .inflate(inflater, R.layout.view_advertisement, parent, false) as RootRelativeBinding
             holder = HomeViewHolder(ab.root)
             holder.adBinding = ab
         }

@@ -28,21 +28,21 @@ import extensions.timeAgo
 import extensions.visible
 import gr.melmerix.R
 import app.databinding.ArticleItemBinding
-import gr.melmerix.databinding.HomepageGroupVideosViewtypeBinding
+import app.databinding.MatchDetailsBaseBinding as HomepageGroupVideosViewtypeBinding
 import app.databinding.ImageCardBinding
 import app.databinding.SeparatorBinding
-import gr.melmerix.databinding.ViewAdvertisementBinding
-import gr.melmerix.databinding.ViewBetWidgetBinding
-import gr.melmerix.databinding.ViewDefaultGroupArticlesBinding
-import gr.melmerix.databinding.ViewHomeBrandedArticleBinding
-import gr.melmerix.databinding.ViewHomeDefaultArticleBinding
-import gr.melmerix.databinding.ViewHomeHeaderBinding
-import gr.melmerix.databinding.ViewHomeLongreadBinding
-import gr.melmerix.databinding.ViewHomeNewsAuthorBinding
-import gr.melmerix.databinding.ViewHomeOpinionBinding
-import gr.melmerix.databinding.ViewHomeOpinionsContainerBinding
-import gr.melmerix.databinding.ViewHomePodcastBinding
-import gr.melmerix.databinding.ViewWebViewArticleBinding
+import app.databinding.RootRelativeBinding as ViewAdvertisementBinding
+import app.databinding.WebViewBinding2 as ViewBetWidgetBinding
+import app.databinding.ShimmerArticlesBinding as ViewDefaultGroupArticlesBinding
+import app.databinding.ViewPagerItemBinding as ViewHomeBrandedArticleBinding
+import app.databinding.CardBinding as ViewHomeDefaultArticleBinding
+import app.databinding.HeaderPanelBinding as ViewHomeHeaderBinding
+import app.databinding.ArticleItemBinding2 as ViewHomeLongreadBinding
+import app.databinding.ArticleDataSource as ViewHomeNewsAuthorBinding
+import app.databinding.DetailBinding as ViewHomeOpinionBinding
+import app.databinding.ContentPageBinding as ViewHomeOpinionsContainerBinding
+import app.databinding.ButtonPanelBinding as ViewHomePodcastBinding
+import app.databinding.WebViewBinding as ViewWebViewArticleBinding
 import gr.melmerix.domain.models.models_domain.Datum
 import gr.melmerix.domain.models.models_domain.TargetingValues
 import gr.melmerix.domain.models.models_domain.sportevent.SportEventsByIds

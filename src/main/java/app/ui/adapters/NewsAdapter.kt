@@ -15,8 +15,8 @@ import app.model.enums.AdapterType
 import app.model.enums.NewsViewType
 import contracts.AdapterFragmentContract
 import gr.melmerix.R
-import gr.melmerix.databinding.ViewAdvertisementBinding
-import gr.melmerix.databinding.ViewNewsBinding
+import app.databinding.RootRelativeBinding as ViewAdvertisementBinding
+import app.databinding.ArticleHeaderBinding as ViewNewsBinding
 import gr.melmerix.domain.models.models_domain.Datum
 
 /**

@@ -71,13 +71,13 @@ class NotificationPreferencesAdapter(val context: Context, val preferences: List
 		// button layout.
 		return if (viewType == 0)
 		{
-			val binding = DataBindingUtil.inflate<ImageTextBinding>(inflater, R.layout.image_text, parent, false)
+			val binding = DataBindingUtil.inflate<ImageTextBinding>(inflater, R.layout.view_settings_notification_section1, parent, false)
 			val holder = PreferenceViewHolder(binding.root)
 			holder.preferenceBinding = binding
 			holder
 		}
 		else {
-			val binding = DataBindingUtil.inflate<ButtonBinding>(inflater, R.layout.button, parent, false)
+			val binding = DataBindingUtil.inflate<ButtonBinding>(inflater, R.layout.my_sport_24_notifications_empty_recycler_placeholder, parent, false)
 			val holder = PreferenceViewHolder(binding.root)
 			holder.emptyBinding = binding
 			holder

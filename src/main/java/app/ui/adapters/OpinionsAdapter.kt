@@ -25,9 +25,9 @@ import app.ui.contracts.AdapterFragmentContract
 import app.ui.handlers.ResourceHandler
 import gr.melmerix.R
 import gr.melmerix.activities.MainActivity
-import gr.melmerix.databinding.ExpandableViewOpinionsBinding
-import gr.melmerix.databinding.OpinionsViewItemBinding
-import gr.melmerix.databinding.ViewAdvertisementBinding
+import app.databinding.MainContentBinding as ExpandableViewOpinionsBinding
+import app.databinding.GroupedTitleBinding as OpinionsViewItemBinding
+import app.databinding.RootRelativeBinding as ViewAdvertisementBinding
 import gr.melmerix.domain.models.models_domain.AuthorFeatured
 import gr.melmerix.domain.models.models_domain.Datum
 import gr.melmerix.domain.models.models_domain.TargetingValues

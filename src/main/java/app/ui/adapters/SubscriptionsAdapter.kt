@@ -67,7 +67,7 @@ class SubscriptionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>{
         context = parent.context
         val inflater = LayoutInflater.from(context)
         val binding = CardImageBinding.inflate(inflater, parent, false)
-        inflater.inflate(R.layout.card_image, parent, false)
+        inflater.inflate(R.layout.view_customisation_big, parent, false)
         return SubscriptionViewHolder(binding)
     }
 

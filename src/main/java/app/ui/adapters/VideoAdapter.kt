@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import gr.melmerix.R
-import gr.melmerix.databinding.StilesViewItemBinding
-import gr.melmerix.databinding.ViewAdvertisementBinding
+import app.databinding.ContentBinding as StilesViewItemBinding
+import app.databinding.RootRelativeBinding as ViewAdvertisementBinding
 import app.model.enums.AdapterType
 import app.model.enums.WideAdViewType
 import app.model.enums.WideAdViewType.AD_VIEW

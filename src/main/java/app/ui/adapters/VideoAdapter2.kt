@@ -18,8 +18,8 @@ import app.model.enums.AdapterType
 import app.model.enums.WideViewType
 import contracts.AdapterFragmentVideoContract
 import gr.melmerix.R
-import gr.melmerix.databinding.ViewAdvertisementBinding
-import gr.melmerix.databinding.ViewNewsBinding
+import app.databinding.RootRelativeBinding as ViewAdvertisementBinding
+import app.databinding.ArticleHeaderBinding as ViewNewsBinding
 import gr.melmerix.domain.models.models_domain.VideoDatum
 
 private const val AD_VIEW = 1

@@ -12,8 +12,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ViewAdvertisementBinding
-import app.databinding.ViewVideoBinding
+import app.databinding.RootRelativeBinding as ViewAdvertisementBinding
+import app.databinding.VideoBinding as ViewVideoBinding
 import app.model.enums.AdapterType
 import app.model.enums.PlaceholderViewType
 import app.model.enums.PlaceholderViewType.AD_VIEW
@@ -128,18 +128,18 @@ class VideoListAdapter(val itemClicked: (VideoDatum) -> Unit, val adapterFragmen
 
         // 1: ad slot, 2: video item
         if(viewType == 1){
-            val binding = DataBindingUtil.inflate<ViewAdvertisementBinding>(inflater, R.layout.root_relative, parent, false)
+            val binding = DataBindingUtil.inflate<ViewAdvertisementBinding>(inflater, R.layout.view_advertisement, parent, false)
 
             videoHolder = VideoViewHolder(binding.root)
             videoHolder.adBinding = binding
 
         } else if(viewType == 2){
-            val binding = DataBindingUtil.inflate<ViewVideoBinding>(inflater, R.layout.video, parent, false)
+            val binding = DataBindingUtil.inflate<ViewVideoBinding>(inflater, R.layout.view_video, parent, false)
 
             videoHolder = VideoViewHolder(binding.root)
             videoHolder.videoBinding = binding
         } else {
-            val binding = DataBindingUtil.inflate<ViewVideoBinding>(inflater, R.layout.video, parent, false)
+            val binding = DataBindingUtil.inflate<ViewVideoBinding>(inflater, R.layout.view_video, parent, false)
 
             videoHolder = VideoViewHolder(binding.root)
             videoHolder.videoBinding = binding

@@ -21,7 +21,7 @@ class LabeledButtonView(
 		// The layout is attached to this view, so the binding exists before the label and listener
 		// are set.
 		binding = DataBindingUtil.inflate(
-			LayoutInflater.from(context), R.layout.item_root_base, this, true
+			LayoutInflater.from(context), R.layout.homepage_tag_buttons, this, true
 		)
 		binding.rootLayout.findViewById<TextView>(R.id.action).text = label
 		// Taps anywhere on the row run onClick, not only taps on the label.

@@ -22,7 +22,7 @@ class TitledLinkView(
 	 * view exists.
 	 */
 	val binding: TextListBinding = DataBindingUtil.inflate<TextListBinding>(
-		LayoutInflater.from(context), R.layout.text_list, this, true
+		LayoutInflater.from(context), R.layout.view_menu_item, this, true
 	).apply {
 		this.title.text = title
 		// The title is also the name reported to the navigator on tap.

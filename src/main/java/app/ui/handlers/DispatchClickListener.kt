@@ -46,7 +46,7 @@ class DispatchClickListener(
                     LayoutInflater.from(
                         view.context
                     ),
-                    R.layout.action_bar_2,
+                    R.layout.view_send_message,
                     view,
                     true
                 )

@@ -43,7 +43,7 @@ class ArticleActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.pager)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_article)
         binding.lifecycleOwner = this
         binding.pager.registerOnPageChangeCallback(ArticleSwipeListener(this));
         setContentView(binding.root)

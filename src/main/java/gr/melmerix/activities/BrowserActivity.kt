@@ -16,7 +16,7 @@ class BrowserActivity : BaseActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.web_screen)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_browser)
         binding?.lifecycleOwner = this
         appBarManager = binding?.titleBar!!
         appBarManager.setTitle("")

@@ -128,7 +128,7 @@ class CustomisationActivity : BaseActivity(), TitleBarContract {
 
     // setup data binding
     binding = DataBindingUtil.setContentView(this,
-      R.layout.notifications_sheet
+      R.layout.activity_customisation
     )
     // Needed so LiveData bound in the layout updates with this activity's lifecycle.
     binding.lifecycleOwner = this

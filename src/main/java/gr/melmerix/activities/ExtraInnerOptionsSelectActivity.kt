@@ -55,7 +55,7 @@ class ExtraInnerOptionsSelectActivity :
 
     // setup data binding
     binding = DataBindingUtil.setContentView(this,
-      R.layout.toolbar_list)
+      R.layout.activity_extra_options_select)
     binding.lifecycleOwner = this
 
     // set content (after binding is set up)

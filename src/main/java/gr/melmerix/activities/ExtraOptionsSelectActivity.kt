@@ -51,7 +51,7 @@ class ExtraOptionsSelectActivity :
 
     // setup data binding
     binding = DataBindingUtil.setContentView(this,
-      R.layout.toolbar_list)
+      R.layout.activity_extra_options_select)
     binding.lifecycleOwner = this
 
     // set content (after binding is set up)

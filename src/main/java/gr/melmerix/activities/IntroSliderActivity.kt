@@ -32,7 +32,7 @@ class IntroSliderActivity: AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.view_pager_base)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_intro_slider)
         binding.lifecycleOwner = this
         setContentView(binding.root)
 

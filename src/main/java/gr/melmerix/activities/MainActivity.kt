@@ -92,7 +92,7 @@ class MainActivity : BaseActivity(), BarTabsMainActivityContract {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.main_container)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         binding.lifecycleOwner = this
         binding.tabs.setBarTabsMainActivityContract(this)
         setContentView(binding.root)

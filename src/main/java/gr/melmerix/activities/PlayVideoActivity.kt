@@ -51,7 +51,7 @@ class PlayVideoActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(
             this,
-            R.layout.home_screen
+            R.layout.activity_play_video
         )
         binding.lifecycleOwner = this
         setContentView(binding.root)

@@ -17,7 +17,7 @@ class SettingsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView<SettingsMenuBinding>(this, R.layout.settings_menu)
+        binding = DataBindingUtil.setContentView<SettingsMenuBinding>(this, R.layout.activity_settings)
         binding.lifecycleOwner = this
         setContentView(binding.root)
         appBarManager = binding.titleBar

@@ -2,7 +2,7 @@ package gr.melmerix.activities
 
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import app.databinding.WebViewPageBinding
+import app.databinding.WebViewBinding3 as WebViewPageBinding
 import app.ui.handlers.BaseActivity
 import app.web.ArticleWebViewClient
 import gr.melmerix.R
@@ -15,7 +15,7 @@ class SettingsContactUsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView<WebViewPageBinding>(
             this,
-            R.layout.web_view
+            R.layout.activity_settings_contact
         )
         binding.lifecycleOwner = this
         setContentView(binding.root)

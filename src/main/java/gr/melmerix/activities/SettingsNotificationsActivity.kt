@@ -28,7 +28,7 @@ class SettingsNotificationsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding =
-            DataBindingUtil.setContentView<RecyclerPageBinding>(this, R.layout.recycler_page_layout)
+            DataBindingUtil.setContentView<RecyclerPageBinding>(this, R.layout.activity_settings_notifications)
         binding.lifecycleOwner = this
         setContentView(binding.root)
         appBarManager = binding.titleBar

@@ -33,7 +33,7 @@ class SettingsNotificationsActivityExtras : BaseActivity() {
         }
         realm.beginTransaction()
         binding =
-            DataBindingUtil.setContentView<ToggleListBinding>(this, R.layout.toggle_list)
+            DataBindingUtil.setContentView<ToggleListBinding>(this, R.layout.activity_settings_notifications_extras)
         binding.lifecycleOwner = this
         setContentView(binding.root)
         labelList = intent.extras?.getStringArray("labelList")

@@ -17,7 +17,7 @@ class SplashScreen : AppCompatActivity() {
     lateinit var binding : SplashScreenBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView<SplashScreenBinding>(this, R.layout.splash_screen)
+        binding = DataBindingUtil.setContentView<SplashScreenBinding>(this, R.layout.activity_splash_screen)
         binding.lifecycleOwner = this
         setContentView(binding.root)
         App.instance!!.editor!!.putString("subcategory_choice", "").commit()

@@ -31,7 +31,7 @@ class BarTabsSelectorManager @JvmOverloads constructor(
 
     private val binding: SingleContainerBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
-        R.layout.single_container, this,
+        R.layout.view_table_row, this,
         true
     )
 
@@ -70,7 +70,7 @@ class BarTabsSelectorManager @JvmOverloads constructor(
         (0 until 4).forEach { index ->
             menuBottomItemBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
-                R.layout.image_text_linear,
+                R.layout.view_menu_bottom_item,
                 null,
                 true
             )

@@ -84,7 +84,7 @@ class BottomCustomSheetViewForNotifications @JvmOverloads constructor(context: C
 
     init {
         binding =
-            DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.co_ordinator_content, this, true)
+            DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_bottom_sheet_for_notification_handling, this, true)
 
         // Reads binding, so it must stay after the inflate.
         setCollapseListenerVisible(false)

@@ -15,7 +15,7 @@ class GenericButtonView(context: Context, set: AttributeSet?): RelativeLayout(co
      * This is a property initializer, so it runs before the init block that writes to binding. The
      * binding must stay declared above init.
      */
-    val binding: RelativeTextBinding = DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.relative_text,this,true)
+    val binding: RelativeTextBinding = DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.view_generic_button,this,true)
     init {
         context.obtainStyledAttributes(set, StyleableAttributes.genericButton).apply {
             // getString returns null when the attribute is not set in XML, so the label keeps the

@@ -155,7 +155,7 @@ class SelectionComponentDoubleView(context: Context, set: AttributeSet?) : Relat
         if (attach) {
             binding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
-                R.layout.list_header,
+                R.layout.selection_component_double,
                 this,
                 false
             )
@@ -163,7 +163,7 @@ class SelectionComponentDoubleView(context: Context, set: AttributeSet?) : Relat
             binding =
                 DataBindingUtil.inflate(
                     LayoutInflater.from(context),
-                    R.layout.list_header,
+                    R.layout.selection_component_double,
                     this,
                     true
                 )

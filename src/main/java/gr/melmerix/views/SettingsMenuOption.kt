@@ -17,7 +17,7 @@ class SettingsMenuOption(context: Context, set: AttributeSet?):
      * block.
      */
     val binding: ConstraintTextBinding2 = DataBindingUtil.inflate(
-        LayoutInflater.from(context),R.layout.constraint_text_2,this,true)
+        LayoutInflater.from(context),R.layout.view_settings_option,this,true)
 
     init {
         context.obtainStyledAttributes(set, StyleableAttributes.settingsMenu).apply {

@@ -29,7 +29,7 @@ class TitleBarAppManager(context: Context, set: AttributeSet?): RelativeLayout(c
      * views. Keep it declared above init.
      */
     val binding: ControlPanelBinding = DataBindingUtil.inflate(
-        LayoutInflater.from(context),R.layout.control_panel,this,true
+        LayoutInflater.from(context),R.layout.app_bar,this,true
     )
     var match: String? = null
     lateinit var contract: TitleBarContract

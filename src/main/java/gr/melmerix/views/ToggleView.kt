@@ -23,7 +23,7 @@ class ToggleView(context: Context, set: AttributeSet?) :
     init {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
-            R.layout.switch_row, this,true
+            R.layout.view_toggle_switch, this,true
         )
         // Flips the switch once from the state the layout inflates it in.
         binding.toggleSwitch.toggle()

@@ -1383,7 +1383,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_VIEWCUSTOMISATIONBIG: {
         if ("layout/view_customisation_big_0".equals(tag)) {
           // Four slots. The root of this layout is a CardView, and it still reaches the
-          // constructor and is cleared through the rootLayout field.
+          // constructor and is cleared through the root field.
           Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, null,
               CardImageBindingImpl.viewIdMap);
           ImageView firstImage = (ImageView) bindings[1];

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.config
 
 import api.ArticleRepositoryApi
@@ -14,11 +16,11 @@ import gr.melmerix.data.datasource.MenuDataSourceRemote
 import gr.melmerix.data.datasource.MenuSubscriptionsDataSourceRemote
 import gr.melmerix.data.datasource.PoolDataSourceRemote
 import gr.melmerix.data.datasource.SportEventDataSourceRemote
-import app.di.mapping.BeanDefinition
+import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
+import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
-import app.serialize.ResultEncoder
 
 //Koin Module
 class DataModuleBuilder : Function1<Module, Unit> {
@@ -41,10 +43,7 @@ class DataModuleBuilder : Function1<Module, Unit> {
         // ArticleRepositoryImpl asks get() for.
         val factory1 = BeanDefinition(singletonQualifier, ArticleDataSourceRemote::class, definition = def1, kind = Kind.Singleton)
 
-        ResultEncoder.registerSingleton(
-            factory = factory1,
-            module = module
-        ).let {
+        SingleInstanceFactory(factory1).also { module.indexPrimaryType(it) }.let {
             // DataModuleHolder passes false, so nothing is added here and each instance is built
             // on its first get().
             if (createdAtStart) {
@@ -57,10 +56,7 @@ class DataModuleBuilder : Function1<Module, Unit> {
         val def2 = FeedsRemoteDefinition(0)
         val factory2 = BeanDefinition(singletonQualifier, FeedsDataSourceRemote::class, definition = def2, kind = Kind.Singleton)
 
-        ResultEncoder.registerSingleton(
-            factory = factory2,
-            module = module
-        ).let {
+        SingleInstanceFactory(factory2).also { module.indexPrimaryType(it) }.let {
             if (createdAtStart) {
                 module.eagerInstances.add(it)
             }
@@ -69,10 +65,7 @@ class DataModuleBuilder : Function1<Module, Unit> {
         val def3 = PoolRemoteDefinition(0)
         val factory3 = BeanDefinition(singletonQualifier, PoolDataSourceRemote::class, definition = def3, kind = Kind.Singleton)
 
-        ResultEncoder.registerSingleton(
-            factory = factory3,
-            module = module
-        ).let {
+        SingleInstanceFactory(factory3).also { module.indexPrimaryType(it) }.let {
             if (createdAtStart) {
                 module.eagerInstances.add(it)
             }
@@ -81,10 +74,7 @@ class DataModuleBuilder : Function1<Module, Unit> {
         val def4 = LatestRemoteDefinition(0)
         val factory4 = BeanDefinition(singletonQualifier, LatestDataSourceRemote::class, definition = def4, kind = Kind.Singleton)
 
-        ResultEncoder.registerSingleton(
-            factory = factory4,
-            module = module
-        ).let {
+        SingleInstanceFactory(factory4).also { module.indexPrimaryType(it) }.let {
             if (createdAtStart) {
                 module.eagerInstances.add(it)
             }
@@ -95,10 +85,7 @@ class DataModuleBuilder : Function1<Module, Unit> {
         val def5 = MenuRemoteDefinition(0)
         val factory5 = BeanDefinition(singletonQualifier, MenuDataSourceRemote::class, definition = def5, kind = Kind.Singleton)
 
-        ResultEncoder.registerSingleton(
-            factory = factory5,
-            module = module
-        ).let {
+        SingleInstanceFactory(factory5).also { module.indexPrimaryType(it) }.let {
             if (createdAtStart) {
                 module.eagerInstances.add(it)
             }
@@ -107,10 +94,7 @@ class DataModuleBuilder : Function1<Module, Unit> {
         val def6 = MenuSubscriptionsRemoteDefinition(0)
         val factory6 = BeanDefinition(singletonQualifier, MenuSubscriptionsDataSourceRemote::class, definition = def6, kind = Kind.Singleton)
 
-        ResultEncoder.registerSingleton(
-            factory = factory6,
-            module = module
-        ).let {
+        SingleInstanceFactory(factory6).also { module.indexPrimaryType(it) }.let {
             if (createdAtStart) {
                 module.eagerInstances.add(it)
             }
@@ -120,10 +104,7 @@ class DataModuleBuilder : Function1<Module, Unit> {
         val def7 = SportEventRemoteDefinition(0)
         val factory7 = BeanDefinition(singletonQualifier, SportEventDataSourceRemote::class, definition = def7, kind = Kind.Singleton)
 
-        ResultEncoder.registerSingleton(
-            factory = factory7,
-            module = module
-        ).let {
+        SingleInstanceFactory(factory7).also { module.indexPrimaryType(it) }.let {
             if (createdAtStart) {
                 module.eagerInstances.add(it)
             }
@@ -134,10 +115,7 @@ class DataModuleBuilder : Function1<Module, Unit> {
         val def8 = ArticleRepositoryDefinition(0)
         val factory8 = BeanDefinition(singletonQualifier, ArticleRepositoryApi::class, definition = def8, kind = Kind.Singleton)
 
-        ResultEncoder.registerSingleton(
-            factory = factory8,
-            module = module
-        ).let {
+        SingleInstanceFactory(factory8).also { module.indexPrimaryType(it) }.let {
             if (createdAtStart) {
                 module.eagerInstances.add(it)
             }
@@ -147,10 +125,7 @@ class DataModuleBuilder : Function1<Module, Unit> {
         val def9 = FeedsRepositoryDefinition()
         val factory9 = BeanDefinition(singletonQualifier, FeedsRepositoryApi::class, definition = def9, kind = Kind.Singleton)
 
-        ResultEncoder.registerSingleton(
-            factory = factory9,
-            module = module
-        ).let {
+        SingleInstanceFactory(factory9).also { module.indexPrimaryType(it) }.let {
             if (createdAtStart) {
                 module.eagerInstances.add(it)
             }
@@ -159,10 +134,7 @@ class DataModuleBuilder : Function1<Module, Unit> {
         val def10 = PoolRepositoryDefinition()
         val factory10 = BeanDefinition(singletonQualifier, PoolRepositoryApi::class, definition = def10, kind = Kind.Singleton)
 
-        ResultEncoder.registerSingleton(
-            factory = factory10,
-            module = module
-        ).let {
+        SingleInstanceFactory(factory10).also { module.indexPrimaryType(it) }.let {
             if (createdAtStart) {
                 module.eagerInstances.add(it)
             }
@@ -173,10 +145,7 @@ class DataModuleBuilder : Function1<Module, Unit> {
         val def11 = LatestRepositoryDefinition(0)
         val factory11 = BeanDefinition(singletonQualifier, LatestRepositoryApi::class, definition = def11, kind = Kind.Singleton)
 
-        ResultEncoder.registerSingleton(
-            factory = factory11,
-            module = module
-        ).let {
+        SingleInstanceFactory(factory11).also { module.indexPrimaryType(it) }.let {
             if (createdAtStart) {
                 module.eagerInstances.add(it)
             }
@@ -185,10 +154,7 @@ class DataModuleBuilder : Function1<Module, Unit> {
         val def12 = MenuRepositoryDefinition(0)
         val factory12 = BeanDefinition(singletonQualifier, MenuRepositoryApi::class, definition = def12, kind = Kind.Singleton)
 
-        ResultEncoder.registerSingleton(
-            factory = factory12,
-            module = module
-        ).let {
+        SingleInstanceFactory(factory12).also { module.indexPrimaryType(it) }.let {
             if (createdAtStart) {
                 module.eagerInstances.add(it)
             }
@@ -197,10 +163,7 @@ class DataModuleBuilder : Function1<Module, Unit> {
         val def13 = MenuSubscriptionsRepositoryDefinition(0)
         val factory13 = BeanDefinition(singletonQualifier, MenuSubscriptionsRepositoryApi::class, definition = def13, kind = Kind.Singleton)
 
-        ResultEncoder.registerSingleton(
-            factory = factory13,
-            module = module
-        ).let {
+        SingleInstanceFactory(factory13).also { module.indexPrimaryType(it) }.let {
             if (createdAtStart) {
                 module.eagerInstances.add(it)
             }
@@ -209,10 +172,7 @@ class DataModuleBuilder : Function1<Module, Unit> {
         val def14 = SportEventRepositoryDefinition(0)
         val factory14 = BeanDefinition(singletonQualifier, SportEventRepositoryApi::class, definition = def14, kind = Kind.Singleton)
 
-        ResultEncoder.registerSingleton(
-            factory = factory14,
-            module = module
-        ).let {
+        SingleInstanceFactory(factory14).also { module.indexPrimaryType(it) }.let {
             if (createdAtStart) {
                 module.eagerInstances.add(it)
             }

@@ -5,11 +5,11 @@ import gr.melmerix.data.repositoryimplementations.SportEventRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import repository.LatestRepository
-import viewmodel.LatestViewModel
+import app.feeds.viewmodel.PlaceholderViewModel
 
 /**
  * Type 0 yields SportEventRepositoryImpl over SportEventDataSourceRemote. Any other value builds a
- * LatestViewModel from the LatestRepository binding.
+ * PlaceholderViewModel (the latest list's view model) from the LatestRepository binding.
  */
 class SportEventRepositoryDefinition(private val type: Int) : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
@@ -25,7 +25,7 @@ class SportEventRepositoryDefinition(private val type: Int) : Function2<Scope, P
                 clazz = SportEventDataSourceRemote::class
             ))
 
-            else -> LatestViewModel(depScope.get(
+            else -> PlaceholderViewModel(depScope.get(
                 qualifier = null,
                 parameters = null,
                 clazz = LatestRepository::class

@@ -3,7 +3,7 @@ package app.feeds.viewmodel
 import ads.postError
 import ads.postLoading
 import ads.postSuccess
-import app.data.repository.ArticleRepository
+import repository.ArticleRepository
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import gr.melmerix.data.resourses.Resource

@@ -3,7 +3,7 @@ package app.feeds.viewmodel
 import ads.postError
 import ads.postLoading
 import ads.postSuccess
-import app.data.repository.FeedRepository
+import repository.FeedRepository
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import gr.melmerix.data.resourses.Resource
@@ -33,10 +33,10 @@ class FeedViewModel(private val feedRepository: FeedRepository) : ViewModel() {
     }
 
     /**
-     * profile and types may be null and are passed to the api unchanged.
+     * profile and types may be null; a null one is sent as an empty value.
      */
     fun loadOpinions(profile: String?, types: String?) {
-        feedRepository.api.loadOpinionsFeed(profile, types)
+        feedRepository.api.loadOpinionsFeed(profile.orEmpty(), types.orEmpty())
                 .doOnSubscribe { postLoading(feedResource) }
                 .subscribeOn(Schedulers.io())
                 .subscribe({ postSuccess(feedResource, it) },

@@ -1,6 +1,6 @@
 package app.feeds.viewmodel
 
-import app.data.repository.ConfigRepository
+import repository.LatestRepository
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import gr.melmerix.data.resourses.Resource
@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
  * configRepository is a plain constructor parameter, not a property, so it can be used only during
  * construction.
  */
-class PlaceholderViewModel(configRepository: ConfigRepository) : ViewModel(){
+class PlaceholderViewModel(configRepository: LatestRepository) : ViewModel(){
 
     val placeholderResource = MutableLiveData<Resource<String>>()
     private val disposables = CompositeDisposable()

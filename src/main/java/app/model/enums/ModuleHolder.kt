@@ -5,6 +5,6 @@ import org.koin.core.module.Module
 /**
  * Built once, on first access. ServiceModule fills the module before it is exposed.
  */
-val module = Module().also {
+val appModule = Module().also {
     ServiceModule()(it)
 }

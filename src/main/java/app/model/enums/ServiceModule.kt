@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model.enums
 
 import app.config.FeedsRemoteDefinition
@@ -14,7 +16,7 @@ import app.feeds.viewmodel.MenuViewModel
 import app.feeds.viewmodel.PlaceholderViewModel
 import app.feeds.viewmodel.PoolViewModel
 import app.feeds.viewmodel.SportEventViewModel
-import app.di.mapping.BeanDefinition
+import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module

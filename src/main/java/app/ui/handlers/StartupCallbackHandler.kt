@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.content.ComponentCallbacks
 import ads.observeResource
 import ads.onResourceSuccess
-import app.data.dataModule
+import app.config.DataModuleHolder.module as dataModule
 import app.di.coreModule
 import app.feed.FeedFragment
 import app.feed.FeedLoadAction

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.security.KeyStore
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
@@ -27,13 +28,21 @@ const val cacheSize = (100 * 1000000).toLong()
  */
 lateinit var myCache: Cache
 
+/**
+ * The server for a URL the code gives: the system property "melmerix.server" (a base URL such as
+ * http://127.0.0.1:8080/) stands for every server of the app when it is set.
+ */
+fun serverUrl(url: String): String = System.getProperty("melmerix.server") ?: url
+
 fun createNetworkClient(context: Context, baseUrl: String): Retrofit {
     val cacheDir = context.cacheDir
-    // Must be assigned before retrofitClient runs, because the builder reads myCache. Each call
-    // replaces it with a new Cache.
-    myCache = Cache(cacheDir, cacheSize)
+    // Must be assigned before retrofitClient runs, because the builder reads myCache. Every client
+    // shares the one Cache of the directory: two caches on one directory overwrite each other.
+    if (!::myCache.isInitialized || myCache.directory != cacheDir) {
+        myCache = Cache(cacheDir, cacheSize)
+    }
 
-    return retrofitClient(context, baseUrl)
+    return retrofitClient(context, serverUrl(baseUrl))
 }
 
 // Currently adds nothing to the builder
@@ -139,7 +148,7 @@ private fun retrofitClient(context: Context, baseUrl: String): Retrofit {
     build.client(clientBuilder.build())
 
     // Lenient parsing accepts JSON that strict Moshi would reject.
-    build.addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()).asLenient())
+    build.addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()).asLenient())
     build.addCallAdapterFactory(RxJava3CallAdapterFactory.create())
     return build.build()
 

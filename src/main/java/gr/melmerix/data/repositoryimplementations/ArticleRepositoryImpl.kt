@@ -1,6 +1,6 @@
 package gr.melmerix.data.repositoryimplementations
 
-import repository.ArticleRepository
+import api.ArticleRepositoryApi
 import gr.melmerix.data.datasource.ArticleDataSourceRemote
 import gr.melmerix.domain.models.models_domain.RootElement
 import io.reactivex.rxjava3.core.Single
@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Single
  * Passes article, profile and version straight to the remote source without transforming them.
  */
 class ArticleRepositoryImpl(private val articleDataSourceRemote: ArticleDataSourceRemote) :
-    ArticleRepository {
+    ArticleRepositoryApi {
     override fun loadArticle(
         articleID: String,
         profile: String,

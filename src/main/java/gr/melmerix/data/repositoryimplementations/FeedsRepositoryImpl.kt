@@ -1,13 +1,13 @@
 package gr.melmerix.data.repositoryimplementations
 
-import repository.FeedsRepository
+import api.FeedsRepositoryApi
 import gr.melmerix.data.datasource.FeedsDataSourceRemote
 import gr.melmerix.domain.models.models_domain.RootElement
 import gr.melmerix.domain.models.models_domain.VideoRootElement
 import io.reactivex.rxjava3.core.Single
 
 class FeedsRepositoryImpl(private val feedsDataSourceRemote: FeedsDataSourceRemote) :
-    FeedsRepository {
+    FeedsRepositoryApi {
 
     override fun loadSectionFeed(
         section: String,

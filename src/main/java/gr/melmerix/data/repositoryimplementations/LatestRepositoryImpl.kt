@@ -1,13 +1,13 @@
 package gr.melmerix.data.repositoryimplementations
 
-import repository.LatestRepository
+import api.LatestRepositoryApi
 import gr.melmerix.data.datasource.LatestDataSourceRemote
 import gr.melmerix.domain.models.models_domain.Datum
 import gr.melmerix.domain.models.models_domain.RootElement
 import io.reactivex.rxjava3.core.Single
 
 class LatestRepositoryImpl(private val latestDataSourceRemote: LatestDataSourceRemote) :
-    LatestRepository {
+    LatestRepositoryApi {
 
     /**
      * Holds only the items from the most recent page-1 response; later pages are never appended.

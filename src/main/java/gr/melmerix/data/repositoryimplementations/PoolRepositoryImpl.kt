@@ -1,11 +1,11 @@
 package gr.melmerix.data.repositoryimplementations
 
-import repository.PoolRepository
+import api.PoolRepositoryApi
 import gr.melmerix.data.datasource.PoolDataSourceRemote
 import gr.melmerix.domain.models.models_domain.RootElement
 import io.reactivex.rxjava3.core.Single
 
-class PoolRepositoryImpl(private val poolDataSourceRemote: PoolDataSourceRemote) : PoolRepository {
+class PoolRepositoryImpl(private val poolDataSourceRemote: PoolDataSourceRemote) : PoolRepositoryApi {
     /**
      * Forwards profile and version unchanged to the remote source.
      */

@@ -1,11 +1,11 @@
 package gr.melmerix.data.repositoryimplementations
 
-import repository.SportEventRepository
+import api.SportEventRepositoryApi
 import gr.melmerix.data.datasource.SportEventDataSourceRemote
 import gr.melmerix.domain.models.models_domain.sportevent.SportEvent
 import io.reactivex.rxjava3.core.Single
 
-class SportEventRepositoryImpl(private val sportEventDataSourceRemote: SportEventDataSourceRemote) : SportEventRepository {
+class SportEventRepositoryImpl(private val sportEventDataSourceRemote: SportEventDataSourceRemote) : SportEventRepositoryApi {
     /**
      * The caller must supply a complete URL, which is passed through unchanged.
      */

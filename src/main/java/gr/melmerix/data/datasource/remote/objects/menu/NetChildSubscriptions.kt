@@ -5,9 +5,10 @@ import com.squareup.moshi.Json as j_2
 
 /**
  * logo is a plain constructor argument, not a property; it only gives type its starting value.
+ * Its default lets Moshi build the class and then set type from the JSON.
  */
 class NetChildSubscriptions (
- logo:String,
+ logo:String = "",
   @j_2(name = "label")
  var label:String,
   @j_2(name = "content")

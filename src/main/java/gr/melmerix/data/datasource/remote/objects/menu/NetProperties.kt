@@ -4,8 +4,7 @@ import gr.melmerix.domain.models.menu.Properties
 import com.squareup.moshi.Json as j_2
 
 /**
- * screenNameKeyword and videoFeed put the annotation on the backing field; the "Video_feed" key
- * starts uppercase.
+ * The "Video_feed" key starts uppercase.
  */
 class NetProperties (
 
@@ -15,9 +14,9 @@ class NetProperties (
  var image:String,
   @j_2(name = "logo")
  var logo:String,
-  @field:j_2(name = "screen_name_keyword")
+  @j_2(name = "screen_name_keyword")
  var screenNameKeyword:String,
-  @field:j_2(name = "Video_feed")
+  @j_2(name = "Video_feed")
  var videoFeed:String
 )
 

@@ -12,7 +12,7 @@ class NetPropertiesNoImg (
  var active:String,
   @j_2(name = "logo")
  var logo:String,
-  @field:j_2(name = "Video_feed")
+  @j_2(name = "Video_feed")
  var videoFeed:String
 )
 

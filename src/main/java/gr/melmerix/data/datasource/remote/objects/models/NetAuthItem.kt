@@ -3,8 +3,7 @@ package gr.melmerix.data.datasource.remote.objects.models
 import com.squareup.moshi.Json as j_2
 
 /**
- * With no use-site target, these annotations attach to constructor parameters, unlike
- * NetAttribute's field targets.
+ * With no use-site target, these annotations attach to constructor parameters.
  */
 data class NetAuthItem(
     @j_2(name = "type") var type: String? = null,

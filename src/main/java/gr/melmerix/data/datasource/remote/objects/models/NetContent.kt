@@ -12,7 +12,7 @@ data class NetContent(
     @field:JsonName(name = "platform") var platform: String? = null,
     @field:JsonName(name = "url") var url: String? = null,
     @field:JsonName(name = "attributes") var attributes: NetAttribute? = null,
-    @field:JsonName(name = "data-alternate") var dataAlternate2: String? = null,
+    @JsonName(name = "data-alternate") var dataAlternate2: String? = null,
     @field:JsonName(name = "clickUrl") var clickUrl: String? = null
 
 ) {

@@ -6,8 +6,8 @@ import com.squareup.moshi.Json as j_2
  * Every property defaults to null, so all of them can be absent and Kotlin also generates a no-arg
  * constructor; callers must null-check each one. The content_hp_group_* lists hold NetDatum
  * themselves, so one item can nest further items, and the type sets no depth limit. The
- * teaserTitle annotation targets the backing field, while the others take Kotlin's default target,
- * the constructor parameter. isSponsored is a String, not a Boolean.
+ * annotations take Kotlin's default target, the constructor parameter, where Moshi's Kotlin
+ * adapter reads them. isSponsored is a String, not a Boolean.
  */
 data class NetDatum(
 
@@ -18,7 +18,7 @@ data class NetDatum(
 	@j_2(name = "supertitle") var supertitle: String? = null,
 	@j_2(name = "alternateUrl") var alternateUrl: String? = null,
 	@j_2(name = "summary_teaser") var summary_teaser: String? = null,
-	@field:j_2(name = "teaserTitle") var teasertitle: String? = null,
+	@j_2(name = "teaserTitle") var teasertitle: String? = null,
 	@j_2(name = "summary_main") var summary_main: String? = null,
 	@j_2(name = "impressionurl") var impressionurl: String? = null,
 	@j_2(name = "supertitle_teaser") var supertitle_teaser: String? = null,

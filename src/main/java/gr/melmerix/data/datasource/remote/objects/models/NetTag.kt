@@ -4,9 +4,9 @@ import gr.melmerix.domain.models.models_domain.Tag
 import com.squareup.moshi.Json as j_2
 
 data class NetTag(
-        @field:j_2(name = "tag_title")
+        @j_2(name = "tag_title")
         var tagTitle: String? = null,
-        @field:j_2(name = "tag_desc")
+        @j_2(name = "tag_desc")
         var tagDesc: String? = null
 )
 

@@ -23,7 +23,7 @@ data class NetVideoDatum(
     var alternateUrl: String? = null,
     @Json(name = "summary_teaser")
     var summary_teaser: String? = null,
-    @field:Json(name = "teaserTitle")
+    @Json(name = "teaserTitle")
     var teasertitle: String? = null,
     @Json(name = "summary_main")
     var summary_main: String? = null,

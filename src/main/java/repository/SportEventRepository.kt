@@ -1,0 +1,8 @@
+package repository
+
+import api.SportEventRepositoryApi
+
+/**
+ * What the view models hold: the repository behind the SportEventRepositoryApi key.
+ */
+class SportEventRepository(val api: SportEventRepositoryApi)

@@ -1,0 +1,108 @@
+// Stand-in for the news API's servers (www.news.example, events-api.news.example and the match
+// centre's sport-events query), which can't be had here. It serves the app's GET endpoints from
+// the data files of one folder (stubs/news-server), answering each request from its path and
+// query, on loopback. Built on OkHttp's MockWebServer.
+package newsserver
+
+import com.squareup.moshi.Moshi
+import java.io.File
+import java.net.InetAddress
+import okhttp3.HttpUrl
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+
+/**
+ * Start with NewsServer.start(); url is the base URL to hand the app (system property
+ * "melmerix.server").
+ */
+class NewsServer private constructor(private val dataDir: File, port: Int) : Dispatcher() {
+
+    private val json = Moshi.Builder().build().adapter(Any::class.java)
+    private val server = MockWebServer().also {
+        it.dispatcher = this
+        it.start(InetAddress.getLoopbackAddress(), port)
+    }
+    val url = server.url("/").toString()
+
+    fun stop() = server.shutdown()
+
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        val request = request.requestUrl?.takeIf { request.method == "GET" }
+        val path = request?.encodedPath?.removePrefix("/").orEmpty()
+        val body: Any? = when {
+            request == null -> null
+            path == "menus.json" -> file("menus/${request.queryParameter("menuList")}.json")
+            path == "poolapp.json" -> file("pool.json")
+            path == "articleapp.json" -> items("articles.json").find { id(it) == request.queryParameter("article") }?.let { mapOf("data" to listOf(it)) }
+            path == "v1/api-graphql" -> sportEvents(request.queryParameter("query").orEmpty())
+            path == "latestapp.json" -> feed(null, request)
+            path.endsWith("/latestapp.json") -> feed(path.removeSuffix("/latestapp.json"), request)
+            path.endsWith("/latest.json") -> feed(path.removeSuffix("/latest.json"), request)
+            else -> null
+        }
+        return body?.let { MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(json.toJson(it)) }
+            ?: MockResponse().setResponseCode(404)
+    }
+
+    private fun file(name: String): Any? = File(dataDir, name).takeIf { it.isFile && ".." !in name }?.let { json.fromJson(it.readText()) }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun items(name: String) = file(name) as List<Map<String, Any?>>
+
+    private fun id(item: Map<String, Any?>) = (item["id"] as? Double)?.toInt()?.toString() ?: item["id"]?.toString()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun terms(item: Map<String, Any?>, list: String, key: String) =
+        (item[list] as? List<Map<String, Any?>>).orEmpty().map { it[key] }
+
+    /**
+     * A section's articles, or its videos when the types ask for video, filtered by tags and by
+     * author, paged by "page" and "items", with the absolute URL of the next page.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun feed(encodedSection: String?, request: HttpUrl): Any? {
+        val section = encodedSection?.let { HttpUrl.Builder().scheme("http").host("h").addEncodedPathSegments(it).build().pathSegments.joinToString("/") }
+        val feed = if (section == null) mapOf("id" to "tags", "title" to request.queryParameter("tags"))
+            else (file("sections.json") as Map<String, Any?>)[section] ?: return null
+        val videos = request.queryParameter("types").orEmpty().contains("video", ignoreCase = true)
+        val tags = request.queryParameter("tags").orEmpty().split(",").filter { it.isNotBlank() }
+        val author = request.queryParameter("authorId").orEmpty()
+        val matching = items(if (videos) "videos.json" else "articles.json")
+            .filter { section == null || section in terms(it, "sectionItem", "term") }
+            .filter { tags.isEmpty() || terms(it, "tags", "tag_title").any { tag -> tag in tags } }
+            .filter { author.isEmpty() || author in terms(it, "author", "id") }
+        val size = request.queryParameter("items")?.toIntOrNull() ?: 2
+        val page = request.queryParameter("page")?.toIntOrNull() ?: 1
+        val pages = maxOf(1, (matching.size + size - 1) / size)
+        if (page !in 1..pages) return null
+        val link = { n: Int -> request.newBuilder().setQueryParameter("page", "$n").build().toString() }
+        val result = mutableMapOf<String, Any?>(
+            "feed" to feed,
+            "data" to matching.drop((page - 1) * size).take(size),
+            "pagination" to mapOf("self" to link(page), "first" to link(1), "last" to link(pages), "next" to if (page < pages) link(page + 1) else null),
+        )
+        if (author.isNotEmpty()) result["authorFeatured"] = items("authors.json").filter { it["id"] == author }
+        return result
+    }
+
+    /**
+     * Answers the match centre's query "sportEventsByIds(ids: [...])" with the events of those ids.
+     */
+    private fun sportEvents(graphQl: String): Any? {
+        val ids = Regex("""sportEventsByIds\(ids:\s*\[([^\]]*)]""").find(graphQl)?.groupValues?.get(1) ?: return null
+        val wanted = ids.split(",").map { it.trim().trim('"') }
+        return mapOf("data" to mapOf("sportEventsByIds" to items("sportevents.json").filter { it["_id"] in wanted }))
+    }
+
+    companion object {
+        /**
+         * Serves dataDir (by default the system property "melmerix.server.data", else
+         * stubs/news-server) on loopback, on a free port unless one is given.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun start(dataDir: File = File(System.getProperty("melmerix.server.data", "stubs/news-server")), port: Int = 0) = NewsServer(dataDir, port)
+    }
+}

@@ -43,8 +43,8 @@ import com.inmobi.cmp.model.DisplayInfo
 import com.inmobi.cmp.model.NonIABData
 import com.inmobi.cmp.model.PingReturn
 
-import io.realm.G_2
-import io.realm.z_2
+import io.realm.Realm
+import io.realm.RealmConfiguration
 
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
@@ -80,15 +80,15 @@ class App : Application(), ChoiceCmpCallback {
     }
 
     fun setupRealm() {
-        synchronized(z_2::class.java) {
-            z_2.P(this)
+        synchronized(Realm::class.java) {
+            Realm.init(this)
         }
         // default Realm configuration
-        val config = G_2.a_2(io.realm.a_2.n)
-        config.b = "MenuItems.db"
-        config.d = true
-        config.c = 0L
-        z_2.Q(config.a())
+        val config = RealmConfiguration.Builder()
+        config.name("MenuItems.db")
+        config.deleteRealmIfMigrationNeeded()
+        config.schemaVersion(0L)
+        Realm.setDefaultConfiguration(config.build())
     }
 
     override fun onActionButtonClicked(actionButton: ActionButton) {

@@ -10,7 +10,7 @@ import app.analytics.utils.logScreenView
 import app.feeds.viewmodel.FeedErrorOrLoadingConsumer
 import app.feeds.viewmodel.FeedLoadingOrEventConsumer
 import app.feeds.viewmodel.FeedRootOrEventErrorConsumer
-import app.feeds.viewmodel.FeedViewModelHolder
+import app.feeds.viewmodel.FeedViewModel
 import app.feeds.viewmodel.PoolViewModel
 import app.feeds.viewmodel.SportEventViewModel
 import app.listeners.BarTabsMainActivityContract
@@ -246,7 +246,7 @@ class HomeFragment : Fragment(), MenuChoiceListener, BarTabsMainActivityContract
 
         poolViewModel = getViewModel<PoolViewModel>()
 
-        val feedsViewModel = getViewModel<FeedViewModelHolder>()
+        val feedsViewModel = getViewModel<FeedViewModel>()
 
         sportEventViewModel = getViewModel<SportEventViewModel>()
 

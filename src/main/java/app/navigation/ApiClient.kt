@@ -9,6 +9,8 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
+import gr.melmerix.data.network.serverUrl
+
 import com.google.gson.GsonBuilder
 
 import java.util.concurrent.TimeUnit
@@ -38,7 +40,7 @@ object ApiClient {
             .build()
 
         val gson = GsonBuilder().setLenient().create()
-        val apiBaseUrl = "https://api.example/"
+        val apiBaseUrl = serverUrl("https://api.example/")
         // Converters are tried in order: scalar types first, then Gson.
         val retrofit = Retrofit.Builder()
             .baseUrl(apiBaseUrl)

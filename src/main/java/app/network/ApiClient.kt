@@ -1,12 +1,12 @@
 package app.network
 
-import T4.k_2
-import Z3.v_2
 import app.api.ApiService
 import app.network.model.ApiError
 import com.google.gson.GsonBuilder
+import gr.melmerix.data.network.serverUrl
 import java.io.IOException
 import java.util.concurrent.TimeUnit
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
@@ -14,6 +14,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 class ApiClient {
     interface ApiCallback<T> {
@@ -27,38 +28,43 @@ class ApiClient {
          */
         val loggingInterceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
 
-        var primaryClient: v_2? = null
-        var alternateClient: v_2? = null
+        var primaryClient: Interceptor? = null
+        var alternateClient: Interceptor? = null
 
         lateinit var httpClient: OkHttpClient
 
+        private val retrofit: Retrofit
+
+        /**
+         * Built on the current httpClient, so a client set after start-up (App's, with the token and
+         * user-agent interceptors) is the one that sends the requests.
+         */
         val apiService: ApiService
+            get() = retrofit.newBuilder().client(httpClient).build().create(ApiService::class.java)
 
         /**
          * Runs once, on first use of the companion; an exception here fails the class
          * initialisation.
          */
         init {
-            val baseUrl = "https://backend.example/"
+            val baseUrl = serverUrl("https://backend.example/")
             val gson = GsonBuilder()
-                .apply { j = true }
+                .setLenient()
                 .create()
 
 
             val builder: OkHttpClient.Builder = OkHttpClient.Builder()
-            builder.c(30, TimeUnit.SECONDS)
-            builder.b(30, TimeUnit.SECONDS)
-            builder.a(loggingInterceptor)
+            builder.connectTimeout(30, TimeUnit.SECONDS)
+            builder.readTimeout(30, TimeUnit.SECONDS)
+            builder.addInterceptor(loggingInterceptor)
             httpClient = builder.build()
-            // Retrofit asks converter factories in the order added, so k_2 is tried before Gson.
-            val retrofit = Retrofit.Builder()
+            // Retrofit asks converter factories in the order added, so scalars are tried before Gson.
+            retrofit = Retrofit.Builder()
                 .baseUrl(baseUrl) // Set the base URL (ensure it ends with a slash)
-                .addConverterFactory(k_2())
+                .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(httpClient)
                 .build()
-
-            apiService = retrofit.create(ApiService::class.java)
 
         }
 

@@ -1,7 +1,7 @@
 package gr.melmerix
 
 import app.network.ApiClient
-import app.navigation.Interceptors
+import app.navigation.ApiClient as Interceptors
 import app.notifications.NotificationPrefs
 import app.ui.handlers.StartupCallbackHandler
 import app.model.enums.AdsInitListener

@@ -1,5 +1,6 @@
 package app.feed
 
+import gr.melmerix.data.network.serverUrl
 import app.ui.adapters.HomepageAdapter
 import app.ui.handlers.ResultHandler
 import app.ui.handlers.SelectionHandler
@@ -147,7 +148,7 @@ class HomeFragment : Fragment(), MenuChoiceListener, BarTabsMainActivityContract
         val ids = notEmptyIds.joinToString(separator = "\",\"")
 
         val sportsEventBaseURL =
-            "https://matchcenter-api.example/v1/api-graphql?query={+sportEventsByIds(ids:+[\"" + ids + "\"])+{+_id+sportRadarEventId+sportEventSlug+sportType+startDate+seasonCompetitionId+competitionGroup+competitionGroupId+status+minute+matchStatus+homeScore+awayScore+season+{+name+competition+{+name+sportType+}+}+competitors+{+logoUrl+teamName+teamAbbreviation+countryCode+}+periodScores+{+homeScore+awayScore+periodType+periodNumber+}+}+}&apikey=YOUR_API_KEY"
+            serverUrl("https://matchcenter-api.example/") + "v1/api-graphql?query={+sportEventsByIds(ids:+[\"" + ids + "\"])+{+_id+sportRadarEventId+sportEventSlug+sportType+startDate+seasonCompetitionId+competitionGroup+competitionGroupId+status+minute+matchStatus+homeScore+awayScore+season+{+name+competition+{+name+sportType+}+}+competitors+{+logoUrl+teamName+teamAbbreviation+countryCode+}+periodScores+{+homeScore+awayScore+periodType+periodNumber+}+}+}&apikey=YOUR_API_KEY"
 
         val repository = sportEventViewModel.repository
         // The request runs on the io scheduler. The disposable is kept with the view model's

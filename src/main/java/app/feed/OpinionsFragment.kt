@@ -109,7 +109,7 @@ class OpinionsFragment : BaseFeedFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Choices are looked up by the selected navigation item's title. setupContent reads
         // innerChoices, so this must run first.
-        innerChoices = realm.R(InnerMenuChoices::class.java).a("parentName", (activity as MainActivity).navigationState.selectedItem.getTitle()).b()
+        innerChoices = realm.where(InnerMenuChoices::class.java).equalTo("parentName", (activity as MainActivity).navigationState.selectedItem.getTitle()).findAll()
 
         setupContent()
     }

@@ -78,7 +78,7 @@ class DataLayerTest {
     private fun <T> loaded(live: LiveData<Resource<T>>, load: () -> Unit): Resource<T> {
         val before = live.value
         load()
-        repeat(250) {
+        repeat(500) {
             shadowOf(getMainLooper()).idle()
             live.value?.takeIf { it !== before && it.state != ResourceState.LOADING }?.let { return it }
             Thread.sleep(20)

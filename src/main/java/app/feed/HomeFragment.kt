@@ -1,5 +1,6 @@
 package app.feed
 
+import gr.melmerix.data.network.serverUrl
 import app.ui.adapters.HomepageAdapter
 import app.ui.handlers.ResultHandler
 import app.ui.handlers.SelectionHandler
@@ -10,7 +11,7 @@ import app.analytics.utils.logScreenView
 import app.feeds.viewmodel.FeedErrorOrLoadingConsumer
 import app.feeds.viewmodel.FeedLoadingOrEventConsumer
 import app.feeds.viewmodel.FeedRootOrEventErrorConsumer
-import app.feeds.viewmodel.FeedViewModelHolder
+import app.feeds.viewmodel.FeedViewModel
 import app.feeds.viewmodel.PoolViewModel
 import app.feeds.viewmodel.SportEventViewModel
 import app.listeners.BarTabsMainActivityContract
@@ -147,7 +148,7 @@ class HomeFragment : Fragment(), MenuChoiceListener, BarTabsMainActivityContract
         val ids = notEmptyIds.joinToString(separator = "\",\"")
 
         val sportsEventBaseURL =
-            "https://matchcenter-api.example/v1/api-graphql?query={+sportEventsByIds(ids:+[\"" + ids + "\"])+{+_id+sportRadarEventId+sportEventSlug+sportType+startDate+seasonCompetitionId+competitionGroup+competitionGroupId+status+minute+matchStatus+homeScore+awayScore+season+{+name+competition+{+name+sportType+}+}+competitors+{+logoUrl+teamName+teamAbbreviation+countryCode+}+periodScores+{+homeScore+awayScore+periodType+periodNumber+}+}+}&apikey=YOUR_API_KEY"
+            serverUrl("https://matchcenter-api.example/") + "v1/api-graphql?query={+sportEventsByIds(ids:+[\"" + ids + "\"])+{+_id+sportRadarEventId+sportEventSlug+sportType+startDate+seasonCompetitionId+competitionGroup+competitionGroupId+status+minute+matchStatus+homeScore+awayScore+season+{+name+competition+{+name+sportType+}+}+competitors+{+logoUrl+teamName+teamAbbreviation+countryCode+}+periodScores+{+homeScore+awayScore+periodType+periodNumber+}+}+}&apikey=YOUR_API_KEY"
 
         val repository = sportEventViewModel.repository
         // The request runs on the io scheduler. The disposable is kept with the view model's
@@ -246,7 +247,7 @@ class HomeFragment : Fragment(), MenuChoiceListener, BarTabsMainActivityContract
 
         poolViewModel = getViewModel<PoolViewModel>()
 
-        val feedsViewModel = getViewModel<FeedViewModelHolder>()
+        val feedsViewModel = getViewModel<FeedViewModel>()
 
         sportEventViewModel = getViewModel<SportEventViewModel>()
 

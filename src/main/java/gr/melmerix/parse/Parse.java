@@ -401,6 +401,8 @@ public class Parse
 		try
 		{
 		    SAXParserFactory factory = SAXParserFactory.newInstance();
+		    // XMLParseAtom matches local names (content:encoded as "encoded")
+		    factory.setNamespaceAware(true);
 		    try
 		    {
 		        // keep external entities from being resolved

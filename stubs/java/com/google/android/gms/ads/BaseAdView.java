@@ -1,0 +1,70 @@
+// Stand-in for the Google Mobile Ads SDK (no registry serves it here): a banner view. loadAd reports
+// to the listener on the main thread: failed when no ad unit or size is set, else loaded, and then
+// the view shows a plain labelled placeholder of the first size in place of an ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+public abstract class BaseAdView extends FrameLayout {
+    private AdListener adListener;
+    private String adUnitId;
+    protected AdSize[] adSizes = new AdSize[0];
+
+    protected BaseAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AdListener getAdListener() {
+        return adListener;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void loadAd(AdRequest adRequest) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adUnitId == null || adUnitId.isEmpty() || adSizes.length == 0) {
+                if (adListener != null) {
+                    adListener.onAdFailedToLoad(new LoadAdError("Invalid request: the ad unit and the ad size must be set"));
+                }
+                return;
+            }
+            showPlaceholder(adSizes[0]);
+            if (adListener != null) {
+                adListener.onAdLoaded();
+            }
+        });
+    }
+
+    private void showPlaceholder(AdSize size) {
+        float density = getResources().getDisplayMetrics().density;
+        TextView label = new TextView(getContext());
+        label.setText("Ad " + size.getWidth() + "x" + size.getHeight());
+        label.setTextColor(Color.BLACK);
+        label.setBackgroundColor(Color.LTGRAY);
+        label.setGravity(Gravity.CENTER);
+        removeAllViews();
+        addView(label, new LayoutParams((int) (size.getWidth() * density), (int) (size.getHeight() * density), Gravity.CENTER));
+    }
+
+    public void destroy() {
+        removeAllViews();
+        adListener = null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the InMobi Choice consent SDK (com.inmobi.cmp, no registry serves it here): a callback argument whose content the app does not read.
+package com.inmobi.cmp.model;
+
+public final class NonIABData {
+}

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 import app.databinding.RootRelativeBinding
 import app.model.enums.AdSize
 import app.model.enums.AdapterType
+import com.google.android.gms.ads.AdSize as AdDimension
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import gr.melmerix.R
@@ -27,7 +28,7 @@ fun setupAdView(
         AdapterType.TAG,
         AdapterType.NEWS,
         AdapterType.NEWS_SCREEN -> {
-            view.setAdSizes(j0.f_2.l, AdSize.LARGE_RECTANGLE.size, j0.f_2.j)
+            view.setAdSizes(AdDimension.MEDIUM_RECTANGLE, AdSize.LARGE_RECTANGLE.size, AdDimension.BANNER)
             view.adUnitId = when (adIndex) {
                 1 -> context.getString(R.string.ad_video_list_1)
                 2 -> context.getString(R.string.ad_video_list_2)
@@ -38,7 +39,7 @@ fun setupAdView(
         }
 
         AdapterType.CATEGORY -> {
-            view.setAdSizes(j0.f_2.l, AdSize.LARGE_RECTANGLE.size)
+            view.setAdSizes(AdDimension.MEDIUM_RECTANGLE, AdSize.LARGE_RECTANGLE.size)
             view.adUnitId = when (adIndex) {
                 1 -> context.getString(R.string.ad_biesse_1)
                 2 -> context.getString(R.string.ad_biesse_2)
@@ -50,17 +51,17 @@ fun setupAdView(
         // unit.
         AdapterType.FOYER -> {
             if (adIndex == 1) {
-                view.setAdSizes(j0.f_2.l, AdSize.LARGE_RECTANGLE.size)
+                view.setAdSizes(AdDimension.MEDIUM_RECTANGLE, AdSize.LARGE_RECTANGLE.size)
                 view.adUnitId = context.getString(R.string.ad_category_1)
             } else {
-                view.setAdSizes(j0.f_2.l, AdSize.LARGE_RECTANGLE.size, j0.f_2.j)
+                view.setAdSizes(AdDimension.MEDIUM_RECTANGLE, AdSize.LARGE_RECTANGLE.size, AdDimension.BANNER)
                 view.adUnitId = context.getString(R.string.ad_category_2)
             }
         }
 
         AdapterType.KAFENEIO,
         AdapterType.RADIO -> {
-            view.setAdSizes(j0.f_2.l, AdSize.LARGE_RECTANGLE.size)
+            view.setAdSizes(AdDimension.MEDIUM_RECTANGLE, AdSize.LARGE_RECTANGLE.size)
             view.adUnitId = when (adIndex) {
                 1 -> context.getString(R.string.ad_competition_1)
                 2 -> context.getString(R.string.ad_competition_2)

@@ -1,19 +1,24 @@
 package ads
 
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 class ImageLoadCallbacksAlt(
     private val onError: () -> Unit,
     private val onSuccess: () -> Unit
-) : H.g<Drawable> {
-    override fun a(resource: Drawable?, model: Any, dataSource: p.a_2) {
+) : RequestListener<Drawable> {
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         onSuccess.invoke()
+        return false
     }
 
     /**
-     * Each method only forwards to its callback. b always returns false after onError.
+     * Each method only forwards to its callback and returns false.
      */
-    override fun b(target: I.g): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
         onError.invoke()
         return false
     }

@@ -14,17 +14,17 @@ import io.realm.Realm
 private val realm = Realm.getDefaultInstance()
 
 fun saveNotificationPreference(entry: NotificationPreferences) {
-    val currentMaxValue = realm.where(NotificationPreferences::class.java).d()
-    // A null result from d() starts the keys at 1; otherwise the key is that value plus 1.
+    val currentMaxValue = realm.where(NotificationPreferences::class.java).max("id")
+    // A null result from max() starts the keys at 1; otherwise the key is that value plus 1.
     var primaryKeyValue = if (currentMaxValue == null) {
         1
     } else {
         currentMaxValue.toInt() + 1
     }
     val query = realm.where(NotificationPreferences::class.java)
-    query.a("uniqueId", entry.uniqueId)
+    query.equalTo("uniqueId", entry.uniqueId)
     // An entry that matches on uniqueId takes the matched row's id instead of a new key.
-    query.c()?.let { matched ->
+    query.findFirst()?.let { matched ->
         primaryKeyValue = matched.id!!
     }
 
@@ -38,8 +38,8 @@ fun saveNotificationPreference(entry: NotificationPreferences) {
         entry.id = primaryKeyValue
     }
 
-    if (realm.y()) {
-        realm.H(entry)
+    if (realm.isInTransaction) {
+        realm.copyToRealmOrUpdate(entry)
     }
 }
 
@@ -53,7 +53,7 @@ fun saveOuterMenu(
 ) {
 
     // The outer key is computed once, before any child is stored.
-    val outerPrimaryKeyValue = realm.where(OuterMenuChoices::class.java).d()?.let {
+    val outerPrimaryKeyValue = realm.where(OuterMenuChoices::class.java).max("id")?.let {
         it.toInt() + 1
     } ?: 1
 
@@ -68,10 +68,10 @@ fun saveOuterMenu(
 
     if (children?.size!! > 0) {
         children?.forEach { child ->
-            val innerPrimaryKeyValue = realm.where(InnerMenuChoices::class.java).d()?.let {
+            val innerPrimaryKeyValue = realm.where(InnerMenuChoices::class.java).max("id")?.let {
                 it.toInt() + 1
             } ?: 1
-            realm.C(InnerMenuChoices().apply {
+            realm.copyToRealm(InnerMenuChoices().apply {
                 id = innerPrimaryKeyValue
                 // toString() on a null value gives the text "null", not an empty string.
                 this.menuName = child.text.toString()
@@ -85,7 +85,7 @@ fun saveOuterMenu(
 
     // Children are stored before their outer menu. They link to it through parentName matching
     // menuName, not through the id.
-    realm.C(outerMenu)
+    realm.copyToRealm(outerMenu)
 }
 
 fun toSubscriptions(e: NotificationPreferences): InnerChildSubscriptions {

@@ -12,6 +12,7 @@ import app.model.enums.AdapterType
 import app.ui.adapters.CardClickListener
 import app.ui.adapters.FeatureClickListener
 import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import gr.melmerix.domain.models.models_domain.Datum
 import gr.melmerix.domain.models.models_domain.VideoDatum
@@ -23,7 +24,7 @@ import gr.melmerix.domain.models.models_domain.VideoDatum
 fun <T : RecyclerView.ViewHolder> RecyclerView.Adapter<T>.bindAdView(
     context: Context,
     adLatitude: Int,
-    adRequest: k0.a_2,
+    adRequest: AdManagerAdRequest,
     binding: RootRelativeBinding?,
     position: Int,
     positionAdViewMap: MutableMap<Int, AdManagerAdView>,
@@ -61,8 +62,8 @@ fun <T : RecyclerView.ViewHolder> RecyclerView.Adapter<T>.bindAdView(
 
     // 3. From the ad listener callback, resize the container and set the standard background.
     adManagerAdView.adListener = object : AdListener() {
-        // The same 317 height is set again, so only the background changes when d() runs.
-        override fun d() {
+        // The same 317 height is set again, so only the background changes when onAdLoaded() runs.
+        override fun onAdLoaded() {
             binding?.rootLayout?.apply {
                 setHeight(317f)
             }

@@ -16,13 +16,10 @@ import app.ui.handlers.ClickHandler
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import gr.melmerix.App
 import gr.melmerix.R
 import text.HtmlLinkMovementMethod
-import y.l_2
-import y.s_2
 
 /**
  * Truncates toward zero rather than rounding, so 10dp at density 2.75 gives 27.5, stored as 27.
@@ -120,9 +117,8 @@ fun ImageView.loadImage(url: String?, onReadyDo: () -> Unit = DefaultReadyAction
         asDrawable()
             .load(url)
             .transition(DrawableTransitionOptions.with(App.transitionFactory))
-            .diskCacheStrategy(DiskCacheStrategy.a)
-            // scale-only bitmap transformation
-            .n(DownsampleStrategy.a, s_2(), true)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .fitCenter()
             .set(HttpGlideUrlLoader.TIMEOUT, 20000)
             .listener(ImageLoadCallbacks(articleResourceAction, onReadyDo))
             .into(this@loadImage)
@@ -136,10 +132,9 @@ fun ImageView.loadImageWithTransform(url: String?, onReadyDo: () -> Unit = Defau
         asDrawable()
             .load(url)
             .transition(DrawableTransitionOptions.with(App.transitionFactory))
-            .diskCacheStrategy(DiskCacheStrategy.a)
-            // scale-only bitmap transformation, then a bitmap transformation with its downsample strategy
-            .n(DownsampleStrategy.a, s_2(), true)
-            .v(DownsampleStrategy.b, l_2())
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .fitCenter()
+            .circleCrop()
             .listener(glideLoadCallbacks)
             .into(this@loadImageWithTransform)
     }

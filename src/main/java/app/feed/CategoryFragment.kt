@@ -284,7 +284,7 @@ class CategoryFragment : BaseFeedFragment(), FeedModeListener {
 
         try {
             // Analytics failures are printed so they never stop the resume.
-            App.Instance.getInstance().getFirebaseAnalytics().logScreen(
+            App.instance.firebaseAnalytics.logScreen(
                 ScreenName.CATEGORY_ARTICLE_SCREEN,
                 appBarManager!!.title
             )

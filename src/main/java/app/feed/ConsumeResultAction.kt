@@ -49,7 +49,7 @@ class ConsumeResultAction(
                         resource.consumed = true
                         fragment.adapter?.let { adapter ->
                             if (fragment.isActive.not()) {
-                                adapter.items = o3.o_2.t(10, adapter.items)
+                                adapter.items = adapter.items.take(10)
                                 adapter.notifyDataSetChanged()
                                 adapter.rebuildWrappedData()
                                 adapter.loaded = true

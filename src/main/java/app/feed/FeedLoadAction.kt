@@ -43,7 +43,7 @@ class FeedLoadAction(
                 // On reloads the old list is replaced and the adapter reset before new items are
                 // appended. The first load appends directly.
                 if (adapter != null && !owner.isFirstLoad) {
-                    adapter.items = o3.o_2.t(10, adapter.items)
+                    adapter.items = adapter.items.take(10)
 
                     adapter.notifyDataSetChanged()
                     adapter.rebuildWrappedData()

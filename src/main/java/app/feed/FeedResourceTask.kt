@@ -30,7 +30,7 @@ class FeedResourceTask(val feedResource: Resource<*>, val fragment: LongReadsFra
                 // On a fresh load (not a next page) the adapter is cut back before the new items are added
                 val adapter = fragment.adapter
                 if (adapter != null && !fragment.pendingLoad) {
-                    adapter.items = o3.o_2.t(10, adapter.items)
+                    adapter.items = adapter.items.take(10)
                     adapter.notifyDataSetChanged()
                     adapter.reset()
                     adapter.isRefreshed = true

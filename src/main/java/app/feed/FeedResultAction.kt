@@ -53,7 +53,7 @@ class FeedResultAction(
             // Because flag is cleared after every consumed page, this block runs again for each
             // later page.
             if (!fragment.flag) {
-                fragment.adapter.items = o3.o_2.t(10, fragment.adapter.items)
+                fragment.adapter.items = fragment.adapter.items.take(10)
                 fragment.adapter.notifyDataSetChanged()
                 fragment.adapter.rebuildWrappedData()
                 fragment.adapter.loaded = true

@@ -191,7 +191,7 @@ class FeedsFragment : BaseFeedFragment() {
 
         // Must be assigned before bindContent, which reads it.
         innerChoices = realm.where(InnerMenuChoices::class.java)
-            .a("parentName", (activity as MainActivity).topBarBinding.titleBar.title).b()
+            .equalTo("parentName", (activity as MainActivity).topBarBinding.titleBar.title).findAll()
 
         bindContent(this)
     }

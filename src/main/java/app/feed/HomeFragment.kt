@@ -32,6 +32,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -322,11 +324,11 @@ class HomeFragment : Fragment(), MenuChoiceListener, BarTabsMainActivityContract
             (activity as MainActivity).intent.removeExtra("notificationInboxBody")
         }
 
-        val adRequestBuilder = j0.e.a_2()
+        val adRequestBuilder = AdRequest.Builder()
 
-        val adRequest = j0.e(adRequestBuilder)
+        val adRequest = adRequestBuilder.build()
 
-        t0.a_2.b(
+        InterstitialAd.load(
             requireActivity(),
             "YOUR_AD_UNIT_ID",
             adRequest,

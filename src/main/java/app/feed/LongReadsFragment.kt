@@ -13,12 +13,12 @@ import app.feeds.viewmodel.FeedViewModel
 import app.model.enums.FragmentType
 import app.ui.adapters.ArticleAdapter
 import app.ui.handlers.ActionHandler
-import I4.a_2
-import J3.H_2
 import gr.melmerix.R
 import gr.melmerix.activities.MainActivity
 import gr.melmerix.domain.models.models_domain.Datum
 import gr.melmerix.domain.models.models_domain.TargetingValues
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class LongReadsFragment : BaseFeedFragment() {
 
@@ -90,11 +90,11 @@ class LongReadsFragment : BaseFeedFragment() {
 
         ViewBindingUtils.updateShimmerVisibility(binding, true, null)
 
-        feedsViewModel = a_2.a(
-            FeedViewModel::class, viewModelStore, defaultViewModelCreationExtras, H_2.g(this)
+        feedsViewModel = resolveViewModel(
+            FeedViewModel::class, viewModelStore, extras = defaultViewModelCreationExtras, scope = getKoinScope()
         ) as FeedViewModel
-        val articleViewModel = a_2.a(
-            ArticleViewModel::class, viewModelStore, defaultViewModelCreationExtras, H_2.g(this)
+        val articleViewModel = resolveViewModel(
+            ArticleViewModel::class, viewModelStore, extras = defaultViewModelCreationExtras, scope = getKoinScope()
         ) as ArticleViewModel
 
         feedsViewModel.loadSection(

@@ -11,10 +11,8 @@ import app.config.DataModuleHolder
 import app.model.enums.FragmentType
 import app.model.enums.MenuChoice
 import app.model.enums.ScreenName
-import G3.u_2
 import gr.melmerix.App
 import gr.melmerix.activities.MainActivity
-import o3.o_2
 
 class MatchCenterFragment : Fragment() {
 
@@ -26,14 +24,12 @@ class MatchCenterFragment : Fragment() {
     fun trackMatchOpen(url: String?) {
         if (url != homepageURL && url != null) {
             val urlSegments = arrayOf("/")
-            val parts = o_2.E(
-                u_2.E(url, *urlSegments)
-            )
+            val parts = url.split(*urlSegments)
             if (parts.size == 6) {
-                val idWithQuery = u_2.E(parts[5], "?")
+                val idWithQuery = parts[5].split("?")
                 val matchId = idWithQuery[0]
                 Analytics.logScreenView(
-                    App.sService.firebaseAnalytics,
+                    App.instance.firebaseAnalytics,
                     ScreenName.MATCHCENTER_GAME,
                     "Matchcenter_Game-$matchId"
                 )
@@ -74,7 +70,7 @@ class MatchCenterFragment : Fragment() {
         view.webChromeClient = FullscreenChromeClient(this)
         view.webViewClient = MatchCenterWebViewClient(this)
 
-        val notificationInboxBody = App.sService.preferences.getString("notificationInboxBody", "")
+        val notificationInboxBody = App.instance.preferences.getString("notificationInboxBody", "")
         if (notificationInboxBody != "") {
             trackMatchOpen(notificationInboxBody)
             try {
@@ -83,7 +79,7 @@ class MatchCenterFragment : Fragment() {
             } catch (th2: Throwable) {
                 th2.printStackTrace()
             }
-            App.sService.editor
+            App.instance.editor
                 .remove("notificationInboxBody")
                 .apply()
         } else {
@@ -99,7 +95,7 @@ class MatchCenterFragment : Fragment() {
 
     override fun onResume() {
         Analytics.logScreenView(
-            App.sService.firebaseAnalytics,
+            App.instance.firebaseAnalytics,
             ScreenName.MATCHCENTER_HOMEPAGE,
             null
         )

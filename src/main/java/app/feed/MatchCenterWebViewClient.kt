@@ -2,7 +2,6 @@ package app.feed
 
 import android.webkit.WebView
 import app.web.ArticleWebViewClient
-import G3.u_2
 import gr.melmerix.activities.MainActivity
 
 internal class MatchCenterWebViewClient(private val fragment: MatchCenterFragment) : ArticleWebViewClient() {
@@ -13,7 +12,7 @@ internal class MatchCenterWebViewClient(private val fragment: MatchCenterFragmen
     override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
         if (fragment.isResumed) {
             fragment.atHomepage = url == fragment.homepageURL
-            if (url != null && u_2.l(url, "live", true)) {
+            if (url != null && url.contains("live", true)) {
                 fragment.showLiveMode()
             } else {
                 fragment.showMatchCenter()

@@ -130,7 +130,7 @@ class MenuFragment : Fragment() {
         rotation.interpolator = LinearInterpolator()
 
         // When this lookup yields null, no sections are added and the layout stays empty.
-        realm.R(OuterMenu::class.java).c()?.let {
+        realm.where(OuterMenu::class.java).findFirst()?.let {
             val menuItemNames = it.menuItemNames
             if (menuItemNames != null) {
                 // Section indexes are 0-based and parentIndex values are 1-based, so section 0
@@ -144,7 +144,7 @@ class MenuFragment : Fragment() {
 
                     // All choices are scanned once per section, so n sections and m choices cost n
                     // × m checks.
-                    realm.R(OuterMenuChoices::class.java).b().forEach {
+                    realm.where(OuterMenuChoices::class.java).findAll().forEach {
                         // Throws ClassCastException if an element is not an OuterMenuChoices.
                         val parentIndex = (it as OuterMenuChoices).parentIndex
 

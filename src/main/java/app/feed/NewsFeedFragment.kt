@@ -91,8 +91,8 @@ class NewsFeedFragment : BaseFeedFragment(), FeedModeListener {
         // innerChoices must be assigned before initViewModels, which reads it. The query is keyed
         // on parentName and the current menu title.
         val query = realm.where(InnerMenuChoices::class.java)
-        query.a("parentName", (activity as MainActivity).menuHelper.currentMenu.title)
-        innerChoices = query.b()
+        query.equalTo("parentName", (activity as MainActivity).menuHelper.currentMenu.title)
+        innerChoices = query.findAll()
         initViewModels()
     }
 

@@ -80,7 +80,7 @@ class NewspaperFragment : Fragment() {
         (activity as MainActivity).resetTopBar()
 
         // Analytics
-        Analytics.logScreenView(App.Instance.getInstance().firebaseAnalytics, ScreenName.NEWSPAPER_HOMEPAGE, null)
+        Analytics.logScreenView(App.instance.firebaseAnalytics, ScreenName.NEWSPAPER_HOMEPAGE, null)
 
         super.onResume()
     }

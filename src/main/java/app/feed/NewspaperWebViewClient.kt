@@ -37,16 +37,16 @@ class NewspaperWebViewClient(private val fragment: NewspaperFragment) : ArticleW
 
         try {
             val pathSegments = url?.split("/")
-            val pathSegmentsSize = pathSegments?.let { o3.o_2.E(it) }?.size!!
+            val pathSegmentsSize = pathSegments?.let { it.toList() }?.size!!
             // A fifth path part other than "date" marks a single newspaper page, so date listings
             // are not reported here.
             if (pathSegmentsSize >= 5 && pathSegments?.get(4) != "date") {
                 if (url != "https://www.news-portal.example/newspapers/?sport24app=true") {
-                    val title = pathSegments?.let { o3.o_2.E(it) }?.get(4)
+                    val title = pathSegments?.let { it.toList() }?.get(4)
                     // Report each single newspaper page once per URL
                     if (url != fragment.lastUrl) {
                         fragment.lastUrl = url
-                        Analytics.logScreenView(App.Instance.getInstance().firebaseAnalytics, ScreenName.NEWSPAPER_SINGLE,title as String)
+                        Analytics.logScreenView(App.instance.firebaseAnalytics, ScreenName.NEWSPAPER_SINGLE,title as String)
                     }
                 }
             }

@@ -23,6 +23,8 @@ import gr.melmerix.activities.MainActivity
 import gr.melmerix.data.datasource.remote.objects.database.models.InnerMenuChoices
 import gr.melmerix.domain.models.models_domain.TargetingValues
 import io.realm.RealmResults
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
  * Opinions feed screen. feedUrl decides between a section feed and a single author's feed.
@@ -109,7 +111,7 @@ class OpinionsFragment : BaseFeedFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Choices are looked up by the selected navigation item's title. setupContent reads
         // innerChoices, so this must run first.
-        innerChoices = realm.R(InnerMenuChoices::class.java).a("parentName", (activity as MainActivity).navigationState.selectedItem.getTitle()).b()
+        innerChoices = realm.where(InnerMenuChoices::class.java).equalTo("parentName", (activity as MainActivity).navigationState.selectedItem.getTitle()).findAll()
 
         setupContent()
     }
@@ -130,16 +132,16 @@ class OpinionsFragment : BaseFeedFragment() {
      * onViewCreated and again after a result with a new feed.
      */
     private fun setupContent(){
-        @Suppress("UNUSED_VARIABLE") val articleViewModel = I4.a_2.a(
+        @Suppress("UNUSED_VARIABLE") val articleViewModel = resolveViewModel(
            ArticleViewModel::class,
            viewModelStore,
-           defaultViewModelCreationExtras,
-           J3.H_2.g(this)) as ArticleViewModel
-        feedsViewModel = I4.a_2.a(
+           extras = defaultViewModelCreationExtras,
+           scope = getKoinScope()) as ArticleViewModel
+        feedsViewModel = resolveViewModel(
          FeedViewModel::class,
          viewModelStore,
-         defaultViewModelCreationExtras,
-         J3.H_2.g(this)) as FeedViewModel
+         extras = defaultViewModelCreationExtras,
+         scope = getKoinScope()) as FeedViewModel
         // The title and choice listener are set only when the menu has choices.
         if(innerChoices.isNotEmpty()) {
          binding?.title?.text = innerChoices.get(0)?.menuName
@@ -181,7 +183,7 @@ class OpinionsFragment : BaseFeedFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The ad is released while binding is still set. Binding is cleared last.
-        binding?.bottomAdvertisementOpinions?.a()
+        binding?.bottomAdvertisementOpinions?.destroy()
         adapter = null
         binding?.recyclerContent?.recycler?.adapter = null
         binding = null

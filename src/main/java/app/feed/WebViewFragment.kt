@@ -57,12 +57,12 @@ class WebViewFragment : Fragment() {
         // Only the two titles matched here log a screen view; any other title logs nothing.
         when (appBarManager.title) {
             "Πρόγραμμα TV" -> {
-                App.Instance.getInstance().getFirebaseAnalytics().logScreen(
+                App.instance.firebaseAnalytics.logScreen(
                     ScreenName.PROGRAM_TV,null
                 )
             }
             "Βαθμολογίες" -> {
-                App.Instance.getInstance().getFirebaseAnalytics().logScreen(
+                App.instance.firebaseAnalytics.logScreen(
                     ScreenName.SCOREBOARD,null
                 )
             }

@@ -2,8 +2,6 @@ package gr.melmerix
 
 import app.notifications.NotificationPrefs
 
-import Y1.M_2
-
 import android.app.PendingIntent
 import android.content.Intent
 import android.media.RingtoneManager
@@ -12,17 +10,18 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 
 import gr.melmerix.activities.SplashScreen
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
-    override fun onMessageReceived(remoteMessage: M_2) {
-        remoteMessage.j().isNotEmpty()
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        remoteMessage.data.isNotEmpty()
         // Missing data keys leave the title, text or body null rather than failing.
-        var title = remoteMessage.j()["Title"]
-        var content = remoteMessage.j()["Description"]
-        var body = remoteMessage.j()["Body"]
+        var title = remoteMessage.data["Title"]
+        var content = remoteMessage.data["Description"]
+        var body = remoteMessage.data["Body"]
 
         var intent = Intent(application, SplashScreen::class.java)
         intent.putExtra("notificationInboxBody", body)
@@ -32,10 +31,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // The counter starts at 0 when unset. For example, a stored 4 gives PendingIntent request
         // code 5 and notification id 4. Distinct request codes keep FLAG_UPDATE_CURRENT from
         // replacing the extras of earlier notifications.
-        var lastId = prefs.lastRandomId2 ?: 0
-        prefs.lastRandomId2 = lastId + 1
+        var lastId = prefs.lastRandomId ?: 0
+        prefs.lastRandomId = lastId + 1
         var pendingIntent = PendingIntent.getActivity(application, prefs
-                .lastRandomId2!!, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                .lastRandomId!!, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         // 2 is RingtoneManager.TYPE_NOTIFICATION.
         var notificationSound = RingtoneManager.getDefaultUri(2)

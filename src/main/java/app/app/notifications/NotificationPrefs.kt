@@ -40,7 +40,7 @@ class NotificationPrefs private constructor(val application: Application) :
         try {
             // The token is stored later by the listener, so it stays null until the task
             // completes.
-            FirebaseMessaging.getInstance().token.b(TokenTaskListener(this))
+            FirebaseMessaging.getInstance().token.addOnCompleteListener(TokenTaskListener(this))
 
         } catch (ex: Throwable) {
             // Failures are only printed; the token simply stays null.

@@ -1,42 +1,43 @@
 package app.notifications
 
-import f1.a_2
-import f1.d_2
-import f1.i_2
-import f1.j_2
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import java.util.Objects
-import p1.x_2
 
 /**
  * Task callbacks sharing one target: stores the messaging token in [NotificationPrefs],
  * forwards a task's outcome to a completion source, or hands the target out as a component.
  */
-class TokenTaskListener(private val target: Any) : d_2, p1.d_2, a_2 {
+class TokenTaskListener(private val target: Any) : OnCompleteListener<String>, ComponentFactory<Any>, Continuation<String, Any?> {
 
     /**
      * Hands back the target itself, whatever the container.
      */
-    override fun c(container: x_2): Any {
+    override fun create(container: ComponentContainer): Any {
         return target
     }
 
-    override fun g(task: i_2) {
+    override fun onComplete(task: Task<String>) {
         val prefs = target as NotificationPrefs
-        if (task.n()) {
-            // Only written when n() holds; otherwise the stored token is left unchanged.
-            prefs.token = task.j() as String?
+        if (task.isSuccessful) {
+            // Only written on success; otherwise the stored token is left unchanged.
+            prefs.token = task.result
         }
     }
 
-    override fun h(task: i_2): Any? {
-        val source = target as j_2
-        if (task.n()) {
-            source.d(task.j())
+    override fun then(task: Task<String>): Any? {
+        val source = target as TaskCompletionSource<String>
+        if (task.isSuccessful) {
+            source.setResult(task.result)
         } else {
-            val exception = task.i()
-            // Throws before c() is called if i() returned null.
+            val exception = task.exception
+            // Throws before setException is called if the exception is null.
             Objects.requireNonNull(exception)
-            source.c(exception)
+            source.setException(exception!!)
         }
         return null
     }

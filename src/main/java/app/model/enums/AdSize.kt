@@ -1,6 +1,6 @@
 package app.model.enums
 
-import app.ads.AdDimension
+import com.google.android.gms.ads.AdSize as AdDimension
 
 /**
  * Each constant carries one fixed dimension pair; adding a size means adding an AdDimension.

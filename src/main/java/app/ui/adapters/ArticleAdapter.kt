@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdRequestFactory
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import app.model.enums.AdapterType
 import app.model.enums.LongReadsViewType
 import app.ui.contracts.AdapterFragmentContract
@@ -39,7 +40,7 @@ class ArticleAdapter(itemClicked: ActionHandler, private val adapterFragmentCont
     private var adCount = 0
     private val adapterType = AdapterType.LONGREADS_ADAPTER
     private var items: List<Datum> = emptyList()
-    private lateinit var adRequest: k0.a_2
+    private lateinit var adRequest: AdManagerAdRequest
     private val adShownMap = mutableMapOf<Int, Any>()
     var enabled: Boolean = true
 

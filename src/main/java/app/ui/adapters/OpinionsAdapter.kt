@@ -182,9 +182,9 @@ internal class OpinionsAdapter(val itemClicked: (Datum) -> Unit, private val ada
 
                     // These assignments change the shared author object, so every later bind
                     // starts from the already-changed values.
-                    author.social?.twitter = author.social?.twitter?.let { G3.u_2.A(it, "twitter") }
-                    author.social?.facebook = author.social?.facebook?.let { G3.u_2.A(it, "facebook") }
-                    author.social?.instagram = author.social?.instagram?.let { G3.u_2.A(it, "instagram") }
+                    author.social?.twitter = author.social?.twitter?.let { it.removePrefix("twitter") }
+                    author.social?.facebook = author.social?.facebook?.let { it.removePrefix("facebook") }
+                    author.social?.instagram = author.social?.instagram?.let { it.removePrefix("instagram") }
 
                     val footerLayout = opinionBinding?.footerLayout
 

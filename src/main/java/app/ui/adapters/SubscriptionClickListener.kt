@@ -41,8 +41,8 @@ class SubscriptionClickListener(
 
                 // Both lists come from the same array in the same order, so index i of tags and of
                 // remoteIds describes the same event type.
-                val tags = io.realm.I_2<String>().apply { addAll(eventTypes.map { it.title }) }
-                val remoteIds = io.realm.I_2<String>().apply { addAll(eventTypes.map { it.code }) }
+                val tags = io.realm.RealmList<String>().apply { addAll(eventTypes.map { it.title }) }
+                val remoteIds = io.realm.RealmList<String>().apply { addAll(eventTypes.map { it.code }) }
 
                 val preference = NotificationPreferences(
                     null,

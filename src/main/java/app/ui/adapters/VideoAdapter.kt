@@ -25,6 +25,7 @@ import ads.invisible
 import ads.loadImage
 import ads.timeAgo
 import ads.visible
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
 
 class VideoAdapter(val itemClicked: (VideoDatum) -> Unit, val adapterFragmentVideoContract: AdapterFragmentVideoContract) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -37,7 +38,7 @@ class VideoAdapter(val itemClicked: (VideoDatum) -> Unit, val adapterFragmentVid
      * Set only by applyTargeting. Binding an ad row before that call throws, because the property
      * is lateinit.
      */
-    private lateinit var adRequest : k0.a_2
+    private lateinit var adRequest : AdManagerAdRequest
 
     var adsEnabled = true
     val seenPositions = LinkedHashMap<Int, Int>()

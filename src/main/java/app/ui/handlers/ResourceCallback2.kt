@@ -34,7 +34,7 @@ class ResourceCallback2(
             // Splash failed: continue to the main screen or the intro
             1 -> {
                 val activity = target as SplashScreen
-                val pref0 = App.getInstance().preferences
+                val pref0 = App.instance.preferences
                 // A missing preference counts as a first launch, so a fresh install goes to the
                 // intro.
                 val isFirst = pref0.getBoolean("FirstAppLaunch", true)

@@ -66,7 +66,7 @@ class ResultHandler(
                     val activity = b_.activity as MainActivity
                     val content = datum.content
                     if (content != null) {
-                        val content1 = o3.o_2.u(content)
+                        val content1 = content.firstOrNull()
                         if (content1 != null) {
                             s = content1.clickUrl
                         }
@@ -106,7 +106,7 @@ class ResultHandler(
                         list1 = null
                     }
                     if (list1 != null) {
-                        list = ArrayList(o3.i_2.p(list1))
+                        list = ArrayList(list1.size)
                         val iterator = list1.iterator()
                         while (iterator.hasNext()) {
                             list.add(iterator.next().id.toString())

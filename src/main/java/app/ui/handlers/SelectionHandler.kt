@@ -57,10 +57,10 @@ class SelectionHandler(
                     // Offline, the item still leaves the list but its stored record stays.
                     if (ContextUtils.isNetworkAvailable(activity)) {
                         val localRealm = realm
-                        val query = localRealm.R(NotificationPreferences::class.java)
-                        query.a("uniqueId", uniqueId)
-                        val existing = query.c() as NotificationPreferences?
-                        if (localRealm.y() && existing != null) {
+                        val query = localRealm.where(NotificationPreferences::class.java)
+                        query.equalTo("uniqueId", uniqueId)
+                        val existing = query.findFirst() as NotificationPreferences?
+                        if (localRealm.isInTransaction && existing != null) {
                             existing.deleteFromRealm()
                         }
                     }

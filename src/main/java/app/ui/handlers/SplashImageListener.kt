@@ -4,6 +4,10 @@ import android.animation.ObjectAnimator
 import android.graphics.drawable.Drawable
 import android.widget.Toast
 import ads.isNetworkAvailable
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import gr.melmerix.App
 import gr.melmerix.R
 import gr.melmerix.activities.SplashScreen
@@ -12,9 +16,9 @@ import gr.melmerix.activities.SplashScreen
  * When the image loads, fades it in if a network is available; otherwise shows a toast with the
  * app name.
  */
-class SplashImageListener(private val activity: SplashScreen) : H.g<Drawable> {
-    override fun a(resource: Drawable, model: Any, dataSource: p.a_2) {
-        if (isNetworkAvailable(App.Instance.get().applicationContext)) {
+class SplashImageListener(private val activity: SplashScreen) : RequestListener<Drawable> {
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+        if (isNetworkAvailable(App.instance.applicationContext)) {
             with(activity) {
                 // The fade starts after 1 s and lasts 1 s, so it ends about 2 s after start.
                 ObjectAnimator.ofFloat(binding.splashImage, "alpha", 0f, 1f).apply {
@@ -26,15 +30,16 @@ class SplashImageListener(private val activity: SplashScreen) : H.g<Drawable> {
             }
         } else {
             Toast.makeText(
-                App.Instance.get().applicationContext,
+                App.instance.applicationContext,
                 R.string.app_name,
                 Toast.LENGTH_LONG
             ).show()
         }
+        return false
     }
 
     /**
      * Returns true for every call.
      */
-    override fun b(target: I.g<Drawable>): Boolean = true
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean = true
 }

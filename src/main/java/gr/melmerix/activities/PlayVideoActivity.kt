@@ -86,7 +86,7 @@ class PlayVideoActivity : BaseActivity() {
     @SuppressLint("SetJavaScriptEnabled")
     fun showArticle(article: Datum?) {
         appBarManager.setArticle(article)
-        App.getInstance().getFirebaseAnalytics().logScreen(
+        App.instance.firebaseAnalytics.logScreen(
             ScreenName.ARTICLE_SCREEN,
             "artl-" + article?.homeSectionItem?.term + "-" + article?.id
         )

@@ -7,7 +7,7 @@ import app.databinding.SplashScreenBinding
 import app.feeds.viewmodel.MenuViewModel
 import app.notifications.NotificationPrefs
 import app.ui.handlers.SplashImageListener
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import gr.melmerix.App
 import gr.melmerix.R
 
@@ -21,8 +21,8 @@ class SplashScreen : AppCompatActivity() {
         binding.lifecycleOwner = this
         setContentView(binding.root)
         App.instance!!.editor!!.putString("subcategory_choice", "").commit()
-        b_2.b(this).e(this).l(R.drawable.splash_screen)
-            .F(SplashImageListener(this)).E(binding.splashImage)
+        Glide.with(this).load(R.drawable.splash_screen)
+            .listener(SplashImageListener(this)).into(binding.splashImage)
         NotificationPrefs.getInstance(App.instance!!).fetchFirebaseToken()
     }
 

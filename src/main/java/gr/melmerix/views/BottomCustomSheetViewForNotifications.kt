@@ -31,7 +31,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import gr.melmerix.R
 import gr.melmerix.activities.CustomisationActivity
 import gr.melmerix.data.datasource.remote.objects.database.models.NotificationPreferences
-import io.realm.I_2
+import io.realm.RealmList
 
 class BottomCustomSheetViewForNotifications @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     CoordinatorLayout(context, attrs, 0) {
@@ -65,8 +65,8 @@ class BottomCustomSheetViewForNotifications @JvmOverloads constructor(context: C
      * calling this.
      */
     fun applySelection() {
-        currentChoice.selectedSubChoicesLabels = I_2()
-        currentChoice.selectedSubChoicesIds = I_2()
+        currentChoice.selectedSubChoicesLabels = RealmList()
+        currentChoice.selectedSubChoicesIds = RealmList()
         choicesList.forEach { toggleView ->
             if (toggleView.binding.toggleSwitch.isChecked) {
                 currentChoice.selectedSubChoicesLabels.add(toggleView.binding.label.text.toString())

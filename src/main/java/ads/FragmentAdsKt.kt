@@ -60,34 +60,34 @@ fun Fragment.setupAdListener(binding: ViewDataBinding, type: FragmentType) {
     // type decides which binding class is expected; a binding of another class throws
     // ClassCastException. Unlisted types expect AdSectionBinding.
     val (adLayout, adView) = when (type) {
-        FragmentType.ARTICLE -> {
+        FragmentType.FRAGMENT_CATEGORY -> {
             val selectionBinding = binding as SelectionBinding
             Pair(selectionBinding.container, selectionBinding.adView)
         }
 
-        FragmentType.COMPETITIONS -> {
+        FragmentType.FRAGMENT_FEED -> {
             val binding1 = binding as RecyclerScreenBinding
             Pair(binding1.container, binding1.adView)
         }
 
-        FragmentType.VIDEO -> {
+        FragmentType.FRAGMENT_NEWS -> {
             val binding1 = binding as AdScrollBinding
             Pair(binding1.linearLayout, binding1.adView)
 
         }
 
-        FragmentType.SEASONS -> {
+        FragmentType.FRAGMENT_NEWSFEED -> {
             val binding1 = binding as AdListBinding
             Pair(binding1.container, binding1.adView)
         }
 
-        FragmentType.COMPETITION -> {
+        FragmentType.FRAGMENT_LONG_READS -> {
             val binding1 = binding as HeaderAdBinding
             Pair(binding1.headerLayout, binding1.adView)
 
         }
 
-        FragmentType.STILES -> {
+        FragmentType.FRAGMENT_OPINIONS -> {
             val binding1 = binding as ScrollableContentBinding
             Pair(binding1.container, binding1.adView)
         }
@@ -122,33 +122,33 @@ fun Fragment.addScrollLoader(
     adapter: Any? = null
 ) {
     val recycler = when (type) {
-        FragmentType.ARTICLE -> {
+        FragmentType.FRAGMENT_CATEGORY -> {
             val selectionBinding = binding as SelectionBinding
             selectionBinding.secondaryTemplate.recyclerView
 
         }
 
-        FragmentType.COMPETITIONS -> {
+        FragmentType.FRAGMENT_FEED -> {
             val binding1 = binding as RecyclerScreenBinding
             binding1.noDataFoundBinding.recyclerView
         }
 
-        FragmentType.COORDINATOR -> {
+        FragmentType.FRAGMENT_MY_SPORT -> {
             val binding1 = binding as CoordinatorBinding
             binding1.noDataFoundBinding.recyclerView
         }
 
-        FragmentType.COMPETITION -> {
+        FragmentType.FRAGMENT_LONG_READS -> {
             val binding1 = binding as HeaderAdBinding
             binding1.recyclerBinding.recyclerView
         }
 
-        FragmentType.SEASONS -> {
+        FragmentType.FRAGMENT_NEWSFEED -> {
             val binding1 = binding as AdListBinding
             binding1.recycler.recyclerView
         }
 
-        FragmentType.STILES -> {
+        FragmentType.FRAGMENT_OPINIONS -> {
             val binding1 = binding as ScrollableContentBinding
             binding1.recyclerContent.recyclerView
         }

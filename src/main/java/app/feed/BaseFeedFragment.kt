@@ -31,7 +31,7 @@ open class BaseFeedFragment : Fragment(), AdapterFragmentContract, AdapterFragme
     }
 
 
-    final override fun onVideosLoaded(elements: ArrayList<VideoDatum>) {
+    final override fun onVideosLoaded(elements: List<VideoDatum>) {
         val ids: ArrayList<String> = ArrayList()
         for (element in elements) {
             ids.add(element.id.toString())

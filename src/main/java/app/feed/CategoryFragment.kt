@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.analytics.utils.logScreen
-import app.analytics.utils.updateShimmerVisibility
+import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
 import app.databinding.SelectionBinding
 import app.feeds.viewmodel.ArticleViewModel
 import app.feeds.viewmodel.FeedViewModel
@@ -21,7 +21,7 @@ import app.model.enums.FragmentType
 import app.model.enums.ScreenName
 import app.ui.adapters.CategoryAdapter
 import app.ui.adapters.VideoAdapter
-import app.ui.contracts.FeedModeListener
+import app.contracts.SelectionComponentDoubleContract
 import app.ui.handlers.ArticleClickHandler
 import gr.melmerix.App
 import gr.melmerix.R
@@ -39,7 +39,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  * Shows a category's feed in article or video mode, using menu choices read from Realm under the
  * title-bar title.
  */
-class CategoryFragment : BaseFeedFragment(), FeedModeListener {
+class CategoryFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
     lateinit var outerChoices: RealmResults<OuterMenuChoices>
     lateinit var videoFeedUrl: String
     var targetingValues: TargetingValues? = null
@@ -72,7 +72,7 @@ class CategoryFragment : BaseFeedFragment(), FeedModeListener {
 
     private val itemSource = ArticleClickHandler(1, this)
 
-    override fun onModeChanged(isFeed: Boolean) {
+    override fun onModeSelected(isFeed: Boolean) {
         showFeeds = isFeed
         defaultShowFeeds = isFeed
         setupContent(isFeed, false)
@@ -225,7 +225,7 @@ class CategoryFragment : BaseFeedFragment(), FeedModeListener {
 
             val index = menuNames.indexOf(selectedName)
 
-            // A choice with a video feed returns to the mode last chosen through onModeChanged;
+            // A choice with a video feed returns to the mode last chosen through onModeSelected;
             // one without forces article mode and hides the toggle.
             if (videoFeeds[index] != "null" && videoFeeds[index] != "") {
                 selectionComponent?.binding?.root?.visible()

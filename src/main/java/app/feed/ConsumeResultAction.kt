@@ -3,7 +3,7 @@ package app.feed
 import ads.loadAdWithTargeting
 import ads.setupAdListener
 import androidx.fragment.app.Fragment
-import app.analytics.utils.updateShimmerVisibility
+import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
 import app.model.enums.FragmentType
 import gr.melmerix.data.resourses.Resource
 import gr.melmerix.domain.models.models_domain.RootElement

@@ -52,7 +52,7 @@ class ContentLoader : () -> Any? {
                 feedFragment.binding?.recyclerView?.setItemViewCacheSize(60)
                 feedFragment.binding?.recyclerView?.layoutManager = LinearLayoutManager(feedFragment.activity)
                 val binding = feedFragment.binding!!
-                feedFragment.setupAdListener(binding, FragmentType.FRAGMENT_ARTICLE)
+                feedFragment.setupAdListener(binding, FragmentType.FRAGMENT_FEED)
                 val bottomAd = feedFragment.binding!!.bottomAdvertisementArticles
                 feedFragment.loadAdWithTargeting(bottomAd, targetingValues)
                 feedFragment.binding?.recyclerView?.addOnScrollListener(ArticleScrollListener(feedFragment))

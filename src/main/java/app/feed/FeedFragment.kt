@@ -13,7 +13,7 @@ import ads.enterFullscreen
 import ads.exitFullscreen
 import ads.gone
 import ads.visible
-import app.analytics.utils.updateShimmerVisibility
+import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
 import app.databinding.RecyclerScreenBinding
 import app.feeds.viewmodel.ArticleViewModel
 import app.feeds.viewmodel.FeedViewModel
@@ -21,7 +21,7 @@ import app.ui.adapters.ArticleAdapter2
 import app.ui.handlers.ActionHandler
 import app.ui.handlers.ResourceCallback2
 import app.ui.handlers.StartupCallbackHandler
-import app.ui.listeners.ArticleAdapterContract
+import app.contracts.ArticleAdapterContract
 import gr.melmerix.R
 import gr.melmerix.activities.ArticleActivity
 import gr.melmerix.domain.models.models_domain.Datum
@@ -208,7 +208,7 @@ class FeedFragment : Fragment(), ArticleAdapterContract {
         )
 
         // Shows the shimmer placeholder while the article loads.
-        binding?.updateShimmerVisibility(true, null)
+        binding?.let { updateShimmerVisibility(it, true, null) }
 
 
         // On a repeat creation, the previous WebView, pending subscriptions and adapter content

@@ -2,8 +2,8 @@ package app.feed
 
 import app.analytics.utils.ViewBindingUtils
 import app.model.enums.FragmentType
-import app.ui.extensions.loadAdView
-import app.ui.extensions.setupForFragmentType
+import ads.loadAdWithTargeting
+import ads.setupAdListener
 import gr.melmerix.data.resourses.Resource
 import gr.melmerix.domain.models.models_domain.RootElement
 
@@ -22,9 +22,9 @@ class FeedResourceTask(val feedResource: Resource<*>, val fragment: LongReadsFra
                 resource.consumed = true
 
                 fragment.targetingValues = (resource.data as RootElement?)?.feed?.targetingValues!!
-                fragment.setupForFragmentType(fragment.binding, FragmentType.FRAGMENT_LONG_READS)
+                fragment.setupAdListener(fragment.binding, FragmentType.FRAGMENT_LONG_READS)
 
-                fragment.loadAdView(fragment.binding.bottomAdvertisementLongreads, fragment.targetingValues)
+                fragment.loadAdWithTargeting(fragment.binding.bottomAdvertisementLongreads, fragment.targetingValues)
                 fragment.adapter?.setTargeting(fragment.targetingValues)
 
                 // On a fresh load (not a next page) the adapter is cut back before the new items are added

@@ -99,7 +99,7 @@ class FeedsFragment : BaseFeedFragment() {
         super.onResume()
 
         (activity as MainActivity).apply {
-            currentFragmentType = FragmentType.FRAGMENT_VIDEOS
+            currentFragmentType = FragmentType.FRAGMENT_ALL_FEEDS
             resetTopBar()
         }
     }
@@ -169,7 +169,7 @@ class FeedsFragment : BaseFeedFragment() {
             act.addScrollLoader(
                 binding, 2,
                 feedsViewModel,
-                FragmentType.FRAGMENT_VIDEOS,
+                FragmentType.FRAGMENT_ALL_FEEDS,
                 feedAdapter
             )
 

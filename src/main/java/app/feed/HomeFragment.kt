@@ -13,8 +13,8 @@ import app.feeds.viewmodel.FeedRootOrEventErrorConsumer
 import app.feeds.viewmodel.FeedViewModelHolder
 import app.feeds.viewmodel.PoolViewModel
 import app.feeds.viewmodel.SportEventViewModel
-import app.listeners.BarTabsMainActivityContract
-import app.listeners.MenuChoiceListener
+import app.contracts.BarTabsMainActivityContract
+import app.contracts.MenuChoiceListener
 import app.model.enums.FragmentType
 import app.model.enums.MenuChoice
 import app.model.enums.ScreenName

@@ -33,7 +33,7 @@ class KeywordNavigator(private val fragment: MenuFragment) : (String, String, St
             // Videos and calendar pass the link url along with the keyword. The other named
             // screens receive only the keyword.
             fragment.context?.getString(R.string.keyword_videos) -> {
-                val selectedMenuFragment = FragmentType.FRAGMENT_VIDEOS
+                val selectedMenuFragment = FragmentType.FRAGMENT_ALL_FEEDS
                 (fragment.activity as BaseActivity).fragmentNavigationManager.navigateTo(
                     selectedMenuFragment,
                     keyword,
@@ -67,7 +67,7 @@ class KeywordNavigator(private val fragment: MenuFragment) : (String, String, St
                 )
             }
             fragment.context?.getString(R.string.keyword_stiles) -> {
-                val selectedMenuFragment = FragmentType.FRAGMENT_STILES
+                val selectedMenuFragment = FragmentType.FRAGMENT_NEWSFEED
                 (fragment.activity as BaseActivity).fragmentNavigationManager.navigateTo(
                     selectedMenuFragment,
                     keyword
@@ -90,7 +90,7 @@ class KeywordNavigator(private val fragment: MenuFragment) : (String, String, St
                 )
             }
             fragment.context?.getString(R.string.keyword_calendar) -> {
-                val selectedMenuFragment = FragmentType.FRAGMENT_GENERIC_WEBVIEW
+                val selectedMenuFragment = FragmentType.FRAGMENT_WEBVIEW
                 (fragment.activity as BaseActivity).fragmentNavigationManager.navigateTo(
                     selectedMenuFragment,
                     keyword,

@@ -14,12 +14,12 @@ import androidx.lifecycle.Observer
 import app.databinding.CoordinatorBinding
 import app.feeds.viewmodel.ArticleViewModel
 import app.feeds.viewmodel.FeedViewModel
-import app.listeners.KeywordListener
+import app.contracts.KeywordListener
 import app.model.enums.FragmentType
 import app.model.enums.MenuChoice
 import app.model.enums.ScreenName
 import app.analytics.utils.Analytics
-import app.switches.updateShimmerVisibility
+import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
 import app.ui.adapters.HomeItemsAdapter
 import app.ui.adapters.InnerSubscriptionsAdapter
 import app.ui.adapters.InnerSubscriptionsDataInput
@@ -50,7 +50,7 @@ class MySportFragment : BaseFeedFragment(), KeywordListener {
             fragment.adapter.notifyDataSetChanged()
             fragment.feedsViewModel.clearDisposables()
 
-            fragment.binding?.updateShimmerVisibility(true, null)
+            fragment.binding?.let { updateShimmerVisibility(it, true, null) }
             // No tag filter is set, so this always loads the section feed
             if ("".isEmpty()) {
                 fragment.feedsViewModel.loadSection(
@@ -68,7 +68,7 @@ class MySportFragment : BaseFeedFragment(), KeywordListener {
         }
     }
 
-    override fun onSearch(query: String) {
+    override fun onKeywordSelected(query: String) {
         // An empty query falls back to the saved keywords joined by commas, so ["a", "b"] is
         // searched as "a,b".
         if (query == "") {
@@ -121,7 +121,7 @@ class MySportFragment : BaseFeedFragment(), KeywordListener {
             binding?.recyclerBinding?.recycler?.visible()
             binding?.appBarLayout?.visible()
         }
-        (activity as MainActivity).currentFragment = FragmentType.FRAGMENT_MYSPORT24
+        (activity as MainActivity).currentFragment = FragmentType.FRAGMENT_MY_SPORT
         (activity as MainActivity).binding.bottomNavigation.setItemSelected(MenuChoice.MENU_CHOICE_2)
     }
 
@@ -151,7 +151,7 @@ class MySportFragment : BaseFeedFragment(), KeywordListener {
             setupAdListener(
                 this,
                 it, 2, feedsViewModel,
-                FragmentType.FRAGMENT_MYSPORT24, adapter
+                FragmentType.FRAGMENT_MY_SPORT, adapter
             )
         }
         // A failure while subscribing is only logged, so the rest of the view setup, including

@@ -12,7 +12,7 @@ import ads.addScrollLoader
 import ads.getFirstPathSegment
 import ads.getQueryParam
 import ads.setChoiceClickListener
-import app.contracts.FeedModeListener
+import app.contracts.SelectionComponentDoubleContract
 import app.coroutines.AppLogger
 import app.databinding.AdListBinding
 import app.feeds.viewmodel.ArticleViewModel
@@ -21,7 +21,7 @@ import app.feeds.viewmodel.MenuViewModel
 import app.model.enums.FragmentType
 import app.ui.adapters.StilesAdapter
 import app.ui.handlers.ActionHandler
-import app.utils.updateShimmerVisibility
+import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
 import app.viewmodel.ViewModelResolver
 import gr.melmerix.App
 import gr.melmerix.R
@@ -35,7 +35,7 @@ import io.realm.RealmResults
  * Feed screen driven by url. Each request reads its section, profile, type and tags from url, so
  * assigning a new url changes what the next refresh loads.
  */
-class NewsFeedFragment : BaseFeedFragment(), FeedModeListener {
+class NewsFeedFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
     lateinit var binding: AdListBinding
     var url = "https://www.sportsnews.example/sthles/latestapp.json?profile=news-app&type=news&version=light"
     val feedListener = ActionHandler(3, this)
@@ -82,7 +82,7 @@ class NewsFeedFragment : BaseFeedFragment(), FeedModeListener {
         // runs after the refresh already made in initViewModels.
         refreshFeeds()
         (activity as MainActivity).resetTopBar()
-        (activity as MainActivity).currentFragmentType = FragmentType.FRAGMENT_STILES
+        (activity as MainActivity).currentFragmentType = FragmentType.FRAGMENT_NEWSFEED
     }
 
 
@@ -168,7 +168,7 @@ class NewsFeedFragment : BaseFeedFragment(), FeedModeListener {
         //Make first request and display data
         refreshFeeds()
         //To handle load more data
-        addScrollLoader(this, binding, 2, feedsViewModel, FragmentType.FRAGMENT_STILES, adapter)
+        addScrollLoader(this, binding, 2, feedsViewModel, FragmentType.FRAGMENT_NEWSFEED, adapter)
 
         try {
             idsLiveData.observe(
@@ -197,7 +197,7 @@ class NewsFeedFragment : BaseFeedFragment(), FeedModeListener {
         }
     }
 
-    override fun onLoadingChanged(loading: Boolean) {
+    override fun onModeSelected(loading: Boolean) {
 
     }
 

@@ -16,9 +16,9 @@ import androidx.lifecycle.Observer
 import app.databinding.AdScrollBinding
 import app.feeds.viewmodel.ArticleViewModel
 import app.feeds.viewmodel.FeedViewModel
-import app.listeners.FeedModeListener
+import app.contracts.SelectionComponentDoubleContract
 import app.model.enums.FragmentType
-import app.switches.updateShimmerVisibility
+import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
 import app.ui.adapters.NewsAdapter
 import app.ui.adapters.VideoAdapter2
 import app.ui.handlers.ArticleOpenAction
@@ -32,7 +32,7 @@ import io.realm.RealmResults
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import java.util.ArrayList
 
-class NewsFragment : BaseFeedFragment(), FeedModeListener {
+class NewsFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
     lateinit var binding: AdScrollBinding
     lateinit var adapter: NewsAdapter
     lateinit var adapterVideos: VideoAdapter2
@@ -54,7 +54,7 @@ class NewsFragment : BaseFeedFragment(), FeedModeListener {
     /**
      * Switching mode rebuilds the adapter and reloads the feed for the new mode.
      */
-    override fun setShowArticles(value: Boolean) {
+    override fun onModeSelected(value: Boolean) {
         showArticles = value
         setupAdapters(showArticles)
     }
@@ -149,7 +149,7 @@ class NewsFragment : BaseFeedFragment(), FeedModeListener {
             }
         }
 
-        binding.updateShimmerVisibility(true, null)
+        updateShimmerVisibility(binding, true, null)
 
         if (showArticles) {
             //--------------Load Articles--------------

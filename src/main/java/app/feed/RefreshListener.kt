@@ -1,13 +1,13 @@
 package app.feed
 
-import ads.ContextUtils
+import ads.isNetworkAvailable
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 class RefreshListener(private val fragment: HomeFragment) :
     SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
         // Without a context or network no load starts, so the spinner is stopped at once.
-        if (fragment.context != null && ContextUtils.isNetworkAvailable(fragment.context!!))
+        if (fragment.context != null && fragment.context!!.isNetworkAvailable())
             fragment.poolViewModel.loadPool()
         else {
             fragment.binding?.refreshLayout?.isRefreshing = false

@@ -1,7 +1,7 @@
 package app.feed
 
 import androidx.fragment.app.Fragment
-import app.analytics.utils.updateShimmerVisibility
+import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
 import gr.melmerix.data.resourses.Resource
 import gr.melmerix.domain.models.models_domain.RootElement
 

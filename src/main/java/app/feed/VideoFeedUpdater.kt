@@ -3,7 +3,7 @@ package app.feed
 import ads.loadAdWithTargeting
 import ads.setupAdListener
 import app.model.enums.FragmentType
-import app.utils.updateShimmerVisibility
+import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
 import gr.melmerix.data.resourses.Resource
 import gr.melmerix.domain.models.models_domain.TargetingValues
 import gr.melmerix.domain.models.models_domain.VideoRootElement
@@ -28,7 +28,7 @@ class VideoFeedUpdater(
                 fragment.targetingValues = targetingValues
                 fragment.feedAdapter?.setTargeting(targetingValues)
                 //Set ad listener and load targeting
-                setupAdListener(fragment, fragment.binding, FragmentType.FRAGMENT_VIDEOS)
+                setupAdListener(fragment, fragment.binding, FragmentType.FRAGMENT_ALL_FEEDS)
                 loadAdWithTargeting(fragment, fragment.binding.bottomAdvertisementVideos, fragment.targetingValues)
                 res.consumed = true
                 fragment.feedAdapter?.run {

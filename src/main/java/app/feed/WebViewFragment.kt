@@ -67,7 +67,7 @@ class WebViewFragment : Fragment() {
                 )
             }
         }
-        (activity as MainActivity).currentFragmentType = FragmentType.FRAGMENT_GENERIC_WEBVIEW
+        (activity as MainActivity).currentFragmentType = FragmentType.FRAGMENT_WEBVIEW
         (activity as MainActivity).resetTopBar()
         super.onResume()
     }

@@ -18,7 +18,7 @@ import app.ads.AdRequestFactory
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import app.model.enums.AdapterType
 import app.model.enums.LongReadsViewType
-import app.ui.contracts.AdapterFragmentContract
+import app.contracts.AdapterFragmentContract
 import app.ui.handlers.ActionHandler
 import gr.melmerix.R
 import gr.melmerix.databinding.ViewAdvertisementBinding

@@ -1,11 +1,11 @@
 package app.ui.adapters
 
-import contracts.ArticleAdapterContract
+import app.contracts.ArticleAdapterContract
 import helpers.AdRequestFactory
 import helpers.ArticleWebViewClient
 import adtargeting.TargetedAdRequest
-import app.analytics.utils.applyAdContainerMargins
-import app.analytics.utils.updateShimmerVisibility
+import app.analytics.utils.ViewBindingUtils.applyAdContainerMargins
+import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
 import app.model.enums.AdapterType
 import app.model.enums.ArticleViewType
 import ads.UrlClickableSpan
@@ -67,7 +67,7 @@ class ArticleAdapter2(
     private val targetingValues: TargetingValues?,
     private var datum: Datum?,
     private val contents: List<Content>?,
-    private val adapterForArticlesArticleFragmentContract: ArticleAdapterContract
+    val adapterForArticlesArticleFragmentContract: ArticleAdapterContract
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -134,7 +134,7 @@ class ArticleAdapter2(
             0 -> {
                 val cardHeaderViewModel = finalDatum
 
-                headerBinding?.updateShimmerVisibility(true, null)
+                headerBinding?.let { updateShimmerVisibility(it, true, null) }
                 // tags, authors and mainImage must hold at least one entry when non-null; get(0)
                 // throws on an empty list.
                 val tagDesc = cardHeaderViewModel?.tags?.get(0)?.tagDesc
@@ -251,7 +251,7 @@ class ArticleAdapter2(
             4 -> {
                 if (contentData != null) {
                     val iconView = imageBinding
-                    iconView?.updateShimmerVisibility(true, null)
+                    iconView?.let { updateShimmerVisibility(it, true, null) }
                     // An empty result from replaceImageSize720 falls back to the raw value. A null
                     // data value leaves im null, and it is loaded as "null".
                     var im = contentData.data?.let { replaceImageSize720(it) }
@@ -272,7 +272,7 @@ class ArticleAdapter2(
                 if (contentData != null) {
                     val b = contentData.data.toString()
 
-                    webViewBinding?.updateShimmerVisibility(true, null)
+                    webViewBinding?.let { updateShimmerVisibility(it, true, null) }
                     // The client settings are reapplied on every bind because the same WebView is
                     // reused across different embeds.
                     viewHolder.webView = webViewBinding?.webView?.apply {
@@ -292,7 +292,7 @@ class ArticleAdapter2(
                         // even if its platform is also listed below. Only this branch attaches the
                         // WebView through the contract.
                         b.contains("spotify") -> {
-                            adapterForArticlesArticleFragmentContract.attachWebView(viewHolder.webView)
+                            adapterForArticlesArticleFragmentContract.setWebView(viewHolder.webView)
 
                             webViewBinding?.webView?.loadDataWithBaseURL(
                                 "https://www.newsportal.example/",
@@ -371,7 +371,7 @@ class ArticleAdapter2(
             // match center widget
             13 -> {
                 if (contentData != null) {
-                    webViewBinding?.updateShimmerVisibility(true, null)
+                    webViewBinding?.let { updateShimmerVisibility(it, true, null) }
                     // Here the content data is the widget URL itself.
                     viewHolder.webView = webViewBinding?.webView?.also { configureWebView(it) }
                     webViewBinding?.webView?.loadUrl(contentData.data.toString())
@@ -404,7 +404,7 @@ class ArticleAdapter2(
             // advertisement
             5 -> {
                 adCount++
-                adBinding?.applyAdContainerMargins(AdapterType.ARTICLES_ADAPTER)
+                adBinding?.let { applyAdContainerMargins(it, AdapterType.ARTICLES_ADAPTER) }
                 // A new ad view is created on every bind; it is not kept in the holder.
                 val adView = AdManagerAdView(context)
                 adBinding?.rootLayout?.setHeight(317f)

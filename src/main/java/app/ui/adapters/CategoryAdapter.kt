@@ -14,7 +14,7 @@ import app.ads.request.TargetedAdRequest
 import app.ads.targeting.AdRequestFactory
 import app.model.enums.AdapterType
 import app.model.enums.CategoryItemType
-import app.ui.contracts.AdapterFragmentContract
+import app.contracts.AdapterFragmentContract
 import gr.melmerix.R
 import gr.melmerix.databinding.StilesViewItemBinding
 import gr.melmerix.databinding.ViewAdvertisementBinding
@@ -69,7 +69,7 @@ class CategoryAdapter(
         }
         this@CategoryAdapter.items = merged
 
-        fragmentContract.onItemsChanged(merged)
+        fragmentContract.onDatumsLoaded(merged)
 
         rebuildWrappedData()
     }

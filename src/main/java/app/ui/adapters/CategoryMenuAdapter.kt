@@ -9,14 +9,14 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import contracts.CategoryMenu
+import app.contracts.OptionResultContract
 
 /**
  * names, urls and images are parallel lists indexed by position. names sets the row count, so the
  * other lists must be at least as long.
  */
 class CategoryMenuAdapter(
-  val extraOptionsSelectActivityAdapterCategoryMenu: CategoryMenu,
+  val extraOptionsSelectActivityAdapterCategoryMenu: OptionResultContract,
   val names: ArrayList<String>,
   val urls: ArrayList<String>,
   val images: ArrayList<String>?

@@ -1,6 +1,6 @@
 package app.ui.adapters
 
-import app.analytics.utils.updateShimmerVisibility
+import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
 import app.databinding.GroupedTitleBinding
 import gr.melmerix.domain.models.models_domain.Datum
 

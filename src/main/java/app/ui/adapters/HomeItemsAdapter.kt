@@ -16,7 +16,7 @@ import app.databinding.ContentBinding
 import app.databinding.RootRelativeBinding
 import app.model.enums.AdapterType
 import app.model.enums.MainViewType
-import contracts.AdapterFragmentContract
+import app.contracts.AdapterFragmentContract
 import gr.melmerix.domain.models.models_domain.Datum
 import gr.melmerix.domain.models.models_domain.TargetingValues
 import targeting.AdRequestFactory
@@ -52,7 +52,7 @@ class HomeItemsAdapter(  val itemClicked: (Datum) -> Unit,  val adapterFragmentC
         all.addAll(items)/** add old list to new list*/
         all.addAll(list)/**add new items*/
         items = all
-        adapterFragmentContract.onItemsChanged(all)
+        adapterFragmentContract.onDatumsLoaded(all)
         rebuildWrappedData()
         notifyDataSetChanged()
     }

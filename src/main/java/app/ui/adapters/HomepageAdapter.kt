@@ -14,18 +14,18 @@ import com.squareup.picasso.Callback
 import app.ui.components.LabeledButtonView
 import app.model.enums.AdapterType
 import app.model.enums.ArticleLayoutType
-import extensions.bindAdView
-import extensions.clearItemClick
-import extensions.configureWebView
-import extensions.gone
-import extensions.invisible
-import extensions.loadImage
-import extensions.loadImageWithTransform
-import extensions.removeDiacritics
-import extensions.replaceImageSize220
-import extensions.replaceImageSize720
-import extensions.timeAgo
-import extensions.visible
+import ads.bindAdView
+import ads.clearItemClick
+import ads.configureWebView
+import ads.gone
+import ads.invisible
+import ads.loadImage
+import ads.loadImageWithTransform
+import ads.removeDiacritics
+import ads.replaceImageSize220
+import ads.replaceImageSize720
+import ads.timeAgo
+import ads.visible
 import gr.melmerix.R
 import app.databinding.ArticleItemBinding
 import gr.melmerix.databinding.HomepageGroupVideosViewtypeBinding
@@ -54,8 +54,8 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 import kotlin.jvm.internal.Ref
-import menu.MenuChoiceListener
-import shimmer.updateShimmerVisibility
+import app.contracts.MenuChoiceListener
+import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
 import targeting.AdRequestFactory
 
 class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentContract: MenuChoiceListener, val itemClicked: (Datum) -> Unit): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -1221,7 +1221,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
             }
             3 -> {
                 if (datum != null) {
-                    itemHolder.longreadBinding?.updateShimmerVisibility(true, null)
+                    itemHolder.longreadBinding?.let { updateShimmerVisibility(it, true, null) }
                     itemHolder.longreadBinding?.title?.text = datum.teasertitle
                     itemHolder.longreadBinding?.subtitle?.text = datum.summary_main
 
@@ -1286,7 +1286,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
                 // contentLayout at bind time.
                 itemHolder.setIsRecyclable(false)
                 if (datum != null) {
-                    itemHolder.opinionsContainerBinding?.updateShimmerVisibility(true, null)
+                    itemHolder.opinionsContainerBinding?.let { updateShimmerVisibility(it, true, null) }
                     val textItemList: MutableList<Datum> = mutableListOf()
                     // Items reach this branch only from a datum whose content_hp_group_opinions
                     // was non-null in init. Any other source with a null list throws here.
@@ -1352,7 +1352,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
                 if (datum != null) {
                     val content = datum.content_hp_group_videos
                     val pastBinding = itemHolder.videosBinding
-                    pastBinding?.updateShimmerVisibility(true, context)
+                    pastBinding?.let { updateShimmerVisibility(it, true, context) }
 
                     val textItemList: MutableList<Datum> = mutableListOf()
                     var showBottomSmall = false
@@ -1398,7 +1398,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
             10 -> {
                 if (datum != null) {
                     val webView = itemHolder.webViewBinding
-                    itemHolder.webViewBinding?.updateShimmerVisibility(true, null)
+                    itemHolder.webViewBinding?.let { updateShimmerVisibility(it, true, null) }
                     itemHolder.webViewBinding?.webView?.configureWebView()
                     // The url is the first content entry's data. A null content list gives the
                     // text "null".
@@ -1416,7 +1416,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
             12 -> {
                 if (datum != null) {
                     val podcast = itemHolder.podcastBinding
-                    itemHolder.podcastBinding?.updateShimmerVisibility(true, null)
+                    itemHolder.podcastBinding?.let { updateShimmerVisibility(it, true, null) }
                     val tagsView = datum.tags?.get(0)?.tagDesc
                     itemHolder.podcastBinding?.headerTemplate?.tagsView?.text = tagsView
                     itemHolder.podcastBinding?.headerTemplate?.tagsView?.setTextColor(context.getColor(R.color.inverted))
@@ -1430,7 +1430,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
             14 -> {
                 if (datum != null) {
                     val webView = itemHolder.betWidgetBinding
-                    itemHolder.betWidgetBinding?.updateShimmerVisibility(true, null)
+                    itemHolder.betWidgetBinding?.let { updateShimmerVisibility(it, true, null) }
                     // loadWithOverviewMode and useWideViewPort make the WebView lay the page out
                     // at its viewport width and zoom out to fit the row.
                     itemHolder.betWidgetBinding?.webView?.initialScale = 1

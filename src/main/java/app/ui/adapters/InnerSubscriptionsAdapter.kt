@@ -10,7 +10,7 @@ import ads.gone
 import ads.loadImage
 import app.databinding.ConstraintPairBinding
 import gr.melmerix.domain.models.menu.InnerChildSubscriptions
-import listeners.KeywordListener
+import app.contracts.KeywordListener
 import java.util.ArrayList
 
 class InnerSubscriptionsAdapter(

@@ -8,6 +8,6 @@ import android.view.View
 class LinkClickListener( val adapter: CategoryMenuAdapter , val name: String , val url:String):
     View.OnClickListener {
     override fun onClick(v: View) {
-        adapter.extraOptionsSelectActivityAdapterCategoryMenu.onOptionSelected(name,url)
+        adapter.extraOptionsSelectActivityAdapterCategoryMenu.returnResult(name,url)
     }
 }

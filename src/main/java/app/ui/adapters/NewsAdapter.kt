@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.model.enums.AdapterType
 import app.model.enums.NewsViewType
-import contracts.AdapterFragmentContract
+import app.contracts.AdapterFragmentContract
 import gr.melmerix.R
 import gr.melmerix.databinding.ViewAdvertisementBinding
 import gr.melmerix.databinding.ViewNewsBinding
@@ -66,7 +66,7 @@ class NewsAdapter(
     fun appendItems(newItems: List<Datum>) {
           items = items + newItems
         // The contract receives the whole accumulated list, not only newItems.
-        adapterFragmentContract.onItemsChanged(items)
+        adapterFragmentContract.onDatumsLoaded(items)
         rebuildWrappedData()
     }
 

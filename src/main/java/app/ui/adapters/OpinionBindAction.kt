@@ -2,7 +2,7 @@ package app.ui.adapters
 
 import app.databinding.ContentPageBinding
 import app.databinding.ImageCardBinding
-import app.analytics.utils.updateShimmerVisibility
+import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
 import gr.melmerix.domain.models.models_domain.Datum
 import kotlin.jvm.internal.Ref
 

@@ -21,7 +21,7 @@ import ads.timeAgo
 import app.analytics.utils.ViewBindingUtils
 import app.model.enums.AdapterType
 import app.model.enums.AuthorViewType
-import app.ui.contracts.AdapterFragmentContract
+import app.contracts.AdapterFragmentContract
 import app.ui.handlers.ResourceHandler
 import gr.melmerix.R
 import gr.melmerix.activities.MainActivity
@@ -89,7 +89,7 @@ internal class OpinionsAdapter(val itemClicked: (Datum) -> Unit, private val ada
         allNewsItems.addAll(this.items)
         allNewsItems.addAll(items)
         this.items = allNewsItems
-        adapterFragmentContract.onItemsUpdated(allNewsItems)
+        adapterFragmentContract.onDatumsLoaded(allNewsItems)
         wrappedData()
     }
 

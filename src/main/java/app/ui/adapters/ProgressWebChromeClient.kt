@@ -2,7 +2,7 @@ package app.ui.adapters
 
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import app.analytics.utils.updateShimmerVisibility
+import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
 import app.databinding.WebViewBinding
 
 class ProgressWebChromeClient(

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.model.enums.AdapterType
 import app.model.enums.StilesViewType
-import app.ui.fragments.AdapterFragmentContract
+import app.contracts.AdapterFragmentContract
 import gr.melmerix.R
 import gr.melmerix.databinding.StilesViewItemBinding
 import gr.melmerix.databinding.ViewAdvertisementBinding
@@ -21,7 +21,7 @@ import gr.melmerix.domain.models.models_domain.Datum
 
 class StilesAdapter(
     val itemClicked :(Datum)->Unit,
-    val adapterFragmentContract :AdapterFragmentContract<Datum>)
+    val adapterFragmentContract :AdapterFragmentContract)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
         /**
          * Must be assigned before any ad row is bound; reading it earlier throws
@@ -49,7 +49,7 @@ class StilesAdapter(
             tempItems.add(it)
         }
         items = tempItems
-        adapterFragmentContract.setItems(items)
+        adapterFragmentContract.onDatumsLoaded(items)
         rebuildWrappedData()
     }
     private lateinit var wrappedData : ArrayList<WrappedItem>

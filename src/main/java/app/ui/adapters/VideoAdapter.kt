@@ -62,7 +62,7 @@ class VideoAdapter(val itemClicked: (VideoDatum) -> Unit, val adapterFragmentVid
         items.forEach { newList.add(it)}
         list.forEach { newList.add(it)}
         items = newList
-        adapterFragmentVideoContract.onItemsAdded(newList)
+        adapterFragmentVideoContract.onVideosLoaded(newList)
         rebuildWrappedItems()
     }
 

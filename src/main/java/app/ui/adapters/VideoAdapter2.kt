@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.model.enums.AdapterType
 import app.model.enums.WideViewType
-import contracts.AdapterFragmentVideoContract
+import app.contracts.AdapterFragmentVideoContract
 import gr.melmerix.R
 import gr.melmerix.databinding.ViewAdvertisementBinding
 import gr.melmerix.databinding.ViewNewsBinding
@@ -71,7 +71,7 @@ class VideoAdapter2(
     fun appendVideos(newVideos: List<VideoDatum>) {
         videos = videos + newVideos
         // The contract receives the whole accumulated list.
-        adapterFragmentVideoContract.onItemsChanged(videos)
+        adapterFragmentVideoContract.onVideosLoaded(videos)
         rebuildWrappedData()
     }
 

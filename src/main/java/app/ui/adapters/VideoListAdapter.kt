@@ -19,7 +19,7 @@ import app.model.enums.PlaceholderViewType
 import app.model.enums.PlaceholderViewType.AD_VIEW
 import app.model.enums.PlaceholderViewType.DEFAULT_PLACE_HOLDER
 import app.model.enums.PlaceholderViewType.VIDEO_VIEW
-import app.ui.contracts.AdapterFragmentVideoContract
+import app.contracts.AdapterFragmentVideoContract
 import gr.melmerix.R
 import gr.melmerix.domain.models.models_domain.TargetingValues
 import gr.melmerix.domain.models.models_domain.VideoDatum
@@ -57,7 +57,7 @@ class VideoListAdapter(val itemClicked: (VideoDatum) -> Unit, val adapterFragmen
         updatedNews.addAll(newVideos)
         videos = updatedNews
 
-        adapterFragmentVideoContract.updateVideos(updatedNews)
+        adapterFragmentVideoContract.onVideosLoaded(updatedNews)
         rebuildWrappedData() // rebuild to include ads
     }
 

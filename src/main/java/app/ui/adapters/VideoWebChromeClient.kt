@@ -4,7 +4,7 @@ import android.view.View
 import android.webkit.PermissionRequest
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import app.analytics.utils.updateShimmerVisibility
+import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
 import app.databinding.WebViewBinding
 
 /**
@@ -18,12 +18,12 @@ class VideoWebChromeClient(
 
     override fun onShowCustomView(view: View?, callback: CustomViewCallback) {
         super.onShowCustomView(view, callback)
-        fullscreenHost.contract.showCustomView(view)
+        fullscreenHost.adapterForArticlesArticleFragmentContract.enterFullscreen(view)
     }
 
     override fun onHideCustomView() {
         super.onHideCustomView()
-        fullscreenHost.contract.hideCustomView()
+        fullscreenHost.adapterForArticlesArticleFragmentContract.exitFullscreen()
     }
 
     override fun onProgressChanged(view: WebView, newProgress: Int) {

@@ -18,7 +18,7 @@ class DeselectionClickListener(
 				if (widget.option1Selected) {
 					widget.selectOption(1)
 					widget.option1Selected = false
-					widget.mSelectionComponentFragmentContract.onModeSelected(false)
+					widget.contract.onModeSelected(false)
 				}
 			}
 

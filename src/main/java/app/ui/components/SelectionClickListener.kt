@@ -19,7 +19,7 @@ class SelectionClickListener(
 				if (!widget.option1Selected) {
 					widget.selectOption(0)
 					widget.option1Selected = true
-					widget.mSelectionComponentFragmentContract.onModeSelected(true)
+					widget.contract.onModeSelected(true)
 				}
 			}
 

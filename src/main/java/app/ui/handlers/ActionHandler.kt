@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import ads.dispatchResourceState
 import ads.observeResource
-import app.analytics.utils.updateShimmerVisibility
+import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
 import app.feed.FeedFragment
 import app.feed.LongReadsFragment
 import app.feed.NewsFeedFragment

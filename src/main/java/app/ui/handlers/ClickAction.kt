@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import ads.invisible
-import app.analytics.utils.updateShimmerVisibility
+import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
 import app.navigation.ActivityLauncher
 import app.ui.adapters.HomepageAdapter
 import android.view.View

@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import ads.ContextUtils
+import ads.getFormattedHtml
 import app.feed.NewsFragment
 import app.navigation.ActivityLauncher
 import gr.melmerix.activities.ArticleActivity
@@ -133,11 +133,11 @@ class ClickHandler2(
                 if (notifications.isAnimating) {
                     val label = preferences.label
                     val context = notifications.context
-                    val spanned = ContextUtils.getFormattedHtml(context, 2131886330, label)
+                    val spanned = getFormattedHtml(context, 2131886330, label)
                     val e4 = notifications.binding
                     e4.titleText.text = spanned
                     val context1 = notifications.context
-                    val spanned1 = ContextUtils.getFormattedHtml(context1, 2131886329, label)
+                    val spanned1 = getFormattedHtml(context1, 2131886329, label)
                     val e5 = notifications.binding
                     e5.subtitleText.text = spanned1
                 }

@@ -8,7 +8,7 @@ import app.ui.components.ActionScrollView
 import consent.ConsentFragment
 import dialogs.ChatDialogFragment
 import dialogs.DialogHostFragment
-import extensions.gone
+import ads.gone
 import gr.melmerix.R
 import gr.melmerix.activities.LiveChatBlogActivity
 import model.Vendor

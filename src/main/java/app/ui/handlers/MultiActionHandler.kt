@@ -32,10 +32,10 @@ class MultiActionHandler(
             // The interstitial is requested before navigating, for every menu choice.
             activity.showInterstitialAd()
             when (menuId) {
-                MenuChoice.Home -> activity.fragmentNavigationManager.navigateTo(FragmentType.FRAGMENT_HOME)
-                MenuChoice.MySport24 -> activity.fragmentNavigationManager.navigateTo(FragmentType.FRAGMENT_MYSPORT24)
-                MenuChoice.MatchCenter -> activity.fragmentNavigationManager.navigateTo(FragmentType.FRAGMENT_MATCH_CENTER)
-                MenuChoice.Menu -> activity.fragmentNavigationManager.navigateTo(FragmentType.FRAGMENT_MENU)
+                MenuChoice.MENU_CHOICE_1 -> activity.fragmentNavigationManager.navigateTo(FragmentType.FRAGMENT_HOME)
+                MenuChoice.MENU_CHOICE_2 -> activity.fragmentNavigationManager.navigateTo(FragmentType.FRAGMENT_MY_SPORT)
+                MenuChoice.MENU_CHOICE_3 -> activity.fragmentNavigationManager.navigateTo(FragmentType.FRAGMENT_MATCH_CENTER)
+                MenuChoice.MENU_CHOICE_4 -> activity.fragmentNavigationManager.navigateTo(FragmentType.FRAGMENT_MENU)
             }
         }
 

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import ads.visible
-import app.analytics.utils.updateShimmerVisibility
+import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
 import app.databinding.ItemStatsBaseBinding
 import gr.melmerix.activities.PlayVideoActivity
 

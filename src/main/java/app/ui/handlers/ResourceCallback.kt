@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import ads.handleResource
+import ads.onResourceSuccess
 import app.feed.NewsFragment
 import gr.melmerix.activities.CustomisationActivity
 import gr.melmerix.data.resourses.Resource
@@ -18,8 +18,7 @@ class ResourceCallback(val kind: Int, val target: Any) : Function1<Any?, Any?> {
             0 -> {
                 val resource = obj as Resource<*>
                 val activity = target as CustomisationActivity
-                handleResource(
-                    resource,
+                resource.onResourceSuccess(
                     ResourceHandler(0, resource, activity)
                 )
                 return Unit

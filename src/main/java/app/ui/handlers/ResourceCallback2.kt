@@ -1,8 +1,8 @@
 package app.ui.handlers
 
 import android.content.Intent
-import extensions.observeResource
-import extensions.onResourceSuccess
+import ads.observeResource
+import ads.onResourceSuccess
 import app.feed.FeedFragment
 import app.feed.LongReadsFragment
 import gr.melmerix.App

@@ -3,7 +3,7 @@ package app.ui.handlers
 import ads.loadAdWithTargeting
 import ads.setupAdListener
 import app.ads.AdRequestFactory
-import app.analytics.utils.updateShimmerVisibility
+import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
 import app.feed.NewsFeedFragment
 import app.model.enums.FragmentType
 import gr.melmerix.activities.PlayVideoActivity
@@ -66,7 +66,7 @@ class ResourceDataAction(
                         fragment.targetingValues.type.toString(),
                         null
                     )
-                    setupAdListener(fragment, fragment.binding, FragmentType.FRAGMENT_STILES)
+                    setupAdListener(fragment, fragment.binding, FragmentType.FRAGMENT_NEWSFEED)
                     loadAdWithTargeting(fragment, fragment.binding.bottomAdvertisementStiles, fragment.targetingValues)
                     with(fragment.adapter) {
                         // On a later load only the first 10 existing items are kept before the new

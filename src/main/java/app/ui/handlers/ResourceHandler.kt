@@ -14,7 +14,7 @@ import app.targeting.createAdRequest
 import app.ui.adapters.InnerSubscriptionsAdapter
 import app.ui.adapters.OpinionsAdapter
 import app.ui.adapters.SubscriptionsAdapter2
-import app.ui.loading.updateShimmerVisibility
+import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
 import app.util.CollectionUtils3
 import gr.melmerix.activities.CustomisationActivity
 import gr.melmerix.data.datasource.remote.objects.database.models.NotificationPreferences

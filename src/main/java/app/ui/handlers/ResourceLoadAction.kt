@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import app.analytics.utils.updateShimmerVisibility
+import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
 import app.databinding.MatchDetailsBaseBinding
 import app.ui.adapters.HomepageAdapter
 import gr.melmerix.activities.PlayVideoActivity

@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import ads.ContextUtils
+import ads.isNetworkAvailable
 import ads.observeResource
 import ads.realm
 import app.feed.HomeFragment
@@ -55,7 +55,7 @@ class SelectionHandler(
                     val uniqueId = subscriptions.uniqueId!!
                     // The stored preferences are deleted only when the network is available.
                     // Offline, the item still leaves the list but its stored record stays.
-                    if (ContextUtils.isNetworkAvailable(activity)) {
+                    if (activity.isNetworkAvailable()) {
                         val localRealm = realm
                         val query = localRealm.where(NotificationPreferences::class.java)
                         query.equalTo("uniqueId", uniqueId)

@@ -18,7 +18,7 @@ import gr.melmerix.activities.SplashScreen
  */
 class SplashImageListener(private val activity: SplashScreen) : RequestListener<Drawable> {
     override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-        if (isNetworkAvailable(App.instance.applicationContext)) {
+        if (App.instance.applicationContext.isNetworkAvailable()) {
             with(activity) {
                 // The fade starts after 1 s and lasts 1 s, so it ends about 2 s after start.
                 ObjectAnimator.ofFloat(binding.splashImage, "alpha", 0f, 1f).apply {

@@ -18,7 +18,7 @@ import app.ui.adapters.SubscriptionsAdapter2
 import app.ui.handlers.BaseActivity
 import app.ui.handlers.ChoiceWidthUpdater
 import app.ui.handlers.ClickHandler2
-import handlers.MenuObserver
+import app.ui.handlers.ResourceCallback
 import app.ui.handlers.PreferenceSaver
 import app.ui.handlers.ResultHandler
 import app.ui.handlers.SelectionHandler
@@ -33,7 +33,7 @@ import gr.melmerix.R
 import gr.melmerix.data.datasource.remote.objects.database.models.NotificationPreferences
 import gr.melmerix.domain.models.menu.InnerChildSubscriptions
 import io.reactivex.rxjava3.schedulers.Schedulers
-import contracts.TitleBarContract
+import app.contracts.TitleBarContract
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
@@ -124,7 +124,7 @@ class CustomisationActivity : BaseActivity(), TitleBarContract {
     menuViewModel.disposables.add(disposable)
 
     // watch data loads from the view model
-    menuViewModel.menuSubscriptions.observe(this, Observer(MenuObserver(0, this)))
+    menuViewModel.menuSubscriptions.observe(this, Observer(ResourceCallback(0, this)))
 
     // setup data binding
     binding = DataBindingUtil.setContentView(this,
@@ -160,7 +160,7 @@ class CustomisationActivity : BaseActivity(), TitleBarContract {
     }
 
     // let the app bar call back into this activity
-    appBarManager.setContract(this)
+    appBarManager.contract = this
 
     // set up toolbar
     appBarManager.f()
@@ -197,7 +197,7 @@ class CustomisationActivity : BaseActivity(), TitleBarContract {
    */
   override fun onStop() {
     super.onStop()
-    if (isNetworkAvailable(this)) {
+    if (isNetworkAvailable()) {
 
       if (realm.isInTransaction) {
 

@@ -10,7 +10,7 @@ import app.databinding.ToolbarListBinding
 import gr.melmerix.R
 import gr.melmerix.data.datasource.remote.objects.database.models.OuterMenuChoices
 import io.realm.Realm
-import contracts.OptionResultContract
+import app.contracts.OptionResultContract
 
 /**
  * Lists the outer menu choices under one parent index and returns the picked name and url.

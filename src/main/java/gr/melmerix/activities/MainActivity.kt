@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.NotificationManagerCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import contracts.BarTabsMainActivityContract
+import app.contracts.BarTabsMainActivityContract
 import app.databinding.MainContainerBinding
 import app.model.enums.FragmentType
 import app.model.enums.MenuChoice
@@ -44,23 +44,23 @@ class MainActivity : BaseActivity(), BarTabsMainActivityContract {
 
     override fun onTabSelected(choice: MenuChoice) {
         when (choice) {
-            // HOME and NEWS share the same bar state and the home title. Only LIVE shows the back
-            // button.
-            MenuChoice.HOME, MenuChoice.NEWS -> {
+            // The first two tabs share the same bar state and the home title. Only the third shows the
+            // back button.
+            MenuChoice.MENU_CHOICE_1, MenuChoice.MENU_CHOICE_2 -> {
                 appBarManager.hideBackButton()
                 appBarManager.hideSettingsButton()
                 appBarManager.binding.topBarSport24Logo.visible()
                 navigationManager.updateTitle(FragmentType.FRAGMENT_HOME, "")
             }
 
-            MenuChoice.LIVE -> {
+            MenuChoice.MENU_CHOICE_3 -> {
                 appBarManager.binding.topBarSport24Logo.gone()
                 appBarManager.hideSettingsButton()
                 appBarManager.showBackButton()
                 navigationManager.updateTitle(FragmentType.FRAGMENT_MATCH_CENTER, "")
             }
 
-            MenuChoice.MORE -> {
+            MenuChoice.MENU_CHOICE_4 -> {
                 appBarManager.binding.topBarSport24Logo.gone()
                 appBarManager.hideBackButton()
                 appBarManager.binding.topBarSettingsButton.visible()

@@ -22,11 +22,12 @@ import gr.melmerix.App
 import gr.melmerix.R
 import gr.melmerix.domain.models.models_domain.Datum
 import gr.melmerix.domain.models.models_domain.VideoDatum
-import handlers.ArticleResultCallback
+import app.ui.handlers.ResourceCallback2
 import app.ui.handlers.BaseActivity
 import app.ui.handlers.ClickAction
 import app.ui.handlers.PlayButtonHideAction
-import handlers.VideoFeedCallback
+import app.ui.handlers.ActionHandler
+import androidx.lifecycle.Observer
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.analytics.utils.ViewBindingUtils
 import utils.logScreen
@@ -75,7 +76,7 @@ class PlayVideoActivity : BaseActivity() {
         if (!firstLoad) articleViewModel.disposables.clear()
 
         articleViewModel.loadArticle(selectedArticleId)
-        articleViewModel.articleResource.observe(this, ArticleResultCallback(0, this))
+        articleViewModel.articleResource.observe(this, Observer(ResourceCallback2(0, this)))
     }
 
     override fun onResume() {
@@ -205,7 +206,7 @@ class PlayVideoActivity : BaseActivity() {
 
                         feedsViewModel.videoFeedResource.observe(
                             this@PlayVideoActivity,
-                            VideoFeedCallback(0, this@PlayVideoActivity)
+                            Observer(ActionHandler(0, this@PlayVideoActivity))
                         )
                     } catch (throwable: Throwable) {
                         throwable.printStackTrace();

@@ -78,7 +78,7 @@ class SettingsNotificationsActivity : BaseActivity() {
         val notificationPreferencesAdapter =
             NotificationPreferencesAdapter(this, displayList)
         binding.recyclerView.adapter = notificationPreferencesAdapter
-        if (isNetworkAvailable(this) && !firstLoad) {
+        if (isNetworkAvailable() && !firstLoad) {
             syncPreferences(realmResults)
         }
         firstLoad = false
@@ -113,7 +113,7 @@ class SettingsNotificationsActivity : BaseActivity() {
         super.onStop()
         realm.removeAllChangeListeners()
         var mState = realm.where(NotificationPreferences::class.java).findAll()
-        if (isNetworkAvailable(this)) {
+        if (isNetworkAvailable()) {
             val editor: SharedPreferences.Editor = App.instance!!.editor!!
             if (binding.toggleThird.binding.toggleSwitch.isChecked) {
                 editor.putBoolean(

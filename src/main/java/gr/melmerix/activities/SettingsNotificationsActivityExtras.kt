@@ -79,7 +79,7 @@ class SettingsNotificationsActivityExtras : BaseActivity() {
     override fun finish() {
         super.finish()
         overridePendingTransition(DEFAULT_FLAG,DEFAULT_FLAG)
-        if (isNetworkAvailable(this)) {
+        if (isNetworkAvailable()) {
             // Replace the stored choices with the currently checked toggles
             val query = realm.where(NotificationPreferences::class.java)
             query.equalTo("uniqueId", uniqueId)

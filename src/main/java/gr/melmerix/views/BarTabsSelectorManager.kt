@@ -1,6 +1,6 @@
 package gr.melmerix.views
 
-import contracts.BarTabsMainActivityContract
+import app.contracts.BarTabsMainActivityContract
 import app.databinding.ImageTextLinearBinding
 import app.databinding.SingleContainerBinding
 import app.model.enums.MenuChoice
@@ -143,7 +143,7 @@ class BarTabsSelectorManager @JvmOverloads constructor(
      */
     fun selectItem(item: MenuChoice, index: Int) {
         if (selectedItem != item) {
-            barTabsMainActivityContract.onMenuChoiceSelected(item)
+            barTabsMainActivityContract.onTabSelected(item)
             updateSelectedTab(index)
             clickListener(item)
             selectedItem = item
@@ -151,7 +151,7 @@ class BarTabsSelectorManager @JvmOverloads constructor(
             // Reselecting only notifies the contract for the first choice. Other reselects do
             // nothing.
             if (item == MenuChoice.MENU_CHOICE_1) {
-                barTabsMainActivityContract.onSelectedChoiceReselected()
+                barTabsMainActivityContract.scrollToTop()
             }
         }
     }

@@ -1,0 +1,8 @@
+package app.contracts
+
+/**
+ * The subscriptions strip tells its screen the keyword picked (empty for none).
+ */
+interface KeywordListener {
+    fun onKeywordSelected(keyword: String)
+}

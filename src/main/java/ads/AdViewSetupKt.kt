@@ -85,7 +85,7 @@ fun setupAdView(
     )
     // context must be an Activity, because dpToPx is called on Activity; any other Context throws
     // ClassCastException.
-    layoutParams.setMargins(0, (context as Activity).dpToPx(0f), 0, context.dpToPx(0f))
+    layoutParams.setMargins(0, dpToPx(0f, context as Activity), 0, dpToPx(0f, context))
     layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT)
     view.layoutParams = layoutParams
 

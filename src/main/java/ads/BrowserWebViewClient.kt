@@ -3,7 +3,7 @@ package ads
 import android.webkit.WebView
 import app.navigation.ActivityLauncher
 import gr.melmerix.activities.BrowserActivity
-import web.ArticleWebViewClient
+import app.web.ArticleWebViewClient
 
 class BrowserWebViewClient(val webView: WebView) : ArticleWebViewClient() {
     /**
@@ -11,7 +11,7 @@ class BrowserWebViewClient(val webView: WebView) : ArticleWebViewClient() {
      * loading the URL itself.
      */
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-        ActivityLauncher.launch(webView.context, BrowserActivity::class.java, url)
+        ActivityLauncher.launchActivityWithDefaults(webView.context, BrowserActivity::class.java, url)
         return true
     }
 }

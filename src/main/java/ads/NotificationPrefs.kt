@@ -7,11 +7,11 @@ import gr.melmerix.App
  * already in the list are not deduplicated.
  */
 fun ArrayList<String>.addEnabledTopics() {
-    val allowArticles = App.instance.getPreferences().getBoolean("articles", true)
+    val allowArticles = App.instance.preferences.getBoolean("articles", true)
     val allowBreakingNews = App.instance
-        .getPreferences()
+        .preferences
         .getBoolean("breakingNews", true)
-    val allowPromotional = App.instance.getPreferences().getBoolean("promotional", true)
+    val allowPromotional = App.instance.preferences.getBoolean("promotional", true)
 
     if (allowArticles) this.add("articles")
     if (allowBreakingNews) this.add("breakingNews")

@@ -11,7 +11,7 @@ import io.realm.Realm
  * Realm instances are tied to the thread that opened them, so every function here must run on that
  * thread.
  */
-private val realm = Realm.getDefaultInstance()
+val realm = Realm.getDefaultInstance()
 
 fun saveNotificationPreference(entry: NotificationPreferences) {
     val currentMaxValue = realm.where(NotificationPreferences::class.java).max("id")
@@ -88,7 +88,8 @@ fun saveOuterMenu(
     realm.copyToRealm(outerMenu)
 }
 
-fun toSubscriptions(e: NotificationPreferences): InnerChildSubscriptions {
+fun NotificationPreferences.toSubscriptions(): InnerChildSubscriptions {
+    val e = this
     return InnerChildSubscriptions(
         e.srId, e.subSport, e.link, e.logo, e.label, e.keyword, e.uniqueId
     )

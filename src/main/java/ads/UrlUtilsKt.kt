@@ -10,7 +10,8 @@ import java.util.Date
 import java.util.TimeZone
 import java.util.regex.Pattern
 
-fun timeAgo(dateTime: String): String {
+fun String.timeAgo(): String {
+    val dateTime = this
 
     var timeAgo = ""
 
@@ -92,7 +93,8 @@ fun timeAgo(dateTime: String): String {
  * This falls back to the plural name, so "tag" also matches "tags". It returns "" if neither is
  * present or if the URI rejects query lookup.
  */
-fun getQueryParam(url: String, paramName: String): String {
+fun String.getQueryParam(paramName: String): String {
+    val url = this
     var query_param = ""
     try {
         val uri: Uri = Uri.parse(url)
@@ -113,7 +115,8 @@ fun getQueryParam(url: String, paramName: String): String {
  * "/a/b/c" gives "a/b" and "/a/latestapp.json" gives "a". It returns "" when the first segment is
  * latestapp.json or fewer than two segments exist.
  */
-fun getPathSegmentPair(url: String): String {
+fun String.getPathSegmentPair(): String {
+    val url = this
     var pathSegmentPair = ""
     try {
         val uri = Uri.parse(url)
@@ -135,7 +138,8 @@ fun getPathSegmentPair(url: String): String {
 /**
  * Returns "" for an empty path or when the first segment is latestapp.json.
  */
-fun getFirstPathSegment(url: String): String {
+fun String.getFirstPathSegment(): String {
+    val url = this
     var firstPathSegment = ""
     try {
         val uri = Uri.parse(url)
@@ -153,7 +157,8 @@ fun getFirstPathSegment(url: String): String {
  * NFD splits an accented letter into its base letter plus a combining mark. The marks are then
  * removed, so "ά" becomes "α".
  */
-fun removeDiacritics(source: String): String {
+fun String.removeDiacritics(): String {
+    val source = this
     // Διαχωρίζει τους τόνους
     val pattern = Pattern.compile("\\p{InCombiningDiacriticalMarks}+")
 
@@ -168,7 +173,8 @@ fun removeDiacritics(source: String): String {
  * Only URLs with exactly 10 '/' parts are rewritten; all others come back unchanged. For example,
  * ".../p/q/f.jpg" becomes ".../w220/220/220/f.jpg".
  */
-fun replaceImageSize220(url: String): String {
+fun String.replaceImageSize220(): String {
+    val url = this
     var modifiedUrl = url
     try {
         if (url != "") {
@@ -189,7 +195,8 @@ fun replaceImageSize220(url: String): String {
 /**
  * Unlike the 220 variant, no extra part is inserted, and any URL without 10 parts yields "".
  */
-fun replaceImageSize720(url: String): String {
+fun String.replaceImageSize720(): String {
+    val url = this
     var modifiedUrl = url
     try {
         if (url != "") {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Build
 import android.os.Handler
 import android.text.Html
+import android.text.method.LinkMovementMethod
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +20,6 @@ import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import gr.melmerix.App
 import gr.melmerix.R
-import text.HtmlLinkMovementMethod
 
 /**
  * Truncates toward zero rather than rounding, so 10dp at density 2.75 gives 27.5, stored as 27.
@@ -82,13 +82,13 @@ fun RelativeLayout.applyVerticalMargins(topDp: Float, bottomDp: Float) {
  */
 fun TextView.setHtmlText(html: String?) {
     val text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-        HtmlApi24.fromHtml(html)
+        Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
     } else {
         @Suppress("DEPRECATION")
         Html.fromHtml(html)
     }
     this.text = text
-    movementMethod = HtmlLinkMovementMethod().also { this.movementMethod = it }
+    movementMethod = LinkMovementMethod().also { this.movementMethod = it }
 }
 
 /**

@@ -314,12 +314,12 @@ class CategoryFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
         if (showFeeds) {
             try {
                 currentUrl = url
-                currentCategory = getPathSegmentPair(currentUrl)
+                currentCategory = currentUrl.getPathSegmentPair()
                 // A missing query parameter throws on !!, is caught below, and no section is
                 // loaded.
-                profile = getQueryParam(currentUrl, "profile")!!
-                tags = getQueryParam(currentUrl, "tags")!!
-                type = getQueryParam(currentUrl, "type")!!
+                profile = currentUrl.getQueryParam("profile")!!
+                tags = currentUrl.getQueryParam("tags")!!
+                type = currentUrl.getQueryParam("type")!!
                 feedsViewModel.loadSection(currentCategory, profile, type, tags)
             } catch (t: Throwable) {
                 t.printStackTrace()
@@ -327,9 +327,9 @@ class CategoryFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
         } else {
             try {
                 currentUrl = videoFeedUrl
-                currentCategory = getPathSegmentPair(currentUrl)
-                profile = getQueryParam(currentUrl, "profile")!!
-                tags = getQueryParam(currentUrl, "tags")!!
+                currentCategory = currentUrl.getPathSegmentPair()
+                profile = currentUrl.getQueryParam("profile")!!
+                tags = currentUrl.getQueryParam("tags")!!
                 // Video requests always use this type; loadSectionVideos takes no type argument.
                 type = "multipleTypeVideo"
                 feedsViewModel.loadSectionVideos(currentCategory, profile, tags)

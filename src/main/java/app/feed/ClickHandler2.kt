@@ -1,6 +1,6 @@
 package app.feed
 
-import app.navigation.launchActivityWithDefaults
+import app.navigation.ActivityLauncher
 import gr.melmerix.activities.ArticleActivity
 import gr.melmerix.activities.BrowserActivity
 import gr.melmerix.activities.MainActivity
@@ -22,9 +22,9 @@ class ClickHandler2(private val owner: BaseFeedFragment, private val kind: Int) 
                 val fragment = owner as CategoryFragment
                 val activity = fragment.activity as MainActivity
                 if (datum.type == "multipleTypeVideo") {
-                    activity.launchActivityWithDefaults(PlayVideoActivity::class.java, datum.id.toString(), null, "CategoryFragment")
+                    ActivityLauncher.launchActivityWithDefaults(activity, PlayVideoActivity::class.java, datum.id.toString(), null, "CategoryFragment")
                 } else {
-                    activity.launchActivityWithDefaults(ArticleActivity::class.java, datum.id.toString(), fragment.menuItems, "CategoryFragment")
+                    ActivityLauncher.launchActivityWithDefaults(activity, ArticleActivity::class.java, datum.id.toString(), fragment.menuItems, "CategoryFragment")
                     // The current section becomes the tags only on the article path, not for the
                     // player.
                     fragment.feedsViewModel.currentTags = fragment.feedsViewModel.currentSection
@@ -40,15 +40,15 @@ class ClickHandler2(private val owner: BaseFeedFragment, private val kind: Int) 
                     // The string flag "true" wins over the type check and opens alternateUrl in
                     // the browser.
                     datum.webView == "true" -> {
-                        activity.launchActivityWithDefaults(BrowserActivity::class.java, datum.alternateUrl, null, null)
+                        ActivityLauncher.launchActivityWithDefaults(activity, BrowserActivity::class.java, datum.alternateUrl)
                     }
                     datum.type == "multipleTypeVideo" -> {
-                        activity.launchActivityWithDefaults(PlayVideoActivity::class.java, datum.id.toString(), null, "MySport24Fragment")
+                        ActivityLauncher.launchActivityWithDefaults(activity, PlayVideoActivity::class.java, datum.id.toString(), null, "MySport24Fragment")
                     }
                     else -> {
                         // Passes articleIdsList so the article pager can page through this feed's
                         // ids.
-                        activity.launchActivityWithDefaults(ArticleActivity::class.java, datum.id.toString(), fragment.articleIdsList, "MySport24Fragment")
+                        ActivityLauncher.launchActivityWithDefaults(activity, ArticleActivity::class.java, datum.id.toString(), fragment.articleIdsList, "MySport24Fragment")
                         fragment.feedsViewModel.currentTags = fragment.feedsViewModel.currentSection
                     }
                 }
@@ -59,7 +59,7 @@ class ClickHandler2(private val owner: BaseFeedFragment, private val kind: Int) 
                 val datum = p0 as VideoDatum
                 val fragment = owner as FeedsFragment
                 val activity = fragment.activity as MainActivity
-                activity.launchActivityWithDefaults(PlayVideoActivity::class.java, datum.id.toString(), null, "VideosFragment")
+                ActivityLauncher.launchActivityWithDefaults(activity, PlayVideoActivity::class.java, datum.id.toString(), null, "VideosFragment")
                 activity.showInterstitialAd()
             }
         }

@@ -1,6 +1,7 @@
 package app.feed
 
 import app.ui.adapters.HomepageAdapter
+import app.ui.handlers.AdLoadCallback
 import app.ui.handlers.ResultHandler
 import app.ui.handlers.SelectionHandler
 import app.ui.handlers.ToggleDisableAction
@@ -332,7 +333,7 @@ class HomeFragment : Fragment(), MenuChoiceListener, BarTabsMainActivityContract
             requireActivity(),
             "YOUR_AD_UNIT_ID",
             adRequest,
-            AdLoadCallback(this)
+            AdLoadCallback(activity as MainActivity)
         )
     }
 

@@ -5,7 +5,7 @@ import app.analytics.utils.Analytics
 import app.model.enums.ScreenName
 import ads.isNetworkAvailable
 import gr.melmerix.App
-import web.ArticleWebViewClient
+import app.web.ArticleWebViewClient
 
 /**
  * Tracks page changes inside the newspaper WebView. It keeps the fragment's homepage flag and the

@@ -1,7 +1,7 @@
 package app.feed
 
 import android.webkit.WebView
-import app.ui.webview.ArticleWebViewClient
+import app.web.ArticleWebViewClient
 
 /**
  * Used by WebViewFragment so load errors are ignored.

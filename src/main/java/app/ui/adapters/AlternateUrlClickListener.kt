@@ -14,6 +14,6 @@ internal class AlternateUrlClickListener(
      * launch.
      */
     override fun onClick(view: View) {
-        ActivityLauncher.launchActivityWithDefaults(adapter.context, BrowserActivity::class.java, item.alternateUrl, null, null, 120)
+        ActivityLauncher.launchActivityWithDefaults(adapter.context, BrowserActivity::class.java, item.alternateUrl)
     }
 }

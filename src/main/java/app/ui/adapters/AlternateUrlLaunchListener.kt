@@ -13,6 +13,6 @@ internal class AlternateUrlLaunchListener(
      * Third identical launcher of the item's alternate URL; keep it in step with its two siblings.
      */
     override fun onClick(view: View) {
-        ActivityLauncher.launchActivityWithDefaults(adapter.context, BrowserActivity::class.java, item.alternateUrl, null, null, 120)
+        ActivityLauncher.launchActivityWithDefaults(adapter.context, BrowserActivity::class.java, item.alternateUrl)
     }
 }

@@ -14,6 +14,6 @@ internal class AlternateUrlOpenListener(
      * the adapter's context.
      */
     override fun onClick(view: View) {
-        ActivityLauncher.launchActivityWithDefaults(adapter.context, BrowserActivity::class.java, item.alternateUrl, null, null, 120)
+        ActivityLauncher.launchActivityWithDefaults(adapter.context, BrowserActivity::class.java, item.alternateUrl)
     }
 }

@@ -1,9 +1,9 @@
 package app.ui.adapters
 
 import app.contracts.ArticleAdapterContract
-import helpers.AdRequestFactory
-import helpers.ArticleWebViewClient
-import adtargeting.TargetedAdRequest
+import app.ads.AdRequestFactory
+import app.web.ArticleWebViewClient
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import app.analytics.utils.ViewBindingUtils.applyAdContainerMargins
 import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
 import app.model.enums.AdapterType
@@ -82,7 +82,7 @@ class ArticleAdapter2(
     /**
      * Assigned at the end of init; ad rows read it when bound.
      */
-    private lateinit var adRequest: TargetedAdRequest
+    private lateinit var adRequest: AdManagerAdRequest
     /**
      * Never reset; every bind of an ad row adds one, including a rebind after scrolling, so the
      * same row can get a higher count each time.
@@ -185,7 +185,7 @@ class ArticleAdapter2(
                 cardHeaderViewModel?.authors?.get(0)?.image.let {
                     if (it.isNullOrEmpty()) headerBinding?.leftIcon?.gone()
                 }
-                headerBinding?.leftIcon?.loadImageWithTransform(replaceImageSize220(cardHeaderViewModel?.authors?.get(0)?.image.toString()))
+                headerBinding?.leftIcon?.loadImageWithTransform(cardHeaderViewModel?.authors?.get(0)?.image.toString().replaceImageSize220())
                 headerBinding?.detailText?.text = cardHeaderViewModel?.mainImage?.get(0)?.credits
                 headerBinding?.titleText?.text = cardHeaderViewModel?.summary
             }
@@ -254,7 +254,7 @@ class ArticleAdapter2(
                     iconView?.let { updateShimmerVisibility(it, true, null) }
                     // An empty result from replaceImageSize720 falls back to the raw value. A null
                     // data value leaves im null, and it is loaded as "null".
-                    var im = contentData.data?.let { replaceImageSize720(it) }
+                    var im = contentData.data?.replaceImageSize720()
                     if (im == "")
                         im = contentData.data
 

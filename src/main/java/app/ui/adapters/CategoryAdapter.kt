@@ -10,8 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.request.TargetedAdRequest
-import app.ads.targeting.AdRequestFactory
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import app.ads.AdRequestFactory
 import app.model.enums.AdapterType
 import app.model.enums.CategoryItemType
 import app.contracts.AdapterFragmentContract
@@ -38,7 +38,7 @@ class CategoryAdapter(
      * setTargeting must run before any ad row binds, or reading this throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var adRequest: TargetedAdRequest
+    lateinit var adRequest: AdManagerAdRequest
     lateinit var wrappedData: ArrayList<WrappedItem>
 
     /**
@@ -96,7 +96,7 @@ class CategoryAdapter(
         // lists become empty lists.
         val keywords = targetingValues.keywords?.map { it.name!! } ?: listOf()
         val categoryNames = targetingValues.categories?.map { it.name!! } ?: listOf()
-        adRequest = AdRequestFactory.createAdRequest(
+        adRequest = AdRequestFactory.create(
             "",
             keywords,
             categoryNames,

@@ -30,7 +30,7 @@ internal class FeatureClickListener(
                 val homepageadapter = this.payload as HomepageAdapter
                 val url = "https://www.matchnews.example/matchcenter/" + sportEvents._id + "/" + sportEvents._id + "?newsapp=true"
                 val context = homepageadapter.context
-                ActivityLauncher.launchActivityWithDefaults(context, BrowserActivity::class.java, url, null, null, 120)
+                ActivityLauncher.launchActivityWithDefaults(context, BrowserActivity::class.java, url)
             }
 
             1 -> {

@@ -4,7 +4,7 @@ import ads.bindAdView
 import ads.clearItemClick
 import ads.loadImage
 import ads.timeAgo
-import adrequest.TargetedAdRequest
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +19,7 @@ import app.model.enums.MainViewType
 import app.contracts.AdapterFragmentContract
 import gr.melmerix.domain.models.models_domain.Datum
 import gr.melmerix.domain.models.models_domain.TargetingValues
-import targeting.AdRequestFactory
+import app.ads.AdRequestFactory
 
 class HomeItemsAdapter(  val itemClicked: (Datum) -> Unit,  val adapterFragmentContract:AdapterFragmentContract) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -36,7 +36,7 @@ class HomeItemsAdapter(  val itemClicked: (Datum) -> Unit,  val adapterFragmentC
 
     private var adCount = 0
 
-    lateinit var adRequest: TargetedAdRequest
+    lateinit var adRequest: AdManagerAdRequest
 
     /**
      * Runs while items is still empty, so wrappedData is set before getItemCount can read the
@@ -113,7 +113,7 @@ class HomeItemsAdapter(  val itemClicked: (Datum) -> Unit,  val adapterFragmentC
             binding?.subtitle?.let { it.text = currentData.title }
             // The title view gets the relative publish time, and the subtitle gets the item's
             // title.
-            binding?.title?.let { it.text = currentData.published?.let { it1 -> timeAgo(it1) } }
+            binding?.title?.let { it.text = currentData.published?.timeAgo() }
             binding?.image1?.let { it.loadImage(currentData.mainImage?.get(0)?.url.toString(), ItemOpenAction(this ,  binding , currentData) ) }
         }else{//AD VIEW
             // Ad holders are never recycled, so an ad view stays with its position.

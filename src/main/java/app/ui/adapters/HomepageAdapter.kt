@@ -1,6 +1,6 @@
 package app.ui.adapters
 
-import ads.AdRequest
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -56,7 +56,7 @@ import java.util.TimeZone
 import kotlin.jvm.internal.Ref
 import app.contracts.MenuChoiceListener
 import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
-import targeting.AdRequestFactory
+import app.ads.AdRequestFactory
 
 class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentContract: MenuChoiceListener, val itemClicked: (Datum) -> Unit): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
@@ -64,7 +64,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
      * view holder to have been created first.
      */
     lateinit var context: Context
-    lateinit var adRequest: AdRequest
+    lateinit var adRequest: AdManagerAdRequest
     var adCount: Int = 0
     val adPositions = mutableMapOf<Int, Any>()
     var itemsSinceAd = 0
@@ -172,7 +172,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
         val keywordNames = targetingValues.keywords?.map { it.name!! } ?: emptyList()
         val categoryNames = targetingValues.categories?.map { it.name!! } ?: emptyList()
 
-        adRequest = AdRequestFactory.build("", keywordNames, categoryNames, "homepage", null)
+        adRequest = AdRequestFactory.create("", keywordNames, categoryNames, "homepage", null)
     }
 
     private class GroupImageCallback(private val groupArticleGroupBinding: ViewDefaultGroupArticlesBinding) : Callback {

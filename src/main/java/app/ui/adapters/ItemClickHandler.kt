@@ -1,7 +1,7 @@
 package app.ui.adapters
 
 import android.view.View
-import app.navigation.launchActivity
+import app.navigation.ActivityLauncher
 import gr.melmerix.activities.ArticleActivity
 import gr.melmerix.domain.models.models_domain.Content
 import gr.melmerix.domain.models.models_domain.Datum
@@ -20,7 +20,7 @@ class ItemClickHandler(private val kind: Int, private val first: Any, private va
                 item.url?.let { url ->
                     val id = Regex("(?<=\\.)\\d+(?=.html)").find(url)?.value
                     if (!id.isNullOrBlank()) {
-                        launchActivity(owner.context, ArticleActivity::class.java, id, null, null, "", true)
+                        ActivityLauncher.launchActivityWithExtras(owner.context, ArticleActivity::class.java, id, null, null, "", true)
                     }
                 }
             }

@@ -23,7 +23,7 @@ internal class ItemClickListener(
                 val homepageadapter = this.owner as HomepageAdapter
                 val datum = this.payload as Datum
                 val context = homepageadapter.context
-                ActivityLauncher.launchActivityWithDefaults(context, BrowserActivity::class.java, datum.alternateUrl, null, null, 120)
+                ActivityLauncher.launchActivityWithDefaults(context, BrowserActivity::class.java, datum.alternateUrl)
             }
 
             else -> {

@@ -1,6 +1,6 @@
 package app.ui.adapters
 
-import advertising.AdRequest
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import ads.bindAdView
 import ads.clearItemClick
 import ads.loadImage
@@ -49,7 +49,7 @@ class NewsAdapter(
     /**
      * This must be assigned before any ad row is bound, or reading this lateinit throws.
      */
-    lateinit var adRequest: AdRequest
+    lateinit var adRequest: AdManagerAdRequest
     private val adType = AdapterType.NEWS_ADAPTER
     private val shownPositions = mutableMapOf<Int, Boolean>()
 

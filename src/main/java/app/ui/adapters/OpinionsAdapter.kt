@@ -10,8 +10,8 @@ import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import ads.AdRequest
-import ads.AdRequestFactory
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import app.ads.AdRequestFactory
 import ads.bindAdView
 import ads.dpToPx
 import ads.loadImage
@@ -121,7 +121,7 @@ internal class OpinionsAdapter(val itemClicked: (Datum) -> Unit, private val ada
      * outTar must run before any ad row binds, or reading this throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var adRequest: AdRequest
+    private lateinit var adRequest: AdManagerAdRequest
 
     /**
      * Must be set before addItems for the author row to be inserted at index 0.
@@ -166,7 +166,7 @@ internal class OpinionsAdapter(val itemClicked: (Datum) -> Unit, private val ada
                 // The subtitle view shows the headline and the title view shows the relative
                 // publish time.
                 itemBinding?.subtitle?.text = currentItem.title
-                itemBinding?.title?.text = currentItem.published?.let { timeAgo(it) }
+                itemBinding?.title?.text = currentItem.published?.timeAgo()
                 // A missing image list or URL reaches loadImage as the text "null", and an empty
                 // list throws. Click handling goes through ClickableItemInit rather than being set
                 // here.

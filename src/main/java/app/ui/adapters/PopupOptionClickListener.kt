@@ -23,14 +23,14 @@ internal class PopupOptionClickListener(
                 val homepageadapter = this.owner as HomepageAdapter
                 val datum = this.payload as Datum
                 val context = homepageadapter.context
-                ActivityLauncher.launchActivityWithDefaults(context, BrowserActivity::class.java, datum.alternateUrl, null, null, 120)
+                ActivityLauncher.launchActivityWithDefaults(context, BrowserActivity::class.java, datum.alternateUrl)
             }
 
             1 -> {
                 val articleadapter = this.owner as ArticleAdapter
                 val datum = this.payload as Datum
                 val context = articleadapter.context
-                ActivityLauncher.launchActivityWithDefaults(context, BrowserActivity::class.java, datum.alternateUrl, null, null, 120)
+                ActivityLauncher.launchActivityWithDefaults(context, BrowserActivity::class.java, datum.alternateUrl)
             }
 
             2 -> {

@@ -1,6 +1,6 @@
 package app.ui.adapters
 
-import ads.AdRequest
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import ads.bindAdView
 import ads.clearItemClick
 import ads.loadImage
@@ -27,7 +27,7 @@ class StilesAdapter(
          * Must be assigned before any ad row is bound; reading it earlier throws
          * UninitializedPropertyAccessException.
          */
-        lateinit var adRequest: AdRequest
+        lateinit var adRequest: AdManagerAdRequest
         var adCount = 0
         private var items = listOf<Datum>()
         private val adapterType = AdapterType.STILES_ADAPTER
@@ -93,7 +93,7 @@ class StilesAdapter(
                 else
                     currentHolder.itemBinding?.includedTag?.tagsView?.text = currentItem.tags?.get(0)?.tagDesc
                 currentHolder.itemBinding?.subtitle?.text = currentItem.title
-                currentHolder.itemBinding?.title?.text = currentItem.published?.let { timeAgo(it) }
+                currentHolder.itemBinding?.title?.text = currentItem.published?.timeAgo()
                 currentHolder.itemBinding?.image1?.let { it1 ->
                     loadImage(
                         it1,

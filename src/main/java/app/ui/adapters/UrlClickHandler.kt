@@ -1,6 +1,6 @@
 package app.ui.adapters
 
-import app.navigation.launchActivity
+import app.navigation.ActivityLauncher
 import gr.melmerix.activities.ArticleActivity
 import gr.melmerix.activities.BrowserActivity
 import java.util.regex.Pattern
@@ -13,10 +13,10 @@ class UrlClickHandler(private val owner: ArticleAdapter2) : (String)->Unit {
         val matcher = pattern.matcher(url)
         if (matcher.find()) {
             val id = url.subSequence(matcher.start(), matcher.end()).toString()
-            launchActivity(owner.context, ArticleActivity::class.java, id, null, null, "", true)
+            ActivityLauncher.launchActivityWithExtras(owner.context, ArticleActivity::class.java, id, null, null, "", true)
             return
         }
         // With no numeric id, the full URL opens in the browser.
-        launchActivity(owner.context, BrowserActivity::class.java, url)
+        ActivityLauncher.launchActivityWithDefaults(owner.context, BrowserActivity::class.java, url)
     }
 }

@@ -17,7 +17,7 @@ import app.model.enums.WideAdViewType.WIDE_VIEW
 import gr.melmerix.domain.models.models_domain.TargetingValues
 import gr.melmerix.domain.models.models_domain.VideoDatum
 import app.contracts.AdapterFragmentVideoContract
-import app.advertising.AdRequestFactory
+import app.ads.AdRequestFactory
 import ads.bindAdView
 import ads.bindClickableVideoItem
 import ads.clearItemClick

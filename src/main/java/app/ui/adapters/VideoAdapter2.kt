@@ -1,6 +1,6 @@
 package app.ui.adapters
 
-import advertising.AdRequest
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import ads.bindAdView
 import ads.bindClickableVideoItem
 import ads.clearItemClick
@@ -37,7 +37,7 @@ class VideoAdapter2(
 
     lateinit var context: Context
     private var adCount: Int = 0
-    lateinit var adRequest: AdRequest
+    lateinit var adRequest: AdManagerAdRequest
     /**
      * adCount only rises for positions not yet keyed in shownPositions, which is passed to
      * bindAdView.

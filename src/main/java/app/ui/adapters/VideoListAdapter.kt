@@ -2,9 +2,9 @@ package app.ui.adapters
 
 import ads.bindAdView
 import ads.clearItemClick
-import ads.factory.AdRequestFactory
+import app.ads.AdRequestFactory
 import ads.loadImage
-import ads.models.AdRequest
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import ads.timeAgo
 import android.content.Context
 import android.view.LayoutInflater
@@ -35,7 +35,7 @@ class VideoListAdapter(val itemClicked: (VideoDatum) -> Unit, val adapterFragmen
     private var firstLoad = true
     private var adCount = 0
     lateinit var context : Context
-    lateinit var adRequest : AdRequest
+    lateinit var adRequest : AdManagerAdRequest
 
     var videos: List<VideoDatum> = emptyList()
 
@@ -86,7 +86,7 @@ class VideoListAdapter(val itemClicked: (VideoDatum) -> Unit, val adapterFragmen
         val keywords = values.keywords?.map { it.name!! } ?: emptyList()
         val categories = values.categories?.map { it.name!! } ?: emptyList()
         // adRequest is lateinit, so this must run before any ad row is bound.
-        adRequest = AdRequestFactory.createRequest("", keywords, categories, values.type.toString(), null)
+        adRequest = AdRequestFactory.create("", keywords, categories, values.type.toString(), null)
     }
 
     override fun getItemCount(): Int {

@@ -34,7 +34,7 @@ internal class VideosAdapter(val items: ArrayList<Datum>,val itemClicked: (Datum
         val vb = currentPosition.binding
         vb?.subtitleText?.text = currentItem.title
         // The title view shows the relative publish time, and the subtitle shows the headline.
-        vb?.titleText?.text = currentItem.published?.let { timeAgo(it) }
+        vb?.titleText?.text = currentItem.published?.timeAgo()
 
         // The listener captures the item itself, not the position.
         vb?.root?.setOnClickListener(AdapterItemClickListener2(this,currentItem,0))

@@ -7,7 +7,7 @@ import app.feed.FeedFragment
 import app.feed.LongReadsFragment
 import app.feed.NewsFeedFragment
 import app.feed.VideoPageAction
-import app.navigation.launchActivityWithDefaults
+import app.navigation.ActivityLauncher
 import gr.melmerix.activities.ArticleActivity
 import gr.melmerix.activities.BrowserActivity
 import gr.melmerix.activities.MainActivity
@@ -58,23 +58,23 @@ class ActionHandler(
                 // is requested afterwards. If the fragment has no activity, the MainActivity cast
                 // throws.
                 if (element.webView == "true") {
-                    launchActivityWithDefaults(
+                    ActivityLauncher.launchActivityWithDefaults(
                         fragment.activity as MainActivity, BrowserActivity::class.java,
-                        data = element.alternateUrl)
+                        extra1 = element.alternateUrl)
                 }
                 else if (element.type == "multipleTypeVideo"){
                     // Videos get no visited ids; only the article branch passes articleIdsList.
-                    launchActivityWithDefaults(
+                    ActivityLauncher.launchActivityWithDefaults(
                         fragment.activity as MainActivity, PlayVideoActivity::class.java,
-                        data = element.id.toString(), visited_id = null,
-                        entryPointSource = "LongReadsFragment"
+                        extra1 = element.id.toString(), extra3 = null,
+                        source = "LongReadsFragment"
                     )
                 }
                 else {
-                    launchActivityWithDefaults(
+                    ActivityLauncher.launchActivityWithDefaults(
                         fragment.activity as MainActivity, ArticleActivity::class.java,
-                        data = element.id.toString(),  visited_id = fragment.articleIdsList,
-                        entryPointSource = "LongReadsFragment"
+                        extra1 = element.id.toString(),  extra3 = fragment.articleIdsList,
+                        source = "LongReadsFragment"
                     )
                     // Runs only after opening an article: currentTags takes the value of
                     // currentSection.
@@ -89,23 +89,23 @@ class ActionHandler(
                 val element = p1 as Datum
                 val fragment = this.view as NewsFeedFragment
                 if (element.webView == "true") {
-                    launchActivityWithDefaults(
+                    ActivityLauncher.launchActivityWithDefaults(
                         fragment.activity as MainActivity, BrowserActivity::class.java,
-                        data = element.alternateUrl)
+                        extra1 = element.alternateUrl)
                 }
                 else if (element.type == "multipleTypeVideo"){
                     // Same routing as the long-reads case; only entryPointSource differs.
-                    launchActivityWithDefaults(
+                    ActivityLauncher.launchActivityWithDefaults(
                         fragment.activity as MainActivity, PlayVideoActivity::class.java,
-                        data = element.id.toString(), visited_id = null,
-                        entryPointSource = "StilesFragment"
+                        extra1 = element.id.toString(), extra3 = null,
+                        source = "StilesFragment"
                     )
                 }
                 else {
-                    launchActivityWithDefaults(
+                    ActivityLauncher.launchActivityWithDefaults(
                         fragment.activity as MainActivity, ArticleActivity::class.java,
-                        data = element.id.toString(), visited_id = fragment.articleIdsList,
-                        entryPointSource = "StilesFragment"
+                        extra1 = element.id.toString(), extra3 = fragment.articleIdsList,
+                        source = "StilesFragment"
                     )
                     val viewModel = fragment.feedsViewModel
                     viewModel.currentTags = viewModel.currentSection

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import app.ui.adapters.HomepageAdapter
-import ads.AdRequestFactory
+import app.ads.AdRequestFactory
 import ads.LayoutAdListener
 import gr.melmerix.activities.BrowserActivity
 import gr.melmerix.activities.PlayVideoActivity

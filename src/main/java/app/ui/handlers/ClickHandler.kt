@@ -59,7 +59,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
             3 -> {
                 // BarTabsSelectorManager: select menu choice
                 target as BarTabsSelectorManager
-                target.selectMenuChoice(MenuChoice.MENU_CHOICE_3, 2)
+                target.selectItem(MenuChoice.MENU_CHOICE_3, 2)
             }
             4 -> {
                 // TitleBarAppManager: back navigation

@@ -55,8 +55,7 @@ class ClickHandler2(
                         PlayVideoActivity::class.java,
                         datum.id.toString(),
                         null,
-                        "NewsFragment",
-                        64
+                        "NewsFragment"
                     )
                 } else {
                     val activity = l_.activity as MainActivity
@@ -67,8 +66,7 @@ class ClickHandler2(
                         ArticleActivity::class.java,
                         s,
                         f,
-                        "NewsFragment",
-                        64
+                        "NewsFragment"
                     )
                     val t_ = l_.feedsViewModel
                     // Only the article path copies currentSection into currentTags.

@@ -57,7 +57,7 @@ class ResourceDataAction(
                     // before any ad setup.
                     fragment.targetingValues = (resource.data as RootElement?)?.feed?.targetingValues!!
                     // Ad request built from the feed's keyword and category names
-                    fragment.adapter.adRequest = AdRequestFactory.createAdRequest(
+                    fragment.adapter.adRequest = AdRequestFactory.create(
                         "",
                         fragment.targetingValues.keywords?.map { it.name!! }
                             ?: emptyList(),

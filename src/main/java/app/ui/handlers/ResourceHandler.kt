@@ -10,7 +10,7 @@ import app.databinding.MainContentBinding
 import app.feed.FeedFragment
 import app.feed.NewsFragment
 import app.model.enums.FragmentType
-import app.targeting.createAdRequest
+import app.ads.AdRequestFactory
 import app.ui.adapters.InnerSubscriptionsAdapter
 import app.ui.adapters.OpinionsAdapter
 import app.ui.adapters.SubscriptionsAdapter2
@@ -122,12 +122,12 @@ class ResourceHandler(
                     val targetingValues = (`it`.data as VideoRootElement?)?.feed?.targetingValues!!
                     `this`.targetingValues = targetingValues
                     val adapter = `this`.adapterVideos
-                    adapter.adRequest = createAdRequest(
-                            name = "",
-                            keywords = targetingValues.keywords?.map { it.name!! } ?: emptyList(),
-                            categories = targetingValues.categories?.map { it.name!! } ?: emptyList(),
-                            teams = targetingValues.type.toString(),
-                            fixtureId = null
+                    adapter.adRequest = AdRequestFactory.create(
+                            article = "",
+                            keywordNames = targetingValues.keywords?.map { it.name!! } ?: emptyList(),
+                            categoryTerms = targetingValues.categories?.map { it.name!! } ?: emptyList(),
+                            type = targetingValues.type.toString(),
+                            paySafe = null
                         )
 
                     // News advertisements with the feed's targeting values

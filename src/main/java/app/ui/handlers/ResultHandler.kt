@@ -57,10 +57,7 @@ class ResultHandler(
                     ActivityLauncher.launchActivityWithDefaults(
                         activity,
                         BrowserActivity::class.java,
-                        datum.alternateUrl,
-                        null,
-                        null,
-                        120
+                        datum.alternateUrl
                     )
                 } else if (datum.type == "picture") {
                     val activity = b_.activity as MainActivity
@@ -75,10 +72,7 @@ class ResultHandler(
                     ActivityLauncher.launchActivityWithDefaults(
                         activity,
                         BrowserActivity::class.java,
-                        s,
-                        null,
-                        null,
-                        120
+                        s
                     )
                 } else if (datum.type == "multipleTypeVideo") {
                     val activity = b_.activity as MainActivity
@@ -87,8 +81,7 @@ class ResultHandler(
                         PlayVideoActivity::class.java,
                         datum.id.toString(),
                         null,
-                        "HomeFragment",
-                        64
+                        "HomeFragment"
                     )
                 } else {
                     // multipleTypeVideo items are dropped, so the ids handed to ArticleActivity
@@ -118,8 +111,7 @@ class ResultHandler(
                         ArticleActivity::class.java,
                         datum.id.toString(),
                         list as ArrayList<String>,
-                        "HomeFragment",
-                        64
+                        "HomeFragment"
                     )
                 }
                 // Every branch, including the browser ones, ends with an interstitial request.

@@ -93,7 +93,7 @@ class SelectionHandler(
                 val fragment = target as HomeFragment
                 val activity = fragment.activity as MainActivity
                 // The id list holds only s, so ArticleActivity gets this single article.
-                ActivityLauncher.launchActivityWithDefaults(activity, ArticleActivity::class.java, s, arrayListOf(s), "HomeFragment", 64)
+                ActivityLauncher.launchActivityWithDefaults(activity, ArticleActivity::class.java, s, arrayListOf(s), "HomeFragment")
                 val activity1 = fragment.activity as MainActivity
                 activity1.showInterstitialAd()
                 return Unit

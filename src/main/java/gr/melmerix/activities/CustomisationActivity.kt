@@ -1,6 +1,6 @@
 package gr.melmerix.activities
 
-import ads.NotificationTopics
+import ads.addEnabledTopics
 import ads.gone
 import ads.isNetworkAvailable
 import ads.realm
@@ -225,7 +225,7 @@ class CustomisationActivity : BaseActivity(), TitleBarContract {
             App.Instance.instance).apply {
 
             // save preference IDs
-            NotificationTopics.addEnabledTopics(userPreferences)
+            userPreferences.addEnabledTopics()
 
             // send the notification settings
             sendNotificationSettings(userPreferences)

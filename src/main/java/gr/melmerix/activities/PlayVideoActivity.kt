@@ -33,7 +33,7 @@ import app.analytics.utils.ViewBindingUtils
 import utils.logScreen
 import app.feeds.viewmodel.ArticleViewModel
 import app.feeds.viewmodel.FeedViewModel
-import web.ArticleWebViewClient
+import app.web.ArticleWebViewClient
 
 class PlayVideoActivity : BaseActivity() {
 

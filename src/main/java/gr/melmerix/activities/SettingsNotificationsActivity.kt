@@ -1,7 +1,7 @@
 package gr.melmerix.activities
 
 import ads.isNetworkAvailable
-import ads.prepareTopics
+import ads.addEnabledTopics
 import ads.realm
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -100,7 +100,7 @@ class SettingsNotificationsActivity : BaseActivity() {
         editor.putBoolean("promotional", binding.toggleSecond.binding.toggleSwitch.isChecked)
         editor.commit()
         val notificationPrefs = NotificationPrefs.getInstance(App.instance!!)
-        prepareTopics(newList)
+        newList.addEnabledTopics()
         notificationPrefs.sendNotificationSettings(newList)
     }
 

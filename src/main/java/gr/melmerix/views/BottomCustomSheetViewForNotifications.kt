@@ -36,15 +36,15 @@ import io.realm.RealmList
 class BottomCustomSheetViewForNotifications @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     CoordinatorLayout(context, attrs, 0) {
 
-    private lateinit var binding: CoordinatorContentBinding
+    lateinit var binding: CoordinatorContentBinding
 
     private val separator: View
 
-    private val disableAll: ToggleView
+    val disableAll: ToggleView
 
-    private val bottomSheetView: BottomSheetBehavior<*>
+    val bottomSheetView: BottomSheetBehavior<*>
 
-    private var animationsEnabled = true
+    var animationsEnabled = true
     /**
      * Bound to the main looper so the auto-hide runnable runs on the UI thread.
      */

@@ -66,14 +66,14 @@ class DotIndicatorLayout(context: Context, attrs: AttributeSet) : LinearLayout(c
         for (i in 0 until indicatorCount) {
             val indicator = View(context)
             // Set fixed width and height for each indicator
-            val indicatorWidthPx = 6f.dpToPx(context as Activity)
-            val indicatorHeightPx = 6f.dpToPx(context as Activity)
+            val indicatorWidthPx = dpToPx(6f, context as Activity)
+            val indicatorHeightPx = dpToPx(6f, context as Activity)
             // Each dot is 6dp square with a 5dp margin on every side, so it takes 16dp along the
             // row. For example, 4 dots span 64dp.
             val layoutParams = LayoutParams(indicatorWidthPx, indicatorHeightPx)
 
             // Set 5dp margin on all sides
-            val marginPx = 5f.dpToPx(context as Activity)
+            val marginPx = dpToPx(5f, context as Activity)
             layoutParams.setMargins(marginPx, marginPx, marginPx, marginPx)
 
             indicator.layoutParams = layoutParams

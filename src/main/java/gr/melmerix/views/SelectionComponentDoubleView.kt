@@ -56,17 +56,17 @@ class SelectionComponentDoubleView(context: Context, set: AttributeSet?) : Relat
         val mlp = binding.layout.layoutParams as RelativeLayout.LayoutParams
         if (adapterType == AdapterType.NEWS_ADAPTER) {
             mlp.setMargins(
-                0f.dpToPx(context as Activity),
-                11f.dpToPx(context as Activity),
-                0f.dpToPx(context as Activity),
-                0f.dpToPx(context as Activity)
+                dpToPx(0f, context as Activity),
+                dpToPx(11f, context as Activity),
+                dpToPx(0f, context as Activity),
+                dpToPx(0f, context as Activity)
             )
         } else if (adapterType == AdapterType.STILES_ADAPTER) {
             mlp.setMargins(
-                0f.dpToPx(context as Activity),
-                11f.dpToPx(context as Activity),
-                0f.dpToPx(context as Activity),
-                4f.dpToPx(context as Activity)
+                dpToPx(0f, context as Activity),
+                dpToPx(11f, context as Activity),
+                dpToPx(0f, context as Activity),
+                dpToPx(4f, context as Activity)
             )
         }
 

@@ -36,7 +36,7 @@ class TitleBarAppManager(context: Context, set: AttributeSet?): RelativeLayout(c
     /**
      * Defaults to a no-op so the callback can be invoked before any action is supplied.
      */
-    private var settingsAction: (ChoiceEvent)->Unit = NoOpTitleBarCallback()
+    var settingsAction: (ChoiceEvent)->Unit = NoOpTitleBarCallback()
     var article:Datum? = null
 
     /**

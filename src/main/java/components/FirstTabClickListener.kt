@@ -1,0 +1,12 @@
+package components
+
+import android.view.View
+import app.model.enums.MenuChoice
+import gr.melmerix.views.BarTabsSelectorManager
+
+/** The first bottom tab selects its menu choice. */
+class FirstTabClickListener(private val kind: Int, private val tabs: BarTabsSelectorManager) : View.OnClickListener {
+	override fun onClick(view: View) {
+		tabs.selectItem(MenuChoice.MENU_CHOICE_1, 0)
+	}
+}

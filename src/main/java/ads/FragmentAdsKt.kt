@@ -344,9 +344,9 @@ fun Fragment.loadMoreVideos(
 /**
  * Calls handler only on SUCCESS; crossinline stops the lambda from returning out of the caller.
  */
-inline fun <T : Any> Fragment.observeResource(
-    element: Resource<T>,
-    crossinline handler: () -> Unit
+inline fun Fragment.observeResource(
+    element: Resource<*>,
+    crossinline handler: () -> Any?
 ) {
     when (element.state) {
         ResourceState.LOADING -> {}

@@ -11,8 +11,8 @@ import gr.melmerix.data.resourses.Resource
 class ArticleResourceAction(
     private val owner: Fragment,
     private val kind: Int,
-) : Function1<Resource, Unit> {
-    override fun invoke(p0: Resource) {
+) : Function1<Resource<*>, Unit> {
+    override fun invoke(p0: Resource<*>) {
         when (kind) {
             // Kind 0 requires a FeedFragment owner; any other kind requires FeedsFragment.
             0 -> {

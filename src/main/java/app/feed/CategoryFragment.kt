@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.analytics.utils.logScreen
+import app.analytics.utils.Analytics
 import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
 import app.databinding.SelectionBinding
 import app.feeds.viewmodel.ArticleViewModel
@@ -284,7 +284,7 @@ class CategoryFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
 
         try {
             // Analytics failures are printed so they never stop the resume.
-            App.instance.firebaseAnalytics.logScreen(
+            Analytics.logScreenView(App.instance.firebaseAnalytics,
                 ScreenName.CATEGORY_ARTICLE_SCREEN,
                 appBarManager!!.title
             )

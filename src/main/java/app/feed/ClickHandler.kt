@@ -24,7 +24,7 @@ class ClickHandler(private val kind: Int, private val target: Any) : (Any?) -> A
     override fun invoke(value: Any?): Any {
         when (kind) {
             0 -> {
-                val resource = value as Resource
+                val resource = value as Resource<*>
                 val feedFragment = target as FeedFragment
                 // Kinds 0 and 2 both use ContentLoader, and its constructor argument order picks
                 // the loader kind.
@@ -32,13 +32,13 @@ class ClickHandler(private val kind: Int, private val target: Any) : (Any?) -> A
                 return Unit
             }
             1 -> {
-                val resource = value as Resource
+                val resource = value as Resource<*>
                 val categoryFragment = target as CategoryFragment
                 categoryFragment.observeResource(resource, ConsumeResultAction(resource, categoryFragment, 1))
                 return Unit
             }
             2 -> {
-                val resource = value as Resource
+                val resource = value as Resource<*>
                 val mySportFragment = target as MySportFragment
                 mySportFragment.observeResource(resource, ContentLoader(resource, mySportFragment))
                 return Unit

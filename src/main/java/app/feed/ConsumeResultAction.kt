@@ -13,7 +13,7 @@ import gr.melmerix.domain.models.models_domain.RootElement
  * mismatched owner throws on the cast.
  */
 class ConsumeResultAction(
-    val resource: Resource,
+    val resource: Resource<*>,
     val owner: Fragment,
     val kind: Int
 ) : () -> Any? {
@@ -44,8 +44,8 @@ class ConsumeResultAction(
                         // invocation retries the resource.
                         fragment.targetingValues = (resource.data as RootElement?)?.feed?.targetingValues!!
                         fragment.adapter?.setTargeting(fragment.targetingValues)
-                        fragment.binding?.let { setupAdListener(fragment, it, FragmentType.FRAGMENT_CATEGORY) }
-                        loadAdWithTargeting(fragment, fragment.binding!!.adView, fragment.targetingValues)
+                        fragment.binding?.let { fragment.setupAdListener(it, FragmentType.FRAGMENT_CATEGORY) }
+                        fragment.loadAdWithTargeting(fragment.binding!!.adView, fragment.targetingValues)
                         resource.consumed = true
                         fragment.adapter?.let { adapter ->
                             if (fragment.isActive.not()) {

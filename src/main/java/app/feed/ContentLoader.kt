@@ -20,15 +20,15 @@ import gr.melmerix.domain.models.models_domain.RootElement
 class ContentLoader : () -> Any? {
     private val kind: Int
     private val fragment: Fragment
-    private val resource: Resource
+    private val resource: Resource<*>
 
-    constructor(feedFragment: FeedFragment, resource: Resource) {
+    constructor(feedFragment: FeedFragment, resource: Resource<*>) {
         kind = 0
         fragment = feedFragment
         this.resource = resource
     }
 
-    constructor(resource: Resource, mySportFragment: MySportFragment) {
+    constructor(resource: Resource<*>, mySportFragment: MySportFragment) {
         kind = 1
         this.resource = resource
         fragment = mySportFragment
@@ -115,7 +115,7 @@ class ContentLoader : () -> Any? {
                     if (binding != null) {
                         ViewBindingUtils.updateShimmerVisibility(binding, false, null)
                     }
-                    postLoading(mySportFragment.feedsViewModel.feedResource)
+                    mySportFragment.feedsViewModel.feedResource.postLoading()
                 } catch (th: Throwable) {
                     th.printStackTrace()
                 }

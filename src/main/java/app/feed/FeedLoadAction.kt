@@ -12,7 +12,7 @@ import gr.melmerix.domain.models.models_domain.RootElement
  * being applied twice when it is delivered again.
  */
 class FeedLoadAction(
-    private val resource: Resource,
+    private val resource: Resource<*>,
     private val owner: OpinionsFragment,
 
     ) : () -> Unit? {
@@ -36,8 +36,8 @@ class FeedLoadAction(
                         adapter?.sendTargetingEvent(owner.targetingValues)
                 val binding = owner.binding
                         binding?.let {
-                            setupAdListener(owner, it, FragmentType.FRAGMENT_OPINIONS)
-                        loadAdWithTargeting(owner, it.bottomAdvertisementOpinions, owner.targetingValues)
+                            owner.setupAdListener(it, FragmentType.FRAGMENT_OPINIONS)
+                        owner.loadAdWithTargeting(it.bottomAdvertisementOpinions, owner.targetingValues)
                 }
 
                 // On reloads the old list is replaced and the adapter reset before new items are

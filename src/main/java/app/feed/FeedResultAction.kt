@@ -14,7 +14,7 @@ import gr.melmerix.domain.models.models_domain.RootElement
  * on the cast.
  */
 class FeedResultAction(
-    val resource: Resource,
+    val resource: Resource<*>,
     val owner: Fragment,
     val kind: Int
 ) : () -> Any? {
@@ -48,8 +48,8 @@ class FeedResultAction(
                 fragment.targetingValues.type.toString(),
                 null
             )
-            setupAdListener(fragment, fragment.binding, FragmentType.FRAGMENT_NEWS)
-            loadAdWithTargeting(fragment, fragment.binding.adView, fragment.targetingValues)
+            fragment.setupAdListener(fragment.binding, FragmentType.FRAGMENT_NEWS)
+            fragment.loadAdWithTargeting(fragment.binding.adView, fragment.targetingValues)
             // Because flag is cleared after every consumed page, this block runs again for each
             // later page.
             if (!fragment.flag) {

@@ -7,7 +7,7 @@ import app.ui.handlers.SelectionHandler
 import app.ui.handlers.ToggleDisableAction
 import app.databinding.RefreshScrollBinding
 import app.analytics.utils.ViewBindingUtils
-import app.analytics.utils.logScreenView
+import app.analytics.utils.Analytics
 import app.feeds.viewmodel.FeedErrorOrLoadingConsumer
 import app.feeds.viewmodel.FeedLoadingOrEventConsumer
 import app.feeds.viewmodel.FeedRootOrEventErrorConsumer
@@ -227,9 +227,9 @@ class HomeFragment : Fragment(), MenuChoiceListener, BarTabsMainActivityContract
     override fun onResume() {
         // Each resume logs the screen view, selects the first tab and registers this fragment as
         // the current one.
-        App.instance.getFirebaseAnalytics().logScreenView(
-            screen = ScreenName.HOMEPAGE,
-            itemListId = null
+        Analytics.logScreenView(
+            App.instance.firebaseAnalytics,
+            ScreenName.HOMEPAGE, null
         )
 
         (activity as MainActivity).getBinding().tabsManager.setItemSelected(

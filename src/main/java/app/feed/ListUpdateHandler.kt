@@ -12,9 +12,9 @@ class ListUpdateHandler(val owner: Fragment, val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         return when (kind) {
             0 -> {
-                val resource = value as Resource
+                val resource = value as Resource<*>
                 val fragment = owner as FeedFragment
-                observeResource(fragment, resource, VideoLoader(resource, fragment, 0))
+                fragment.observeResource(resource, VideoLoader(resource, fragment, 0))
             }
             else -> {
                 // The list is only cast. The names come from the live data value, which must be

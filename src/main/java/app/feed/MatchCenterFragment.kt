@@ -47,7 +47,7 @@ class MatchCenterFragment : Fragment() {
     fun showLiveMode() {
         liveMode = true
         (activity as MainActivity).setTabsVisible(false)
-        (activity as MainActivity).appBarManager.setTitle("")
+        (activity as MainActivity).appBarManager.title = ""
         (activity as MainActivity).appBarManager.showLiveBar()
     }
 

@@ -86,7 +86,7 @@ class MenuFragment : Fragment() {
 
         val toolbar = titleBarAppManager.binding.appBar
         val backButton = titleBarAppManager.binding.backButton
-        applyAfterLayout(toolbar, backButton)
+        toolbar.applyAfterLayout(backButton)
 
         // Non-null here because the binding was inflated just above.
         return binding!!.root

@@ -2,7 +2,7 @@ package app.feed
 
 import ads.gone
 import ads.realm
-import ads.setupAdListener
+import ads.addScrollLoader
 import ads.toSubscriptions
 import ads.visible
 import android.os.Bundle
@@ -148,11 +148,8 @@ class MySportFragment : BaseFeedFragment(), KeywordListener {
         adapter = HomeItemsAdapter(adapterListener, this)
         binding?.recyclerBinding?.recycler?.adapter = adapter
         binding?.let {
-            setupAdListener(
-                this,
-                it, 2, feedsViewModel,
-                FragmentType.FRAGMENT_MY_SPORT, adapter
-            )
+            addScrollLoader(it, 2, feedsViewModel,
+                FragmentType.FRAGMENT_MY_SPORT, adapter)
         }
         // A failure while subscribing is only logged, so the rest of the view setup, including
         // navigation, still runs.

@@ -16,9 +16,9 @@ class NavigationHandler(val owner: Fragment, val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         return when (kind) {
             0 -> {
-                val resource = value as Resource
+                val resource = value as Resource<*>
                 val fragment = owner as FeedFragment
-                observeResource(fragment, resource, RefreshResultAction(fragment, resource))
+                fragment.observeResource(resource, RefreshResultAction(fragment, resource))
             }
             else -> {
                 // Every ChoiceEvent opens settings, since the event itself is not inspected.

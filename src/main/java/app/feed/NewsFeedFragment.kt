@@ -149,11 +149,8 @@ class NewsFeedFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
             val choice = innerChoices[0]//keep just one
             binding.apply {
                 categoryAll.setText(choice?.menuName)
-                setChoiceClickListener(
-                    categoryAll,
-                    (activity as MainActivity).menuHelper.currentMenu.title,
-                    this@NewsFeedFragment
-                )
+                categoryAll.setChoiceClickListener((activity as MainActivity).menuHelper.currentMenu.title,
+                    this@NewsFeedFragment)
             }
         } else {
             binding.categoryAll.visibility = View.GONE
@@ -168,7 +165,7 @@ class NewsFeedFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
         //Make first request and display data
         refreshFeeds()
         //To handle load more data
-        addScrollLoader(this, binding, 2, feedsViewModel, FragmentType.FRAGMENT_NEWSFEED, adapter)
+        addScrollLoader(binding, 2, feedsViewModel, FragmentType.FRAGMENT_NEWSFEED, adapter)
 
         try {
             idsLiveData.observe(

@@ -6,7 +6,7 @@ import ads.gone
 import ads.loadMoreItems
 import ads.loadMoreVideos
 import ads.realm
-import ads.setupAdListener
+import ads.addScrollLoader
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -183,16 +183,10 @@ class NewsFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
 
         // The ad listener is tied to whichever adapter is active for the current mode.
         if (showArticles)
-            setupAdListener(
-                this,
-                binding, 2, feedsViewModel, FragmentType.FRAGMENT_NEWS, adapter
-            )
+            addScrollLoader(binding, 2, feedsViewModel, FragmentType.FRAGMENT_NEWS, adapter)
         else
-            setupAdListener(
-                this,
-                binding, 2, feedsViewModel,
-                FragmentType.FRAGMENT_NEWS, adapterVideos
-            )
+            addScrollLoader(binding, 2, feedsViewModel,
+                FragmentType.FRAGMENT_NEWS, adapterVideos)
 
         try {
             // The emitted value is ignored. Each emission loads more items for the current mode.

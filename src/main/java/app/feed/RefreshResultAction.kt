@@ -11,15 +11,15 @@ import gr.melmerix.domain.models.models_domain.RootElement
 class RefreshResultAction : () -> Any? {
     val kind: Int
     val owner: Fragment
-    val resource: Resource
+    val resource: Resource<*>
 
-    constructor(owner: FeedFragment, resource: Resource) {
+    constructor(owner: FeedFragment, resource: Resource<*>) {
         kind = 0
         this.resource = resource
         this.owner = owner
     }
 
-    constructor(owner: HomeFragment, resource: Resource) {
+    constructor(owner: HomeFragment, resource: Resource<*>) {
         kind = 1
         this.owner = owner
         this.resource = resource

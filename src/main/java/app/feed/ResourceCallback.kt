@@ -6,10 +6,10 @@ import gr.melmerix.data.resourses.Resource
 
 class ResourceCallback(val owner: FeedFragment) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
-        val resource = value as Resource
+        val resource = value as Resource<*>
         val fragment = owner
         // This returns Unit whatever observeResource returns.
-        observeResource(fragment, resource, CallbackAction(1, resource, fragment))
+        fragment.observeResource(resource, CallbackAction(1, resource, fragment))
         return Unit
     }
 }

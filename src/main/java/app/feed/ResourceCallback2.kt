@@ -7,6 +7,6 @@ class ResourceCallback2(private val fragment: HomeFragment, private val data: Mu
     Function1<Resource<LiveTickerResponse>?, Unit> {
     override fun invoke(ticker: Resource<LiveTickerResponse>?) {
         // A null resource throws on !!; the data list goes to SportEventDataMerger.
-        observeResource(fragment, ticker!!, SportEventDataMerger(ticker, fragment, data))
+        fragment.observeResource(ticker!!, SportEventDataMerger(ticker, fragment, data))
     }
 }

@@ -16,7 +16,7 @@ class ResourceDispatcher(
 ) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         // The cast happens before dispatch, so a non-Resource value throws for every kind.
-        val resource = value as Resource
+        val resource = value as Resource<*>
         return when (kind) {
             0 -> {
                 val fragment = owner as FeedFragment
@@ -35,11 +35,11 @@ class ResourceDispatcher(
             }
             1 -> {
                 val fragment = owner as LongReadsFragment
-                observeResource(fragment, resource, FeedResourceTask(resource, fragment))
+                fragment.observeResource(resource, FeedResourceTask(resource, fragment))
             }
             else -> {
                 val fragment = owner as NewsFeedFragment
-                observeResource(fragment, resource, ResourceDataAction(resource, fragment, 1))
+                fragment.observeResource(resource, ResourceDataAction(resource, fragment, 1))
             }
         }
     }

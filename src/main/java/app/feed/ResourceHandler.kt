@@ -13,7 +13,7 @@ class ResourceHandler(val owner: Fragment, val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         return when (kind) {
             0 -> {
-                val resource = value as Resource
+                val resource = value as Resource<*>
                 val fragment = owner as FeedFragment
                 observeResource(fragment, resource) {
         if (!resource.consumed!!) {

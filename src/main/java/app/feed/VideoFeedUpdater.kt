@@ -13,7 +13,7 @@ import gr.melmerix.domain.models.models_domain.VideoRootElement
  * same resource do nothing except hide the shimmer.
  */
 class VideoFeedUpdater(
-    private val resource: Resource,
+    private val resource: Resource<*>,
     private val owner: FeedsFragment
 ) : () -> Unit {
 
@@ -28,8 +28,8 @@ class VideoFeedUpdater(
                 fragment.targetingValues = targetingValues
                 fragment.feedAdapter?.setTargeting(targetingValues)
                 //Set ad listener and load targeting
-                setupAdListener(fragment, fragment.binding, FragmentType.FRAGMENT_ALL_FEEDS)
-                loadAdWithTargeting(fragment, fragment.binding.bottomAdvertisementVideos, fragment.targetingValues)
+                fragment.setupAdListener(fragment.binding, FragmentType.FRAGMENT_ALL_FEEDS)
+                fragment.loadAdWithTargeting(fragment.binding.bottomAdvertisementVideos, fragment.targetingValues)
                 res.consumed = true
                 fragment.feedAdapter?.run {
                     // firstLoad false means a page is already shown. The adapter is cut back to

@@ -9,7 +9,7 @@ import gr.melmerix.domain.models.models_domain.VideoRootElement
 /**
  * kind 0 serves FeedFragment, and any other kind serves CategoryFragment.
  */
-class VideoLoader(private val resource: Resource, private val fragment: Fragment, private val kind: Int) : () -> Any? {
+class VideoLoader(private val resource: Resource<*>, private val fragment: Fragment, private val kind: Int) : () -> Any? {
 
     override fun invoke(): Any? {
         when (kind) {

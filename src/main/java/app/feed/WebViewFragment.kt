@@ -9,7 +9,7 @@ import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import app.model.enums.FragmentType
 import app.model.enums.ScreenName
-import app.analytics.utils.logScreen
+import app.analytics.utils.Analytics
 import gr.melmerix.App
 import gr.melmerix.activities.MainActivity
 import gr.melmerix.views.TitleBarAppManager
@@ -57,12 +57,12 @@ class WebViewFragment : Fragment() {
         // Only the two titles matched here log a screen view; any other title logs nothing.
         when (appBarManager.title) {
             "Πρόγραμμα TV" -> {
-                App.instance.firebaseAnalytics.logScreen(
+                Analytics.logScreenView(App.instance.firebaseAnalytics,
                     ScreenName.PROGRAM_TV,null
                 )
             }
             "Βαθμολογίες" -> {
-                App.instance.firebaseAnalytics.logScreen(
+                Analytics.logScreenView(App.instance.firebaseAnalytics,
                     ScreenName.SCOREBOARD,null
                 )
             }

@@ -14,12 +14,9 @@ class AdClickAction(
     private val currentItem: Datum
 ) : () -> Unit {
     override fun invoke() {
-        bindClickableItem(
-            adapter,
-            binding,
+        adapter.bindClickableItem(binding,
             currentItem,
             adapter.itemClicked,
-            adapter.context
-        )
+            adapter.context)
     }
 }

@@ -145,7 +145,7 @@ class ArticleAdapter(itemClicked: ActionHandler, private val adapterFragmentCont
                 val itemBinding = itemHolder.longreadsBinding
                 // Resets the click handling left over from the holder's previous item before the
                 // new item is bound.
-                clearItemClick(this, itemBinding)
+                clearItemClick(itemBinding)
 
                 // Bind text fields
                 itemBinding?.textView?.text = currentItem.title
@@ -155,14 +155,14 @@ class ArticleAdapter(itemClicked: ActionHandler, private val adapterFragmentCont
                 // Load image safely
                 val imageUrl = currentItem.mainImage?.get(0)?.url.toString()
                 itemBinding?.imageView?.let {
-                    loadImage(it, imageUrl, BindItemAction(this, itemBinding, currentItem))
+                    it.loadImage(imageUrl, BindItemAction(this, itemBinding, currentItem))
                 }
             }
 
             // big long read
             3 -> {
                 val itemBinding = itemHolder.longreadsBigBinding
-                clearItemClick(this, itemBinding)
+                clearItemClick(itemBinding)
 
                 // Tries the 720 variant of the URL first. If that yields an empty string, the
                 // unmodified URL is used instead.
@@ -176,7 +176,7 @@ class ArticleAdapter(itemClicked: ActionHandler, private val adapterFragmentCont
                     "${currentItem.authors?.get(0)?.title?.removeDiacritics()} \u2022 ${currentItem.published?.timeAgo()}"
 
                 itemBinding?.placeholderImage?.let {
-                    loadImage(it, imageUrl, ViewBindAction(this, itemBinding, currentItem, 1))
+                    it.loadImage(imageUrl, ViewBindAction(this, itemBinding, currentItem, 1))
                 }
             }
         }

@@ -373,7 +373,7 @@ class ArticleAdapter2(
                 if (contentData != null) {
                     webViewBinding?.let { updateShimmerVisibility(it, true, null) }
                     // Here the content data is the widget URL itself.
-                    viewHolder.webView = webViewBinding?.webView?.also { configureWebView(it) }
+                    viewHolder.webView = webViewBinding?.webView?.also { it.configureWebView() }
                     webViewBinding?.webView?.loadUrl(contentData.data.toString())
                     if (webViewBinding != null) {
                         webViewBinding.webView?.webChromeClient = MatchCenterWebChromeClient(webViewBinding)

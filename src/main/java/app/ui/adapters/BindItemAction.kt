@@ -15,7 +15,7 @@ class BindItemAction(
     override fun invoke() {
         val context = adapter.context
         val listener = adapter.onItemClicked
-        bindClickableItem(adapter, binding, item, listener, context)
+        adapter.bindClickableItem(binding, item, listener, context)
         // This runs after bindClickableItem, so for advertorials this root listener replaces any
         // set there.
         if (item.type == "advertorial")

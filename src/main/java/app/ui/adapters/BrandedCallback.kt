@@ -16,7 +16,7 @@ class BrandedCallback(
      */
     override fun invoke() {
         val context = adapter.context
-        bindClickableItem(adapter, binding, item, adapter.onItemClicked, context)
+        adapter.bindClickableItem(binding, item, adapter.onItemClicked, context)
         adapter.setAdvertorialClickListener(holder, item, "branded")
     }
 }

@@ -180,7 +180,7 @@ class CategoryAdapter(
             }
             CategoryItemType.CATEGORY_VIEW_ITEM.value -> {
                 val divider = itemHolder.itemBinding
-                clearItemClick(this, divider)
+                clearItemClick(divider)
 
                 // Label from the first tag, or from the home section when the tag has none
                 val subTagName = item.tags?.get(0)?.tagDesc
@@ -201,10 +201,8 @@ class CategoryAdapter(
                 divider?.title?.text = item.published?.timeAgo()
 
                 divider?.image1?.let { image ->
-                    loadImage(
-                        image, item.mainImage?.get(0)?.url.toString(),
-                        AdRequestCallback(this, divider, item)
-                    )
+                    image.loadImage(item.mainImage?.get(0)?.url.toString(),
+                        AdRequestCallback(this, divider, item))
                 }
             }
         }

@@ -46,12 +46,12 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val item = items[position]
         // Even positions (0, 2, 4, …) swap the user block for the author block.
         if (position % 2 == 0) {
-            gone(viewHolder.binding!!.userLayout)
-            visible(viewHolder.binding!!.authorLayout)
+            viewHolder.binding!!.userLayout.gone()
+            viewHolder.binding!!.authorLayout.visible()
         }
         // The last row hides its separator, so no line is drawn below the final item.
         if (position == items.size - 1)
-            gone(viewHolder.binding!!.separator)
+            viewHolder.binding!!.separator.gone()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

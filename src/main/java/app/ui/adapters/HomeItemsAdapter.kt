@@ -102,7 +102,7 @@ class HomeItemsAdapter(  val itemClicked: (Datum) -> Unit,  val adapterFragmentC
         val currentData = wrappedData[viewHolder.getAdapterPosition()].data
         if (viewHolder.getItemViewType() == MainViewType.MAIN_VIEW.value) {
             val binding = viewHolder.itemBinding
-            clearItemClick(this, binding)
+            clearItemClick(binding)
             // The first tag's description wins if it is non-empty; otherwise the home section
             // label is used.
             if (currentData.tags?.get(0)?.tagDesc?.isNotEmpty() == true) {
@@ -123,7 +123,7 @@ class HomeItemsAdapter(  val itemClicked: (Datum) -> Unit,  val adapterFragmentC
             if (!adViews.containsKey(position)) {adCount ++ }
             // adRequest is lateinit, so setTargeting must run before any ad row binds or this
             // throws.
-            bindAdView(this, context, adCount, adRequest, viewHolder.adBinding, position, adViews, AdapterType.MYSPORT24_ADAPTER)
+            bindAdView(context, adCount, adRequest, viewHolder.adBinding, position, adViews, AdapterType.MYSPORT24_ADAPTER)
         }
     }
 

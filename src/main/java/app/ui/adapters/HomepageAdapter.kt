@@ -596,7 +596,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
 
         // Runs before the new image load, whose callback installs the click for this datum. A
         // recycled row therefore does not keep the previous datum's click.
-        clearItemClick(this, defaultArticle)
+        clearItemClick(defaultArticle)
 
         // A null tags list falls back to the section label. A non-null empty list throws from
         // get(0), so tags must be null or non-empty. The same rule holds wherever tags?.get(0) is
@@ -834,7 +834,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
 
     fun bindArticleItem(holder: ItemViewHolder, datum: Datum) {
         val groupArticleItem = holder.groupArticlesBinding
-        clearItemClick(this, groupArticleItem)
+        clearItemClick(groupArticleItem)
 
         if (datum.tags?.get(0)?.tagDesc.isNullOrEmpty()) {
             groupArticleItem?.articleGroupHeader?.tagBinding?.tagsView?.text = datum.homeSectionItem?.label
@@ -1174,7 +1174,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
         when(itemHolder.itemViewType) {
             0 -> {
                 if (datum != null) {
-                    clearItemClick(this, itemHolder.headerBinding)
+                    clearItemClick(itemHolder.headerBinding)
 
                     if (datum.tags?.get(0)?.tagDesc.isNullOrEmpty()) {
                         itemHolder.headerBinding?.tagsView?.tagsView?.text = datum.homeSectionItem?.label
@@ -1201,7 +1201,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
             }
             2 -> {
                 if (datum != null) {
-                    clearItemClick(this, itemHolder.opinionBinding)
+                    clearItemClick(itemHolder.opinionBinding)
                     itemHolder.opinionBinding?.includedTag?.tagsView?.text = "OPINION"
                     itemHolder.opinionBinding?.includedTag?.tagsView?.setTextColor(context.getColor(R.color.inverted))
                     itemHolder.opinionBinding?.description?.text = datum.teasertitle
@@ -1252,7 +1252,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
             4 -> {
                 if (datum != null) {
                     val newsAuthor = itemHolder.newsAuthorBinding
-                    clearItemClick(this, itemHolder.newsAuthorBinding)
+                    clearItemClick(itemHolder.newsAuthorBinding)
 
                     if (datum.tags?.get(0)?.tagDesc.isNullOrEmpty()) {
                         itemHolder.newsAuthorBinding?.tagTemplate?.tagsView?.text = datum.homeSectionItem?.label
@@ -1334,7 +1334,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
             8 -> {
                 if (datum != null) {
                     val branded = itemHolder.brandedBinding
-                    clearItemClick(this, itemHolder.brandedBinding)
+                    clearItemClick(itemHolder.brandedBinding)
 
                     if (datum.tags?.get(0)?.tagDesc.isNullOrEmpty()) {
                         itemHolder.brandedBinding?.tagBinding?.tagsView?.text = datum.homeSectionItem?.label
@@ -1454,7 +1454,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
                     adCount++
                 }
 
-                bindAdView(this, context, adCount, adRequest, itemHolder.advertisementBinding, position, adPositions, AdapterType.HOMEPAGE_ADAPTER)
+                bindAdView(context, adCount, adRequest, itemHolder.advertisementBinding, position, adPositions, AdapterType.HOMEPAGE_ADAPTER)
 
             }
         }

@@ -53,7 +53,7 @@ class InnerSubscriptionsAdapter(
                 firstBind = false
             }
 
-            gone(binding.customizationSelectedText)
+            binding.customizationSelectedText.gone()
             // The context must be an Activity, or this cast throws ClassCastException.
             val leftRight = dpToPx(5f, context as Activity)
             val topBottom = dpToPx(8f, context as Activity)

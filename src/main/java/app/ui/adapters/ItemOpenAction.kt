@@ -10,6 +10,6 @@ import gr.melmerix.domain.models.models_domain.Datum
  */
 class ItemOpenAction( val adapter: HomeItemsAdapter, val binding: ContentBinding, val item: Datum): () -> Unit {
     override fun invoke() {
-        bindClickableItem(adapter , binding , item , adapter.itemClicked , adapter.context)
+        adapter.bindClickableItem(binding , item , adapter.itemClicked , adapter.context)
     }
 }

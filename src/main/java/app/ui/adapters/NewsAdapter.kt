@@ -117,22 +117,19 @@ class NewsAdapter(
                     adCount++
                 }
                 //Start the binding of the adView
-                bindAdView(
-                    this,
-                    context,
+                bindAdView(context,
                     adCount,
                     adRequest,
                     newsViewHolder.adView,
                     position,
                     shownPositions,
-                    adType
-                )
+                    adType)
 
             }
 
             (NEWS_VIEW) -> {
                 val newsUi = newsViewHolder.newsBinding
-                clearItemClick(this, newsUi)
+                clearItemClick(newsUi)
 
                 // This falls back to the section label when tags is null or the first tag has no
                 // description.

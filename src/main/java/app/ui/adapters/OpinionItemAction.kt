@@ -11,7 +11,7 @@ internal class OpinionItemAction(private val owner: StilesAdapter, private val b
     () -> Unit {
     override fun invoke() {
         // Uses owner.context, which must already be available when this runs.
-        bindClickableItem(owner, binding, currentItem, owner.itemClicked, owner.context)
+        owner.bindClickableItem(binding, currentItem, owner.itemClicked, owner.context)
     }
 
 }

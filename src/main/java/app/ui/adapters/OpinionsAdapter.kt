@@ -259,7 +259,7 @@ internal class OpinionsAdapter(val itemClicked: (Datum) -> Unit, private val ada
                 if (!seenPositions.containsKey(position)) {                         //counting ads
                     adCount++
                 }
-                bindAdView(this,context,adCount,adRequest,currentPosition.adBinding,position,seenPositions,AdapterType.OPINIONS_ADAPTER)
+                bindAdView(context,adCount,adRequest,currentPosition.adBinding,position,seenPositions,AdapterType.OPINIONS_ADAPTER)
             }
             else -> {}
         }

@@ -87,7 +87,7 @@ class StilesAdapter(
         val currentItem = wrappedData[pos].data
         when(currentHolder.itemViewType) {
             StilesViewType.STILES_VIEW_ITEM.value -> {
-                clearItemClick(this, currentHolder.itemBinding)
+                clearItemClick(currentHolder.itemBinding)
                 if(currentItem.tags?.get(0)?.tagDesc.isNullOrEmpty())
                     currentHolder.itemBinding?.includedTag?.tagsView?.text = currentItem.homeSectionItem?.label
                 else
@@ -95,10 +95,7 @@ class StilesAdapter(
                 currentHolder.itemBinding?.subtitle?.text = currentItem.title
                 currentHolder.itemBinding?.title?.text = currentItem.published?.timeAgo()
                 currentHolder.itemBinding?.image1?.let { it1 ->
-                    loadImage(
-                        it1,
-                        currentItem.mainImage?.get(0)?.url.toString(), OpinionItemAction(this, currentHolder.itemBinding, currentItem)
-                    )
+                    it1.loadImage(currentItem.mainImage?.get(0)?.url.toString(), OpinionItemAction(this, currentHolder.itemBinding, currentItem))
                 }
             }
             StilesViewType.AD_VIEW.value -> {
@@ -109,15 +106,13 @@ class StilesAdapter(
                 if(!shownAds.containsKey(position)) {
                     adCount++
                 }
-                 bindAdView( this
-                     ,context
+                 bindAdView(context
                      ,adCount
                      ,adRequest = adRequest
                      ,adBinding = currentHolder.adBinding
                      ,position
                      ,shownAds
-                     ,adapterType
-                 )
+                     ,adapterType)
             }
         }
     }

@@ -127,7 +127,7 @@ class VideoAdapter(val itemClicked: (VideoDatum) -> Unit, val adapterFragmentVid
                     adViewCount += 1
                 }
 
-                bindAdView(this,context , adViewCount ,  adRequest, holder.adBinding, position, seenPositions, adapterType)
+                bindAdView(context , adViewCount ,  adRequest, holder.adBinding, position, seenPositions, adapterType)
             }
 
             2 -> {
@@ -136,7 +136,7 @@ class VideoAdapter(val itemClicked: (VideoDatum) -> Unit, val adapterFragmentVid
                 // A reused holder starts with the play icon hidden and its old click removed until
                 // the new image has loaded.
                 binding.playimage.invisible()
-                clearItemClick(this, binding)
+                clearItemClick(binding)
 
                 if (!item.tags?.get(0)?.tagDesc.isNullOrEmpty()){
                     binding.includedTag.tagsView.text = item.tags?.get(0)?.tagDesc
@@ -158,7 +158,7 @@ class VideoAdapter(val itemClicked: (VideoDatum) -> Unit, val adapterFragmentVid
                     // The click handler and play icon come back only when the image load callback
                     // runs.
                     image.loadImage(url) {
-                        bindClickableVideoItem(this@VideoAdapter, binding, item, itemClicked, context)
+                        this@VideoAdapter.bindClickableVideoItem(binding, item, itemClicked, context)
                         playimage.visible()
                     }
 

@@ -120,16 +120,13 @@ class VideoAdapter2(
                     adCount++
                 }
                 //Start the binding of the adView
-                bindAdView(
-                    this,
-                    context,
+                bindAdView(context,
                     adCount,
                     adRequest,
                     newsViewHolder.adView,
                     position,
                     shownPositions,
-                    adType
-                )
+                    adType)
 
             }
 
@@ -139,7 +136,7 @@ class VideoAdapter2(
                 val newsUi = newsViewHolder.newsBinding!!
                 newsUi.root.setOnClickListener(VideoClickListener())
                 //Reset
-                clearItemClick(this,newsUi)
+                clearItemClick(newsUi)
                 val playButton = newsUi.playButton
                 // Holders are reused, so the play button is hidden first and shown again only for
                 // a video with an id.
@@ -158,7 +155,7 @@ class VideoAdapter2(
                 newsUi.image.loadImage(videoItem.mainImage?.get(0)?.url.toString())
                 // Placeholders have no id, so they get no click binding and no play button.
                 if (videoItem.id!=null){
-                    bindClickableVideoItem(this,newsUi,videoItem,itemClicked,context)
+                    bindClickableVideoItem(newsUi,videoItem,itemClicked,context)
                     playButton.visible()
                 }
             }

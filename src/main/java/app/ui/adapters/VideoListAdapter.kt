@@ -108,11 +108,11 @@ class VideoListAdapter(val itemClicked: (VideoDatum) -> Unit, val adapterFragmen
             if (!adViews.containsKey(position)) {
                 adCount ++
             }
-            bindAdView(this, context, adCount, adRequest, videoHolder.adBinding, position, adViews, adapterType)
+            bindAdView(context, adCount, adRequest, videoHolder.adBinding, position, adViews, adapterType)
         }  else if (viewType == 2){
             val binding = videoHolder.videoBinding
 
-            clearItemClick(this, binding)
+            clearItemClick(binding)
             binding?.titleText.run {this?.text = video.title}
             binding?.publishedText.run {this?.text = video.published?.timeAgo()}
             binding?.imageView.run {this?.loadImage("${video.mainImage?.get(0)?.url}", VideoPlayCallback(this@VideoListAdapter, binding, video))}

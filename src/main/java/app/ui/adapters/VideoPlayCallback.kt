@@ -15,7 +15,7 @@ class VideoPlayCallback(
      * icon.
      */
     override fun invoke() = with(adapter){
-        bindClickableVideoItem(this, binding, item, itemClicked, context)
+        bindClickableVideoItem(binding, item, itemClicked, context)
         binding.playimage.visible()
     }
 }

@@ -28,9 +28,9 @@ class  ViewBindAction(adapter: RecyclerView.Adapter<*>, binding: ViewDataBinding
                 val ctx = adapter.context
                 val listener = adapter.itemClickListener
                 binding as ContentBinding
-                bindClickableVideoItem(adapter, binding,item, listener, ctx)
+                adapter.bindClickableVideoItem(binding,item, listener, ctx)
                 // Only video items show the play icon.
-                visible(binding.playimage)
+                binding.playimage.visible()
             }
             else -> {
                 val adapter = adapter as ArticleAdapter
@@ -38,9 +38,8 @@ class  ViewBindAction(adapter: RecyclerView.Adapter<*>, binding: ViewDataBinding
                 val ctx = adapter.context
                 val listener = adapter.onItemClicked
                 binding as ShimmerGroupBinding
-                bindClickableItem(adapter, binding, item, listener,
-                ctx
-            )
+                adapter.bindClickableItem(binding, item, listener,
+                ctx)
                 // Advertorial items replace any existing root click listener with the popup option
                 // listener.
                 if (item.type == "advertorial")

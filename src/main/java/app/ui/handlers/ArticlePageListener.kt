@@ -52,24 +52,24 @@ class ArticlePageListener(val activity: ArticleActivity) : ViewPager2.OnPageChan
                     when (feedFragment.fragmentName) {
                         "MySport24Fragment" -> {
                             val fragment = MySportFragment.instance!!
-                            loadMoreItems(fragment, fragment.adapter, fragment.viewModel, true)
+                            fragment.loadMoreItems(fragment.adapter, fragment.viewModel, true)
                         }
                         "VideosFragment" -> {
                             val fragment = VideosFragment.instance!!
-                            loadMoreVideos(fragment, fragment.adapter, fragment.viewModel, true)
+                            fragment.loadMoreVideos(fragment.adapter, fragment.viewModel, true)
                         }
                         "CategoryFragment" -> {
                             val fragment = CategoryFragment.instance!!
                             // CategoryFragment shows either articles or videos, so the adapter and
                             // loader must match its current mode.
                             when (fragment.isArticles) {
-                                true -> loadMoreItems(fragment, fragment.articlesAdapter, fragment.viewModel, true)
-                                false -> loadMoreVideos(fragment, fragment.videosAdapter, fragment.viewModel, true)
+                                true -> fragment.loadMoreItems(fragment.articlesAdapter, fragment.viewModel, true)
+                                false -> fragment.loadMoreVideos(fragment.videosAdapter, fragment.viewModel, true)
                             }
                         }
                         "LongReadsFragment" -> {
                             val fragment = LongReadsFragment.instance!!
-                            loadMoreItems(fragment, fragment.adapter, fragment.viewModel, true)
+                            fragment.loadMoreItems(fragment.adapter, fragment.viewModel, true)
                         }
                         "HomeFragment" -> {
                             // nothing to load for the home feed
@@ -80,11 +80,11 @@ class ArticlePageListener(val activity: ArticleActivity) : ViewPager2.OnPageChan
                         }
                         "StilesFragment" -> {
                             val fragment = StilesFragment.instance!!
-                            loadMoreItems(fragment, fragment.adapter, fragment.viewModel, true)
+                            fragment.loadMoreItems(fragment.adapter, fragment.viewModel, true)
                         }
                         "OpinionsFragment" -> {
                             val fragment = OpinionsFragment.instance!!
-                            loadMoreItems(fragment, fragment.adapter, fragment.viewModel, true)
+                            fragment.loadMoreItems(fragment.adapter, fragment.viewModel, true)
                         }
                     }
                 } catch (th: Throwable) {

@@ -24,7 +24,7 @@ class BrowserChromeClient(
         activity.binding?.webFrame?.removeAllViews()
         activity.binding?.webFrame
             ?.gone()
-        exitFullscreen(activity)
+        activity.exitFullscreen()
     }
 
     override fun onPermissionRequest(request: PermissionRequest) {
@@ -54,7 +54,7 @@ class BrowserChromeClient(
             activity.binding?.webFrame?.addView(view)
             activity.binding?.webFrame
                 ?.visible()
-            enterFullscreen(activity)
+            activity.enterFullscreen()
         }
     }
 }

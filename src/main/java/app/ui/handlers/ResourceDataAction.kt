@@ -66,8 +66,8 @@ class ResourceDataAction(
                         fragment.targetingValues.type.toString(),
                         null
                     )
-                    setupAdListener(fragment, fragment.binding, FragmentType.FRAGMENT_NEWSFEED)
-                    loadAdWithTargeting(fragment, fragment.binding.bottomAdvertisementStiles, fragment.targetingValues)
+                    fragment.setupAdListener(fragment.binding, FragmentType.FRAGMENT_NEWSFEED)
+                    fragment.loadAdWithTargeting(fragment.binding.bottomAdvertisementStiles, fragment.targetingValues)
                     with(fragment.adapter) {
                         // On a later load only the first 10 existing items are kept before the new
                         // page is appended.

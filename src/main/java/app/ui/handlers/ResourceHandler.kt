@@ -131,9 +131,9 @@ class ResourceHandler(
                         )
 
                     // News advertisements with the feed's targeting values
-                    setupAdListener(`this`, `this`.binding, FragmentType.FRAGMENT_NEWS)
+                    `this`.setupAdListener(`this`.binding, FragmentType.FRAGMENT_NEWS)
                     val bottomAdvertisement = `this`.binding.bottomAdvertisementNews
-                    loadAdWithTargeting(`this`, bottomAdvertisement, `this`.targetingValues)
+                    `this`.loadAdWithTargeting(bottomAdvertisement, `this`.targetingValues)
                     // Unless flag is set, the current videos are cut back with limit(10, ...) and
                     // the adapter is rebuilt before the new page is appended. Because flag is
                     // reset below, only a call made while it is set skips this.

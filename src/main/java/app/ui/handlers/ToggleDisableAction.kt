@@ -26,11 +26,8 @@ class ToggleDisableAction(
                 // The type is nullable, but a null resource throws at the !! below.
                 val resource = p1 as Resource<*>?
                 val fragment = owner as HomeFragment
-                observeResource(
-                    fragment,
-                    resource!!,
-                    RefreshResultAction(fragment, resource)
-                )
+                fragment.observeResource(resource!!,
+                    RefreshResultAction(fragment, resource))
             }
         }
     }

@@ -48,7 +48,7 @@ class ArticleActivity : BaseActivity() {
         binding.pager.registerOnPageChangeCallback(ArticleSwipeListener(this));
         setContentView(binding.root)
         appBarManager = binding.titleBar
-        appBarManager.setTitle("")
+        appBarManager.title = ""
         fragmentNavigationManager = NavigationManager(supportFragmentManager, appBarManager, applicationContext)
         val intent = intent
 

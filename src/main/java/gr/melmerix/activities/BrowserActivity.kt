@@ -19,7 +19,7 @@ class BrowserActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.web_screen)
         binding?.lifecycleOwner = this
         appBarManager = binding?.titleBar!!
-        appBarManager.setTitle("")
+        appBarManager.title = ""
         appBarManager.alignBackButton()
         if (intent != null) {
             var url = intent.getStringExtra("EXTRA_1")

@@ -144,18 +144,18 @@ class CustomisationActivity : BaseActivity(), TitleBarContract {
     if (App.Instance.instance.preferences.getBoolean("MyS24EditScreenFirstLaunch", true)) {
       // The default of true means a missing key counts as first launch. commit() writes
       // synchronously, so the flag is stored before the screen is used.
-      gone(appBarManager.binding.appBarTitle)
+      appBarManager.binding.appBarTitle.gone()
       appBarManager.hideTitle()
-      visible(appBarManager.binding.mys24SelectFavoritesTextview)
-      visible(appBarManager.binding.mys24SkipButton)
+      appBarManager.binding.mys24SelectFavoritesTextview.visible()
+      appBarManager.binding.mys24SkipButton.visible()
       App.Instance.instance.editor
         .putBoolean("MyS24EditScreenFirstLaunch", false)
       App.Instance.instance.editor
         .commit()
       skipAllowed = true
     } else {
-      visible(appBarManager.binding.appBarTitle)
-      appBarManager.setTitle("Διαμόρφωση")
+      appBarManager.binding.appBarTitle.visible()
+      appBarManager.title = "Διαμόρφωση"
       skipAllowed = false
     }
 
@@ -273,25 +273,25 @@ class CustomisationActivity : BaseActivity(), TitleBarContract {
     // With nothing selected, the add prompt replaces the list. In first-launch mode, skip and
     // finish swap places.
     if(adapterSelected.items.size==0) {
-      gone(binding.recyclerSelected)
-      visible(binding.addChoiceIcon)
-      visible(binding.addChoiceText)
+      binding.recyclerSelected.gone()
+      binding.addChoiceIcon.visible()
+      binding.addChoiceText.visible()
 
       if(skipAllowed){
 
-        gone(appBarManager.binding.mys24FinishButton)
-        visible(appBarManager.binding.mys24SkipButton)
+        appBarManager.binding.mys24FinishButton.gone()
+        appBarManager.binding.mys24SkipButton.visible()
       }
     }
     else {
-      visible(binding.recyclerSelected)
-      gone(binding.addChoiceIcon)
-      gone(binding.addChoiceText)
+      binding.recyclerSelected.visible()
+      binding.addChoiceIcon.gone()
+      binding.addChoiceText.gone()
 
       if(skipAllowed){
 
-        gone(appBarManager.binding.mys24SkipButton)
-        visible(appBarManager.binding.mys24FinishButton)
+        appBarManager.binding.mys24SkipButton.gone()
+        appBarManager.binding.mys24FinishButton.visible()
       }
     }
   }

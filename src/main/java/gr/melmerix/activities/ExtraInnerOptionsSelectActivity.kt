@@ -87,7 +87,7 @@ class ExtraInnerOptionsSelectActivity :
       }
     }
 
-    appBarManager.setTitle(title)
+    appBarManager.title = title
     adapterCategoryMenu = CategoryMenuAdapter(this, names, urls, images)
     binding.itemList.layoutManager = LinearLayoutManager(applicationContext)
     binding.itemList.adapter = adapterCategoryMenu

@@ -84,7 +84,7 @@ class ExtraOptionsSelectActivity :
       }
     }
 
-    appBarManager.setTitle(title)
+    appBarManager.title = title
     // This list has no images, so null is passed in their place.
     adapterCategoryMenu = CategoryMenuAdapter(this, names, urls, null)
     binding.itemList.layoutManager = LinearLayoutManager(applicationContext)

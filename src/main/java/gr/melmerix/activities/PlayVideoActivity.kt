@@ -30,7 +30,7 @@ import app.ui.handlers.ActionHandler
 import androidx.lifecycle.Observer
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.analytics.utils.ViewBindingUtils
-import utils.logScreen
+import app.analytics.utils.Analytics
 import app.feeds.viewmodel.ArticleViewModel
 import app.feeds.viewmodel.FeedViewModel
 import app.web.ArticleWebViewClient
@@ -59,7 +59,7 @@ class PlayVideoActivity : BaseActivity() {
 
         appBarManager = binding.toolbar
 
-        appBarManager.setTitle("VIDEOS")
+        appBarManager.title = "VIDEOS"
         appBarManager.alignButtonsWithShare()
 
         // A missing or empty EXTRA_1 leaves selectedArticleId as an empty string, and that is what
@@ -86,8 +86,8 @@ class PlayVideoActivity : BaseActivity() {
 
     @SuppressLint("SetJavaScriptEnabled")
     fun showArticle(article: Datum?) {
-        appBarManager.setArticle(article)
-        App.instance.firebaseAnalytics.logScreen(
+        appBarManager.article = article
+        Analytics.logScreenView(App.instance.firebaseAnalytics,
             ScreenName.ARTICLE_SCREEN,
             "artl-" + article?.homeSectionItem?.term + "-" + article?.id
         )

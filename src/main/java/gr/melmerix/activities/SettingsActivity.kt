@@ -21,7 +21,7 @@ class SettingsActivity : BaseActivity() {
         binding.lifecycleOwner = this
         setContentView(binding.root)
         appBarManager = binding.titleBar
-        appBarManager.setTitle(getString(R.string.nav_drawer_setting))
+        appBarManager.title = getString(R.string.nav_drawer_setting)
         appBarManager.alignBackButton()
         binding.privacyOption.setClickAction(OpenNotificationsAction(this))
         binding.notificationsOption.setClickAction(OpenCustomisationAction(this))

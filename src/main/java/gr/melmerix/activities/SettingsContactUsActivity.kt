@@ -20,7 +20,7 @@ class SettingsContactUsActivity : BaseActivity() {
         binding.lifecycleOwner = this
         setContentView(binding.root)
         appBarManager = binding.titleBar
-        appBarManager.setTitle(getString(R.string.lang_menu))
+        appBarManager.title = getString(R.string.lang_menu)
         appBarManager.alignBackButton()
         binding.webView.webViewClient = ArticleWebViewClient()
         binding.webView.settings.javaScriptEnabled = true

@@ -32,7 +32,7 @@ class SettingsNotificationsActivity : BaseActivity() {
         binding.lifecycleOwner = this
         setContentView(binding.root)
         appBarManager = binding.titleBar
-        appBarManager.setTitle(getString(R.string.settings_push_title))
+        appBarManager.title = getString(R.string.settings_push_title)
         appBarManager.alignBackButton()
         val list = listOf(binding.toggleFirst, binding.toggleSecond)
         binding.toggleFirst.applyTextColor()

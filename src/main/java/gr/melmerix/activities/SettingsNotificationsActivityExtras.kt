@@ -46,7 +46,7 @@ class SettingsNotificationsActivityExtras : BaseActivity() {
             else -> arrayOf(MatchEventType.NEWS)
         }
         appBarManager = binding.titleBar
-        appBarManager.setTitle(getString(R.string.settings_push_title))
+        appBarManager.title = getString(R.string.settings_push_title)
         appBarManager.alignBackButton()
         val title = intent.extras?.getString("title")
         binding.title.text =title

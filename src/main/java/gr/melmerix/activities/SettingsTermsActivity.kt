@@ -18,7 +18,7 @@ class SettingsTermsActivity : BaseActivity() {
         binding.lifecycleOwner = this
         setContentView(binding.root)
         appBarManager = binding.titleBar
-        appBarManager.setTitle(getString(R.string.nav_drawer_page_privacy))
+        appBarManager.title = getString(R.string.nav_drawer_page_privacy)
         appBarManager.alignBackButton()
         binding.webView.webViewClient = ArticleWebViewClient()
         binding.webView.settings.javaScriptEnabled = true

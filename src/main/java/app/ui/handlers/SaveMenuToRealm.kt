@@ -73,6 +73,6 @@ class SaveMenuToRealm(
         // including cancellation.
         CoroutineScope(Dispatchers.IO).launch {
             splashDelay()
-        }.invokeOnCompletion(SplashActionHandler(1, screen))
+        }.invokeOnCompletion(ResourceCallback2(1, screen))
     }
 }

@@ -50,21 +50,21 @@ class MainActivity : BaseActivity(), BarTabsMainActivityContract {
                 appBarManager.hideBackButton()
                 appBarManager.hideSettingsButton()
                 appBarManager.binding.topBarSport24Logo.visible()
-                navigationManager.updateTitle(FragmentType.FRAGMENT_HOME, "")
+                fragmentNavigationManager.updateTitle(FragmentType.FRAGMENT_HOME, "")
             }
 
             MenuChoice.MENU_CHOICE_3 -> {
                 appBarManager.binding.topBarSport24Logo.gone()
                 appBarManager.hideSettingsButton()
                 appBarManager.showBackButton()
-                navigationManager.updateTitle(FragmentType.FRAGMENT_MATCH_CENTER, "")
+                fragmentNavigationManager.updateTitle(FragmentType.FRAGMENT_MATCH_CENTER, "")
             }
 
             MenuChoice.MENU_CHOICE_4 -> {
                 appBarManager.binding.topBarSport24Logo.gone()
                 appBarManager.hideBackButton()
                 appBarManager.binding.topBarSettingsButton.visible()
-                navigationManager.updateTitle(FragmentType.FRAGMENT_MENU, "")
+                fragmentNavigationManager.updateTitle(FragmentType.FRAGMENT_MENU, "")
             }
         }
     }
@@ -82,11 +82,11 @@ class MainActivity : BaseActivity(), BarTabsMainActivityContract {
     }
 
     /**
-     * Back is handed to navigationManager instead of the default, which would finish the activity.
+     * Back is handed to fragmentNavigationManager instead of the default, which would finish the activity.
      */
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        (navigationManager).goBack(this, true)
+        (fragmentNavigationManager).goBack(this, true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -107,11 +107,11 @@ class MainActivity : BaseActivity(), BarTabsMainActivityContract {
             )
         )
 
-        navigationManager = NavigationManager(
+        fragmentNavigationManager = NavigationManager(
             supportFragmentManager, appBarManager, applicationContext
         )
 
-        (navigationManager).navigateTo(FragmentType.FRAGMENT_HOME)
+        (fragmentNavigationManager).navigateTo(FragmentType.FRAGMENT_HOME)
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices skip the
         // request.
@@ -150,6 +150,6 @@ class MainActivity : BaseActivity(), BarTabsMainActivityContract {
     }
 
     fun navigateTo(type: FragmentType) {
-        navigationManager.updateTitle(type, "")
+        fragmentNavigationManager.updateTitle(type, "")
     }
 }

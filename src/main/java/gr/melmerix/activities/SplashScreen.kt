@@ -12,7 +12,7 @@ import gr.melmerix.App
 import gr.melmerix.R
 
 class SplashScreen : AppCompatActivity() {
-    var target: MenuViewModel? = null
+    lateinit var menuViewModel: MenuViewModel
 
     lateinit var binding : SplashScreenBinding
     override fun onCreate(savedInstanceState: Bundle?) {

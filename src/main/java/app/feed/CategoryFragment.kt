@@ -280,7 +280,7 @@ class CategoryFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
     }
 
     override fun onResume() {
-        appBarManager = (activity as MainActivity).getTitleBarManager()
+        appBarManager = (activity as MainActivity).appBarManager
 
         try {
             // Analytics failures are printed so they never stop the resume.

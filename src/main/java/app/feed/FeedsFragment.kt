@@ -132,7 +132,7 @@ class FeedsFragment : BaseFeedFragment() {
                 binding.categoryAll.text = innerChoices[0]?.menuName
 
                 binding.categoryAll.setChoiceClickListener(
-                    (this@with.activity as MainActivity).topBarBinding.titleBar.title,
+                    (this@with.activity as MainActivity).appBarManager.title,
                     act
                 )
             } else {
@@ -191,7 +191,7 @@ class FeedsFragment : BaseFeedFragment() {
 
         // Must be assigned before bindContent, which reads it.
         innerChoices = realm.where(InnerMenuChoices::class.java)
-            .equalTo("parentName", (activity as MainActivity).topBarBinding.titleBar.title).findAll()
+            .equalTo("parentName", (activity as MainActivity).appBarManager.title).findAll()
 
         bindContent(this)
     }

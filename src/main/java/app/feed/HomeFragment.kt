@@ -232,14 +232,14 @@ class HomeFragment : Fragment(), MenuChoiceListener, BarTabsMainActivityContract
             ScreenName.HOMEPAGE, null
         )
 
-        (activity as MainActivity).getBinding().tabsManager.setItemSelected(
+        (activity as MainActivity).binding.tabs.setItemSelected(
             MenuChoice.MENU_CHOICE_1
         )
 
         (activity as MainActivity).currentFragmentType = FragmentType.FRAGMENT_HOME
 
-        (activity as MainActivity).currentVisibleFragment = this
-        (activity as MainActivity).onMenuChoice(MenuChoice.MENU_CHOICE_1)
+        (activity as MainActivity).currentVisibleFragmentInstance = this
+        (activity as MainActivity).onTabSelected(MenuChoice.MENU_CHOICE_1)
 
         super.onResume()
     }
@@ -265,7 +265,7 @@ class HomeFragment : Fragment(), MenuChoiceListener, BarTabsMainActivityContract
             )
         }
 
-        appBarManager = (activity as MainActivity).getAppBarManager()
+        appBarManager = (activity as MainActivity).appBarManager
 
         context?.let {
             binding?.refreshLayout?.setProgressBackgroundColorSchemeColor(
@@ -315,7 +315,7 @@ class HomeFragment : Fragment(), MenuChoiceListener, BarTabsMainActivityContract
                 editor.remove("notificationInboxBody")
                 editor.apply()
             } else {
-                (activity as MainActivity).getBinding().tabsManager.selectItem(
+                (activity as MainActivity).binding.tabs.selectItem(
                     MenuChoice.MENU_CHOICE_3,
                     2
                 )

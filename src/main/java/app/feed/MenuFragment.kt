@@ -82,7 +82,7 @@ class MenuFragment : Fragment() {
         binding?.lifecycleOwner = viewLifecycleOwner
 
         (activity as MainActivity).setTabsVisible(true)
-        val titleBarAppManager = (activity as MainActivity).titleBarAppManager
+        val titleBarAppManager = (activity as MainActivity).appBarManager
 
         val toolbar = titleBarAppManager.binding.appBar
         val backButton = titleBarAppManager.binding.backButton
@@ -98,8 +98,8 @@ class MenuFragment : Fragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        (activity as MainActivity).titleBarAppManager.settingsAction = NoOpTitleBarCallbackAlt()
-        (activity as MainActivity).titleBarAppManager.hideSettingsButton()
+        (activity as MainActivity).appBarManager.settingsAction = NoOpTitleBarCallbackAlt()
+        (activity as MainActivity).appBarManager.hideSettingsButton()
     }
 
     override fun onDestroyView() {
@@ -116,14 +116,14 @@ class MenuFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         (activity as MainActivity).currentFragmentType = FragmentType.FRAGMENT_MENU
-        (activity as MainActivity).setMenuChoice(MenuChoice.MENU_CHOICE_4)
-        (activity as MainActivity).titleBarAppManager.showSettingsButton()
-        (activity as MainActivity).showBottomTab(MenuChoice.MENU_CHOICE_4)
+        (activity as MainActivity).onTabSelected(MenuChoice.MENU_CHOICE_4)
+        (activity as MainActivity).appBarManager.showSettingsButton()
+        (activity as MainActivity).selectBottomTab(MenuChoice.MENU_CHOICE_4)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as MainActivity).titleBarAppManager.setActionForSettingsButton(NavigationHandler(this, 1))
+        (activity as MainActivity).appBarManager.setActionForSettingsButton(NavigationHandler(this, 1))
         rotation =
             AnimationUtils.loadAnimation(activity, R.anim.rotate_180)
         rotation.fillAfter = true

@@ -121,8 +121,8 @@ class MySportFragment : BaseFeedFragment(), KeywordListener {
             binding?.recyclerBinding?.recycler?.visible()
             binding?.appBarLayout?.visible()
         }
-        (activity as MainActivity).currentFragment = FragmentType.FRAGMENT_MY_SPORT
-        (activity as MainActivity).binding.bottomNavigation.setItemSelected(MenuChoice.MENU_CHOICE_2)
+        (activity as MainActivity).currentFragmentType = FragmentType.FRAGMENT_MY_SPORT
+        (activity as MainActivity).binding.tabs.setItemSelected(MenuChoice.MENU_CHOICE_2)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -91,7 +91,7 @@ class NewsFeedFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
         // innerChoices must be assigned before initViewModels, which reads it. The query is keyed
         // on parentName and the current menu title.
         val query = realm.where(InnerMenuChoices::class.java)
-        query.equalTo("parentName", (activity as MainActivity).menuHelper.currentMenu.title)
+        query.equalTo("parentName", (activity as MainActivity).appBarManager.title)
         innerChoices = query.findAll()
         initViewModels()
     }
@@ -149,7 +149,7 @@ class NewsFeedFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
             val choice = innerChoices[0]//keep just one
             binding.apply {
                 categoryAll.setText(choice?.menuName)
-                categoryAll.setChoiceClickListener((activity as MainActivity).menuHelper.currentMenu.title,
+                categoryAll.setChoiceClickListener((activity as MainActivity).appBarManager.title,
                     this@NewsFeedFragment)
             }
         } else {

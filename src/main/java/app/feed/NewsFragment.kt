@@ -104,7 +104,7 @@ class NewsFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
     }
 
     override fun onResume() {
-        (activity as MainActivity).currentFragment = FragmentType.FRAGMENT_NEWS
+        (activity as MainActivity).currentFragmentType = FragmentType.FRAGMENT_NEWS
         (activity as MainActivity).updateToolbar()
 
         super.onResume()
@@ -114,7 +114,7 @@ class NewsFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
         super.onViewCreated(view, savedInstanceState)
         // Must be set before setupAdapters, which scans these choices for a video feed.
         outerChoices = realm.where(OuterMenuChoices::class.java)
-            .equalTo("menuName", (activity as MainActivity).menuHelper.selectedChoice.title)
+            .equalTo("menuName", (activity as MainActivity).appBarManager.title)
             .findAll()
         setupAdapters(true)
     }

@@ -111,7 +111,7 @@ class OpinionsFragment : BaseFeedFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Choices are looked up by the selected navigation item's title. setupContent reads
         // innerChoices, so this must run first.
-        innerChoices = realm.where(InnerMenuChoices::class.java).equalTo("parentName", (activity as MainActivity).navigationState.selectedItem.getTitle()).findAll()
+        innerChoices = realm.where(InnerMenuChoices::class.java).equalTo("parentName", (activity as MainActivity).appBarManager.title).findAll()
 
         setupContent()
     }
@@ -145,7 +145,7 @@ class OpinionsFragment : BaseFeedFragment() {
         // The title and choice listener are set only when the menu has choices.
         if(innerChoices.isNotEmpty()) {
          binding?.title?.text = innerChoices.get(0)?.menuName
-           binding?.title?.setChoiceClickListener((activity as MainActivity).navigationState.selectedItem.getTitle(), this)
+           binding?.title?.setChoiceClickListener((activity as MainActivity).appBarManager.title, this)
         }
         adapter = OpinionsAdapter(articleClickHandler, this)
         binding?.recyclerContent?.recycler?.adapter = adapter

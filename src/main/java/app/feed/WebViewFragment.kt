@@ -27,7 +27,7 @@ class WebViewFragment : Fragment() {
         (activity as MainActivity).setTabsVisible(false)
         (activity as MainActivity).resetTopBar()
         // Set here because onResume reads the title, and the view is always created before resume.
-        appBarManager = (activity as MainActivity).getTitleBarManager()
+        appBarManager = (activity as MainActivity).appBarManager
         appBarManager.alignBackButton()
         // The WebView is built in code and returned as the fragment's whole view.
         webView = WebView(requireContext())

@@ -11,6 +11,6 @@ import gr.melmerix.domain.models.models_domain.Datum
 class ArticleClickListener(val adapter: ArticleAdapter, val item: Datum) : View.OnClickListener {
     override fun onClick(view: View) {
         val context = adapter.context
-        ActivityLauncher.launchActivityWithDefaults(context, BrowserActivity::class.java, url = item.alternateUrl)
+        ActivityLauncher.launchActivityWithDefaults(context, BrowserActivity::class.java, extra1 = item.alternateUrl)
     }
 }

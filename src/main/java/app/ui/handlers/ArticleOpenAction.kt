@@ -32,17 +32,17 @@ class ArticleOpenAction(
                 if (datum.webView == "true") {
                     ActivityLauncher.launchActivityWithDefaults(
                         context = fragment.activity as MainActivity,
-                        targetActivity = BrowserActivity::class.java,
-                        item = datum.alternateUrl
+                        activityClass = BrowserActivity::class.java,
+                        extra1 = datum.alternateUrl
                     )
                 } else {
                     // The fragment's article id list is passed along as tags.
                     ActivityLauncher.launchActivityWithDefaults(
                         context = fragment.activity as MainActivity,
-                        targetActivity = ArticleActivity::class.java,
-                        item = datum.id.toString(),
-                        tags = fragment.articleIdsList,
-                        imgUrl = "NewsFragment"
+                        activityClass = ArticleActivity::class.java,
+                        extra1 = datum.id.toString(),
+                        extra3 = fragment.articleIdsList,
+                        source = "NewsFragment"
                     )
                     // The current section is saved as currentTags only on the native article path.
                     with(fragment.feedsViewModel) {

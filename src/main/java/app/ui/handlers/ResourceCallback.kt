@@ -8,12 +8,12 @@ import gr.melmerix.data.resourses.Resource
 /**
  * Function callback whose action is selected by [kind].
  */
-class ResourceCallback(val kind: Int, val target: Any) : Function1<Any?, Any?> {
+class ResourceCallback(val kind: Int, val target: Any) : (Any?) -> Unit {
     /**
      * Every branch returns Unit. kind 0 needs a Resource and a CustomisationActivity, and every
      * other kind needs a NewsFragment.
      */
-    override fun invoke(obj: Any?): Any {
+    override fun invoke(obj: Any?) {
         when (kind) {
             0 -> {
                 val resource = obj as Resource<*>

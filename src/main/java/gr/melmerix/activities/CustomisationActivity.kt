@@ -27,7 +27,7 @@ import app.feeds.viewmodel.MenuSubscriptionsErrorConsumer
 import app.feeds.viewmodel.MenuSubscriptionsLoadingConsumer
 import app.feeds.viewmodel.MenuSubscriptionsResultConsumer
 import app.feeds.viewmodel.MenuSubscriptionsViewModel
-import notifications.NotificationPrefs
+import app.notifications.NotificationPrefs
 import gr.melmerix.App
 import gr.melmerix.R
 import gr.melmerix.data.datasource.remote.objects.database.models.NotificationPreferences
@@ -137,7 +137,7 @@ class CustomisationActivity : BaseActivity(), TitleBarContract {
     setContentView(binding.root)
 
     // set up the app bar from the binding's title bar
-    setAppBarManager(binding.titleBar)
+    appBarManager = binding.titleBar
 
     // on first launch show the selection hint and the skip button
     // instead of the title, and remember that the screen was shown
@@ -163,7 +163,7 @@ class CustomisationActivity : BaseActivity(), TitleBarContract {
     appBarManager.contract = this
 
     // set up toolbar
-    appBarManager.f()
+    appBarManager.alignBackButton()
 
     // one toast, reused
     toast = Toast.makeText(this,

@@ -58,9 +58,9 @@ class ExtraOptionsSelectActivity :
     setContentView(binding.root)
 
     // set up the app bar from the binding's title bar
-    setAppBarManager(binding.titleBar)
+    appBarManager = binding.titleBar
 
-    appBarManager.f()
+    appBarManager.alignBackButton()
 
     intent.extras?.getString(
       "EXTRA_2", "")

@@ -30,7 +30,7 @@ class MainActivity : BaseActivity(), BarTabsMainActivityContract {
 
     lateinit var binding: MainContainerBinding
     lateinit var currentVisibleFragmentInstance: Fragment
-    private var currentFragmentType: FragmentType = FragmentType.FRAGMENT_HOME
+    var currentFragmentType: FragmentType = FragmentType.FRAGMENT_HOME
 
     /**
      * Below API 26 the override configuration is ignored and super is never called.

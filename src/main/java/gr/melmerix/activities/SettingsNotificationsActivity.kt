@@ -14,7 +14,6 @@ import app.ui.handlers.BaseActivity
 import app.ui.handlers.DismissRegulationsAction
 import app.ui.handlers.RealmChangeAction
 import app.ui.handlers.ResultHandler
-import app.ui.handlers.ToggleChangeAction
 import gr.melmerix.App
 import gr.melmerix.R
 import gr.melmerix.data.datasource.remote.objects.database.models.NotificationPreferences
@@ -58,9 +57,9 @@ class SettingsNotificationsActivity : BaseActivity() {
         ) {
             binding.toggleThird.uncheckToggle()
         }
-        binding.toggleFirst.callbackForToggle = ArticleOpenAction(0, this)
-        binding.toggleSecond.callbackForToggle = ToggleChangeAction(1, this)
-        binding.toggleThird.callbackForToggle = ResultHandler(1, list)
+        binding.toggleFirst.setCallbackForToggle(ArticleOpenAction(0, this))
+        binding.toggleSecond.setCallbackForToggle(ArticleOpenAction(0, this))
+        binding.toggleThird.setCallbackForToggle(ResultHandler(1, list))
 
         setupAdapter()
         binding.button.setOnClickListener(DismissRegulationsAction(0, this))

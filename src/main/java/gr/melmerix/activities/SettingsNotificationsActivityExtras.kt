@@ -57,14 +57,14 @@ class SettingsNotificationsActivityExtras : BaseActivity() {
             val container = binding.toggle
             val toggle = ToggleView(this)
             toggle.text = i.title
-            toggle.choiceId = i.code
+            toggle.setChoiceId(i.code)
             toggle.applyTextColor()
             if (!labelList!!.contains(i.title) ){
                 toggle.uncheckToggle()
             }else{
                 oneChecked = true
             }
-            toggle.callbackForToggle = ToggleDisableAction(0, container)
+            toggle.setCallbackForToggle(ToggleDisableAction(0, container))
             binding.list.addView(toggle)
         }
         if (oneChecked){
@@ -72,7 +72,7 @@ class SettingsNotificationsActivityExtras : BaseActivity() {
         }
         val views = binding.list.children
         binding.toggle.applyTextColor()
-        binding.toggle.callbackForToggle = MultiActionHandler(0, views)
+        binding.toggle.setCallbackForToggle(MultiActionHandler(0, views))
         binding.button.setOnClickListener(FinishOnClickListener(this))
     }
 
@@ -90,7 +90,7 @@ class SettingsNotificationsActivityExtras : BaseActivity() {
                 val toggle = child as ToggleView
                 if (toggle.binding.toggleSwitch.isChecked) {
                     preferences?.selectedSubChoicesLabels?.add(toggle.binding.label.text.toString())
-                    val choiceId = toggle.choiceId
+                    val choiceId = toggle.toggleId
                     if (choiceId != null) {
                         preferences?.selectedSubChoicesIds?.add(
                             preferences.uniqueId + ":" + choiceId

@@ -30,7 +30,7 @@ class SelectionComponentDoubleView(context: Context, set: AttributeSet?) : Relat
     /**
      * true means option 1 is selected. Only the secondary constructor sets it.
      */
-    var mOption1Selected = true
+    var option1Selected = true
 
     init {
         inflateBinding(false)
@@ -45,7 +45,7 @@ class SelectionComponentDoubleView(context: Context, set: AttributeSet?) : Relat
         context: Context,
         selectionComponentFragmentContract: SelectionComponentDoubleContract
     ) : this(context, null) {
-        this.mOption1Selected = option1Selected
+        this.option1Selected = option1Selected
         inflateBinding(false)
         bindClickListeners()
         this.contract = selectionComponentFragmentContract

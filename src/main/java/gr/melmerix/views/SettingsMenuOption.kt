@@ -30,7 +30,7 @@ class SettingsMenuOption(context: Context, set: AttributeSet?):
         }
     }
 
-    fun setOnClickAction(action: () -> Unit){
+    fun setClickAction(action: () -> Unit){
         binding.layout.setOnClickListener(MultiActionClickListener(0, action))
     }
 

@@ -64,6 +64,8 @@ class TitleBarAppManager(context: Context, set: AttributeSet?): RelativeLayout(c
 
     fun hideSettingsButton() = binding.topBarSettingsButton.gone()
 
+    fun showSettingsButton() = binding.topBarSettingsButton.visible()
+
     fun showBackButton() = binding.topBarBackButton.visible()
 
     fun hideBackButton() = binding.topBarBackButton.gone()

@@ -14,7 +14,7 @@ import gr.melmerix.R
 class ToggleView(context: Context, set: AttributeSet?) :
     RelativeLayout(context, set, 0) {
     lateinit var binding: SwitchRowBinding
-    var id: String? = "placeholder"
+    var toggleId: String? = "placeholder"
 
 
     constructor(context: Context) : this(context, null)
@@ -65,7 +65,7 @@ class ToggleView(context: Context, set: AttributeSet?) :
     }
 
     fun setChoiceId(choiceId: String?) {
-        id = choiceId
+        toggleId = choiceId
     }
 
     fun setText(mText: String) {

@@ -5,7 +5,7 @@ import android.view.TouchDelegate
 import android.view.View
 
 class HitAreaExpander(
-    private val views: Array<View>,
+    private val views: Array<out View>,
     private val targetView: View,
     private val touchDelegateComposite: TouchDelegateComposite
 ) : Runnable {

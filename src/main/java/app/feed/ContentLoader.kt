@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.utils.ViewBindingUtils
 import app.model.enums.FragmentType
 import app.ui.adapters.ArticleAdapter
-import app.util.CollectionUtils
 import gr.melmerix.activities.ArticleActivity
 import gr.melmerix.data.resourses.Resource
 import gr.melmerix.domain.models.models_domain.RootElement
@@ -92,10 +91,10 @@ class ContentLoader : () -> Any? {
                         val targetingValues = (resource.data as RootElement?)?.feed?.targetingValues!!
                         mySportFragment.adapter.setTargeting(targetingValues)
                         val itemsAdapter = mySportFragment.adapter
-                        // On later loads the existing items go through CollectionUtils.limit(10,
-                        // …) and the wrapped data is rebuilt before the new page is appended.
+                        // On later loads the existing items are cut to their first 10 and the wrapped
+                        // data is rebuilt before the new page is appended.
                         if (!mySportFragment.firstLoad) {
-                            itemsAdapter.items = CollectionUtils.limit(10, itemsAdapter.items)
+                            itemsAdapter.items = itemsAdapter.items.take(10)
                             itemsAdapter.notifyDataSetChanged()
                             itemsAdapter.rebuildWrappedData()
                             itemsAdapter.initialized = true

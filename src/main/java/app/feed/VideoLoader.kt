@@ -2,7 +2,6 @@ package app.feed
 
 import androidx.fragment.app.Fragment
 import app.analytics.utils.ViewBindingUtils
-import app.util.CollectionUtils
 import gr.melmerix.data.resourses.Resource
 import gr.melmerix.domain.models.models_domain.VideoRootElement
 
@@ -48,7 +47,7 @@ class VideoLoader(private val resource: Resource<*>, private val fragment: Fragm
                         // Existing items are cut back and ads enabled only while isActive is
                         // false. isActive is then cleared below.
                         if (altAdapter != null && !categoryFragment.isActive) {
-                            altAdapter.items = CollectionUtils.limit(10, altAdapter.items)
+                            altAdapter.items = altAdapter.items.take(10)
                             altAdapter.notifyDataSetChanged()
                             altAdapter.rebuildWrappedItems()
                             altAdapter.adsEnabled = true

@@ -133,7 +133,7 @@ object ViewBindingUtils : ActivityCallbacks {
     /**
      * Applies appropriate margins to the ad container based on the adapter type.
      */
-    fun applyAdContainerMargins(binding: RootRelativeBinding, adapterType: AdapterType) = with(binding) {
+    fun applyAdContainerMargins(binding: RootRelativeBinding, adapterType: AdapterType): Unit = with(binding) {
         // This when covers every AdapterType value, so adding a new value to the enum needs a
         // branch here.
         when (adapterType) {
@@ -187,7 +187,7 @@ object ViewBindingUtils : ActivityCallbacks {
     /**
      * Shows the shimmer placeholders and hides the content while loading, or the reverse.
      */
-    fun updateShimmerVisibility(binding: ViewDataBinding, visible: Boolean, ctx: Context?) = with(binding) {
+    fun updateShimmerVisibility(binding: ViewDataBinding, visible: Boolean, ctx: Context?): Unit = with(binding) {
         // Each binding type handled here must also be handled in the else branch with the opposite
         // states, or its views stay in the loading layout. Binding types that are not listed are
         // left unchanged.

@@ -15,7 +15,6 @@ import app.ui.adapters.InnerSubscriptionsAdapter
 import app.ui.adapters.OpinionsAdapter
 import app.ui.adapters.SubscriptionsAdapter2
 import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
-import app.util.CollectionUtils3
 import gr.melmerix.activities.CustomisationActivity
 import gr.melmerix.data.datasource.remote.objects.database.models.NotificationPreferences
 import gr.melmerix.data.resourses.Resource
@@ -138,7 +137,7 @@ class ResourceHandler(
                     // the adapter is rebuilt before the new page is appended. Because flag is
                     // reset below, only a call made while it is set skips this.
                     if (!`this`.flag) {
-                        adapter.videos = CollectionUtils3.limit(10, adapter.videos)
+                        adapter.videos = adapter.videos.take(10)
                         adapter.notifyDataSetChanged()
                         adapter.rebuildWrappedData()
                         adapter.initialLoad = true

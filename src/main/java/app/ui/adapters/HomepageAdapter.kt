@@ -1424,7 +1424,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
 
                     podcast?.icon?.loadImage(datum.mainImage?.get(0)?.url.toString(), PodcastImageCallback(podcast))
                     itemHolder.podcastBinding?.root?.setOnClickListener(DialogOkClickListener(datum))
-                    itemHolder.podcastBinding?.button?.setOnClickListener(AdapterItemClickListener2(this, datum, 1))
+                    itemHolder.podcastBinding?.button?.setOnClickListener(AdapterItemClickListener2(this, datum, AdapterItemClickListener2.ItemType.ARTICLE))
                 }
             }
             14 -> {

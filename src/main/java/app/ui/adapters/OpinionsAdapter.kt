@@ -206,7 +206,7 @@ internal class OpinionsAdapter(val itemClicked: (Datum) -> Unit, private val ada
                             val facebook = ImageView(context)
                             facebook.let {
                                 it.setImageResource(R.drawable.img_facebook)
-                                it.setOnClickListener(SocialLinkClickListener(0,it, this))
+                                it.setOnClickListener(SocialLinkClickListener(SocialLinkClickListener.LinkType.FACEBOOK, icon = it, adapter = this))
                                 footerLayout.addView(it)
                             }
                         }
@@ -224,7 +224,7 @@ internal class OpinionsAdapter(val itemClicked: (Datum) -> Unit, private val ada
                             val linkedin = ImageView(context)
                             linkedin.let {
                                 it.setImageResource(R.drawable.img_linkedin)
-                                it.setOnClickListener(CardClickListener(0,it, this))
+                                it.setOnClickListener(CardClickListener(CardClickListener.OnClickType.LINKEDIN,it, this))
                                 footerLayout.addView(it)
                             }
                         }
@@ -247,7 +247,7 @@ internal class OpinionsAdapter(val itemClicked: (Datum) -> Unit, private val ada
                 // Set outside the author block, so the row gets listeners even when author is
                 // null.
                 opinionBinding?.contentLayout?.setOnClickListener(ItemClickHandler(2,this,currentPosition))
-                opinionBinding?.actionButton?.setOnClickListener(AdapterItemClickListener2(this,currentPosition,2))
+                opinionBinding?.actionButton?.setOnClickListener(AdapterItemClickListener2(this,currentPosition,AdapterItemClickListener2.ItemType.OPINION))
 
                 currentPosition.setIsRecyclable(true)
 

@@ -37,7 +37,7 @@ internal class VideosAdapter(val items: ArrayList<Datum>,val itemClicked: (Datum
         vb?.titleText?.text = currentItem.published?.timeAgo()
 
         // The listener captures the item itself, not the position.
-        vb?.root?.setOnClickListener(AdapterItemClickListener2(this,currentItem,0))
+        vb?.root?.setOnClickListener(AdapterItemClickListener2(this,currentItem,AdapterItemClickListener2.ItemType.VIDEOS))
     }
 
 

@@ -88,7 +88,8 @@ fun saveOuterMenu(
     realm.copyToRealm(outerMenu)
 }
 
-fun toSubscriptions(e: NotificationPreferences): InnerChildSubscriptions {
+fun NotificationPreferences.toSubscriptions(): InnerChildSubscriptions {
+    val e = this
     return InnerChildSubscriptions(
         e.srId, e.subSport, e.link, e.logo, e.label, e.keyword, e.uniqueId
     )

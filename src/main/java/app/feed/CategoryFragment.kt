@@ -12,8 +12,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.analytics.utils.logScreen
-import app.analytics.utils.updateShimmerVisibility
+import app.analytics.utils.Analytics
+import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
 import app.databinding.SelectionBinding
 import app.feeds.viewmodel.ArticleViewModel
 import app.feeds.viewmodel.FeedViewModel
@@ -21,7 +21,7 @@ import app.model.enums.FragmentType
 import app.model.enums.ScreenName
 import app.ui.adapters.CategoryAdapter
 import app.ui.adapters.VideoAdapter
-import app.ui.contracts.FeedModeListener
+import app.contracts.SelectionComponentDoubleContract
 import app.ui.handlers.ArticleClickHandler
 import gr.melmerix.App
 import gr.melmerix.R
@@ -39,7 +39,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  * Shows a category's feed in article or video mode, using menu choices read from Realm under the
  * title-bar title.
  */
-class CategoryFragment : BaseFeedFragment(), FeedModeListener {
+class CategoryFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
     lateinit var outerChoices: RealmResults<OuterMenuChoices>
     lateinit var videoFeedUrl: String
     var targetingValues: TargetingValues? = null
@@ -72,7 +72,7 @@ class CategoryFragment : BaseFeedFragment(), FeedModeListener {
 
     private val itemSource = ArticleClickHandler(1, this)
 
-    override fun onModeChanged(isFeed: Boolean) {
+    override fun onModeSelected(isFeed: Boolean) {
         showFeeds = isFeed
         defaultShowFeeds = isFeed
         setupContent(isFeed, false)
@@ -225,7 +225,7 @@ class CategoryFragment : BaseFeedFragment(), FeedModeListener {
 
             val index = menuNames.indexOf(selectedName)
 
-            // A choice with a video feed returns to the mode last chosen through onModeChanged;
+            // A choice with a video feed returns to the mode last chosen through onModeSelected;
             // one without forces article mode and hides the toggle.
             if (videoFeeds[index] != "null" && videoFeeds[index] != "") {
                 selectionComponent?.binding?.root?.visible()
@@ -280,11 +280,11 @@ class CategoryFragment : BaseFeedFragment(), FeedModeListener {
     }
 
     override fun onResume() {
-        appBarManager = (activity as MainActivity).getTitleBarManager()
+        appBarManager = (activity as MainActivity).appBarManager
 
         try {
             // Analytics failures are printed so they never stop the resume.
-            App.Instance.getInstance().getFirebaseAnalytics().logScreen(
+            Analytics.logScreenView(App.instance.firebaseAnalytics,
                 ScreenName.CATEGORY_ARTICLE_SCREEN,
                 appBarManager!!.title
             )
@@ -314,12 +314,12 @@ class CategoryFragment : BaseFeedFragment(), FeedModeListener {
         if (showFeeds) {
             try {
                 currentUrl = url
-                currentCategory = getPathSegmentPair(currentUrl)
+                currentCategory = currentUrl.getPathSegmentPair()
                 // A missing query parameter throws on !!, is caught below, and no section is
                 // loaded.
-                profile = getQueryParam(currentUrl, "profile")!!
-                tags = getQueryParam(currentUrl, "tags")!!
-                type = getQueryParam(currentUrl, "type")!!
+                profile = currentUrl.getQueryParam("profile")!!
+                tags = currentUrl.getQueryParam("tags")!!
+                type = currentUrl.getQueryParam("type")!!
                 feedsViewModel.loadSection(currentCategory, profile, type, tags)
             } catch (t: Throwable) {
                 t.printStackTrace()
@@ -327,9 +327,9 @@ class CategoryFragment : BaseFeedFragment(), FeedModeListener {
         } else {
             try {
                 currentUrl = videoFeedUrl
-                currentCategory = getPathSegmentPair(currentUrl)
-                profile = getQueryParam(currentUrl, "profile")!!
-                tags = getQueryParam(currentUrl, "tags")!!
+                currentCategory = currentUrl.getPathSegmentPair()
+                profile = currentUrl.getQueryParam("profile")!!
+                tags = currentUrl.getQueryParam("tags")!!
                 // Video requests always use this type; loadSectionVideos takes no type argument.
                 type = "multipleTypeVideo"
                 feedsViewModel.loadSectionVideos(currentCategory, profile, tags)

@@ -3,7 +3,7 @@ package app.feed
 import ads.loadAdWithTargeting
 import ads.setupAdListener
 import androidx.fragment.app.Fragment
-import app.analytics.utils.updateShimmerVisibility
+import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
 import app.model.enums.FragmentType
 import gr.melmerix.data.resourses.Resource
 import gr.melmerix.domain.models.models_domain.RootElement
@@ -13,7 +13,7 @@ import gr.melmerix.domain.models.models_domain.RootElement
  * mismatched owner throws on the cast.
  */
 class ConsumeResultAction(
-    val resource: Resource,
+    val resource: Resource<*>,
     val owner: Fragment,
     val kind: Int
 ) : () -> Any? {
@@ -44,12 +44,12 @@ class ConsumeResultAction(
                         // invocation retries the resource.
                         fragment.targetingValues = (resource.data as RootElement?)?.feed?.targetingValues!!
                         fragment.adapter?.setTargeting(fragment.targetingValues)
-                        fragment.binding?.let { setupAdListener(fragment, it, FragmentType.FRAGMENT_CATEGORY) }
-                        loadAdWithTargeting(fragment, fragment.binding!!.adView, fragment.targetingValues)
+                        fragment.binding?.let { fragment.setupAdListener(it, FragmentType.FRAGMENT_CATEGORY) }
+                        fragment.loadAdWithTargeting(fragment.binding!!.adView, fragment.targetingValues)
                         resource.consumed = true
                         fragment.adapter?.let { adapter ->
                             if (fragment.isActive.not()) {
-                                adapter.items = o3.o_2.t(10, adapter.items)
+                                adapter.items = adapter.items.take(10)
                                 adapter.notifyDataSetChanged()
                                 adapter.rebuildWrappedData()
                                 adapter.loaded = true

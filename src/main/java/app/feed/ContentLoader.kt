@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.utils.ViewBindingUtils
 import app.model.enums.FragmentType
 import app.ui.adapters.ArticleAdapter
-import app.util.CollectionUtils
 import gr.melmerix.activities.ArticleActivity
 import gr.melmerix.data.resourses.Resource
 import gr.melmerix.domain.models.models_domain.RootElement
@@ -20,15 +19,15 @@ import gr.melmerix.domain.models.models_domain.RootElement
 class ContentLoader : () -> Any? {
     private val kind: Int
     private val fragment: Fragment
-    private val resource: Resource
+    private val resource: Resource<*>
 
-    constructor(feedFragment: FeedFragment, resource: Resource) {
+    constructor(feedFragment: FeedFragment, resource: Resource<*>) {
         kind = 0
         fragment = feedFragment
         this.resource = resource
     }
 
-    constructor(resource: Resource, mySportFragment: MySportFragment) {
+    constructor(resource: Resource<*>, mySportFragment: MySportFragment) {
         kind = 1
         this.resource = resource
         fragment = mySportFragment
@@ -52,7 +51,7 @@ class ContentLoader : () -> Any? {
                 feedFragment.binding?.recyclerView?.setItemViewCacheSize(60)
                 feedFragment.binding?.recyclerView?.layoutManager = LinearLayoutManager(feedFragment.activity)
                 val binding = feedFragment.binding!!
-                feedFragment.setupAdListener(binding, FragmentType.FRAGMENT_ARTICLE)
+                feedFragment.setupAdListener(binding, FragmentType.FRAGMENT_FEED)
                 val bottomAd = feedFragment.binding!!.bottomAdvertisementArticles
                 feedFragment.loadAdWithTargeting(bottomAd, targetingValues)
                 feedFragment.binding?.recyclerView?.addOnScrollListener(ArticleScrollListener(feedFragment))
@@ -92,10 +91,10 @@ class ContentLoader : () -> Any? {
                         val targetingValues = (resource.data as RootElement?)?.feed?.targetingValues!!
                         mySportFragment.adapter.setTargeting(targetingValues)
                         val itemsAdapter = mySportFragment.adapter
-                        // On later loads the existing items go through CollectionUtils.limit(10,
-                        // …) and the wrapped data is rebuilt before the new page is appended.
+                        // On later loads the existing items are cut to their first 10 and the wrapped
+                        // data is rebuilt before the new page is appended.
                         if (!mySportFragment.firstLoad) {
-                            itemsAdapter.items = CollectionUtils.limit(10, itemsAdapter.items)
+                            itemsAdapter.items = itemsAdapter.items.take(10)
                             itemsAdapter.notifyDataSetChanged()
                             itemsAdapter.rebuildWrappedData()
                             itemsAdapter.initialized = true
@@ -115,7 +114,7 @@ class ContentLoader : () -> Any? {
                     if (binding != null) {
                         ViewBindingUtils.updateShimmerVisibility(binding, false, null)
                     }
-                    postLoading(mySportFragment.feedsViewModel.feedResource)
+                    mySportFragment.feedsViewModel.feedResource.postLoading()
                 } catch (th: Throwable) {
                     th.printStackTrace()
                 }

@@ -12,7 +12,7 @@ import gr.melmerix.domain.models.models_domain.RootElement
  * being applied twice when it is delivered again.
  */
 class FeedLoadAction(
-    private val resource: Resource,
+    private val resource: Resource<*>,
     private val owner: OpinionsFragment,
 
     ) : () -> Unit? {
@@ -36,14 +36,14 @@ class FeedLoadAction(
                         adapter?.sendTargetingEvent(owner.targetingValues)
                 val binding = owner.binding
                         binding?.let {
-                            setupAdListener(owner, it, FragmentType.FRAGMENT_OPINIONS)
-                        loadAdWithTargeting(owner, it.bottomAdvertisementOpinions, owner.targetingValues)
+                            owner.setupAdListener(it, FragmentType.FRAGMENT_OPINIONS)
+                        owner.loadAdWithTargeting(it.bottomAdvertisementOpinions, owner.targetingValues)
                 }
 
                 // On reloads the old list is replaced and the adapter reset before new items are
                 // appended. The first load appends directly.
                 if (adapter != null && !owner.isFirstLoad) {
-                    adapter.items = o3.o_2.t(10, adapter.items)
+                    adapter.items = adapter.items.take(10)
 
                     adapter.notifyDataSetChanged()
                     adapter.rebuildWrappedData()

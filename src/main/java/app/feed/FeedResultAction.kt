@@ -4,7 +4,7 @@ import ads.loadAdWithTargeting
 import ads.setupAdListener
 import androidx.fragment.app.Fragment
 import app.ads.AdRequestFactory
-import app.analytics.utils.updateShimmerVisibility
+import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
 import app.model.enums.FragmentType
 import gr.melmerix.data.resourses.Resource
 import gr.melmerix.domain.models.models_domain.RootElement
@@ -14,7 +14,7 @@ import gr.melmerix.domain.models.models_domain.RootElement
  * on the cast.
  */
 class FeedResultAction(
-    val resource: Resource,
+    val resource: Resource<*>,
     val owner: Fragment,
     val kind: Int
 ) : () -> Any? {
@@ -48,12 +48,12 @@ class FeedResultAction(
                 fragment.targetingValues.type.toString(),
                 null
             )
-            setupAdListener(fragment, fragment.binding, FragmentType.FRAGMENT_NEWS)
-            loadAdWithTargeting(fragment, fragment.binding.adView, fragment.targetingValues)
+            fragment.setupAdListener(fragment.binding, FragmentType.FRAGMENT_NEWS)
+            fragment.loadAdWithTargeting(fragment.binding.adView, fragment.targetingValues)
             // Because flag is cleared after every consumed page, this block runs again for each
             // later page.
             if (!fragment.flag) {
-                fragment.adapter.items = o3.o_2.t(10, fragment.adapter.items)
+                fragment.adapter.items = fragment.adapter.items.take(10)
                 fragment.adapter.notifyDataSetChanged()
                 fragment.adapter.rebuildWrappedData()
                 fragment.adapter.loaded = true

@@ -99,7 +99,7 @@ class FeedsFragment : BaseFeedFragment() {
         super.onResume()
 
         (activity as MainActivity).apply {
-            currentFragmentType = FragmentType.FRAGMENT_VIDEOS
+            currentFragmentType = FragmentType.FRAGMENT_ALL_FEEDS
             resetTopBar()
         }
     }
@@ -132,7 +132,7 @@ class FeedsFragment : BaseFeedFragment() {
                 binding.categoryAll.text = innerChoices[0]?.menuName
 
                 binding.categoryAll.setChoiceClickListener(
-                    (this@with.activity as MainActivity).topBarBinding.titleBar.title,
+                    (this@with.activity as MainActivity).appBarManager.title,
                     act
                 )
             } else {
@@ -169,7 +169,7 @@ class FeedsFragment : BaseFeedFragment() {
             act.addScrollLoader(
                 binding, 2,
                 feedsViewModel,
-                FragmentType.FRAGMENT_VIDEOS,
+                FragmentType.FRAGMENT_ALL_FEEDS,
                 feedAdapter
             )
 
@@ -191,7 +191,7 @@ class FeedsFragment : BaseFeedFragment() {
 
         // Must be assigned before bindContent, which reads it.
         innerChoices = realm.where(InnerMenuChoices::class.java)
-            .a("parentName", (activity as MainActivity).topBarBinding.titleBar.title).b()
+            .equalTo("parentName", (activity as MainActivity).appBarManager.title).findAll()
 
         bindContent(this)
     }

@@ -2,20 +2,21 @@ package app.feed
 
 import gr.melmerix.data.network.serverUrl
 import app.ui.adapters.HomepageAdapter
+import app.ui.handlers.AdLoadCallback
 import app.ui.handlers.ResultHandler
 import app.ui.handlers.SelectionHandler
 import app.ui.handlers.ToggleDisableAction
 import app.databinding.RefreshScrollBinding
 import app.analytics.utils.ViewBindingUtils
-import app.analytics.utils.logScreenView
+import app.analytics.utils.Analytics
 import app.feeds.viewmodel.FeedErrorOrLoadingConsumer
 import app.feeds.viewmodel.FeedLoadingOrEventConsumer
 import app.feeds.viewmodel.FeedRootOrEventErrorConsumer
 import app.feeds.viewmodel.FeedViewModel
 import app.feeds.viewmodel.PoolViewModel
 import app.feeds.viewmodel.SportEventViewModel
-import app.listeners.BarTabsMainActivityContract
-import app.listeners.MenuChoiceListener
+import app.contracts.BarTabsMainActivityContract
+import app.contracts.MenuChoiceListener
 import app.model.enums.FragmentType
 import app.model.enums.MenuChoice
 import app.model.enums.ScreenName
@@ -33,6 +34,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -225,19 +228,19 @@ class HomeFragment : Fragment(), MenuChoiceListener, BarTabsMainActivityContract
     override fun onResume() {
         // Each resume logs the screen view, selects the first tab and registers this fragment as
         // the current one.
-        App.instance.getFirebaseAnalytics().logScreenView(
-            screen = ScreenName.HOMEPAGE,
-            itemListId = null
+        Analytics.logScreenView(
+            App.instance.firebaseAnalytics,
+            ScreenName.HOMEPAGE, null
         )
 
-        (activity as MainActivity).getBinding().tabsManager.setItemSelected(
+        (activity as MainActivity).binding.tabs.setItemSelected(
             MenuChoice.MENU_CHOICE_1
         )
 
         (activity as MainActivity).currentFragmentType = FragmentType.FRAGMENT_HOME
 
-        (activity as MainActivity).currentVisibleFragment = this
-        (activity as MainActivity).onMenuChoice(MenuChoice.MENU_CHOICE_1)
+        (activity as MainActivity).currentVisibleFragmentInstance = this
+        (activity as MainActivity).onTabSelected(MenuChoice.MENU_CHOICE_1)
 
         super.onResume()
     }
@@ -263,7 +266,7 @@ class HomeFragment : Fragment(), MenuChoiceListener, BarTabsMainActivityContract
             )
         }
 
-        appBarManager = (activity as MainActivity).getAppBarManager()
+        appBarManager = (activity as MainActivity).appBarManager
 
         context?.let {
             binding?.refreshLayout?.setProgressBackgroundColorSchemeColor(
@@ -313,7 +316,7 @@ class HomeFragment : Fragment(), MenuChoiceListener, BarTabsMainActivityContract
                 editor.remove("notificationInboxBody")
                 editor.apply()
             } else {
-                (activity as MainActivity).getBinding().tabsManager.selectItem(
+                (activity as MainActivity).binding.tabs.selectItem(
                     MenuChoice.MENU_CHOICE_3,
                     2
                 )
@@ -323,15 +326,15 @@ class HomeFragment : Fragment(), MenuChoiceListener, BarTabsMainActivityContract
             (activity as MainActivity).intent.removeExtra("notificationInboxBody")
         }
 
-        val adRequestBuilder = j0.e.a_2()
+        val adRequestBuilder = AdRequest.Builder()
 
-        val adRequest = j0.e(adRequestBuilder)
+        val adRequest = adRequestBuilder.build()
 
-        t0.a_2.b(
+        InterstitialAd.load(
             requireActivity(),
             "YOUR_AD_UNIT_ID",
             adRequest,
-            AdLoadCallback(this)
+            AdLoadCallback(activity as MainActivity)
         )
     }
 

@@ -12,7 +12,7 @@ import ads.addScrollLoader
 import ads.getFirstPathSegment
 import ads.getQueryParam
 import ads.setChoiceClickListener
-import app.contracts.FeedModeListener
+import app.contracts.SelectionComponentDoubleContract
 import app.coroutines.AppLogger
 import app.databinding.AdListBinding
 import app.feeds.viewmodel.ArticleViewModel
@@ -21,7 +21,7 @@ import app.feeds.viewmodel.MenuViewModel
 import app.model.enums.FragmentType
 import app.ui.adapters.StilesAdapter
 import app.ui.handlers.ActionHandler
-import app.utils.updateShimmerVisibility
+import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
 import app.viewmodel.ViewModelResolver
 import gr.melmerix.App
 import gr.melmerix.R
@@ -35,7 +35,7 @@ import io.realm.RealmResults
  * Feed screen driven by url. Each request reads its section, profile, type and tags from url, so
  * assigning a new url changes what the next refresh loads.
  */
-class NewsFeedFragment : BaseFeedFragment(), FeedModeListener {
+class NewsFeedFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
     lateinit var binding: AdListBinding
     var url = "https://www.sportsnews.example/sthles/latestapp.json?profile=news-app&type=news&version=light"
     val feedListener = ActionHandler(3, this)
@@ -82,7 +82,7 @@ class NewsFeedFragment : BaseFeedFragment(), FeedModeListener {
         // runs after the refresh already made in initViewModels.
         refreshFeeds()
         (activity as MainActivity).resetTopBar()
-        (activity as MainActivity).currentFragmentType = FragmentType.FRAGMENT_STILES
+        (activity as MainActivity).currentFragmentType = FragmentType.FRAGMENT_NEWSFEED
     }
 
 
@@ -91,8 +91,8 @@ class NewsFeedFragment : BaseFeedFragment(), FeedModeListener {
         // innerChoices must be assigned before initViewModels, which reads it. The query is keyed
         // on parentName and the current menu title.
         val query = realm.where(InnerMenuChoices::class.java)
-        query.a("parentName", (activity as MainActivity).menuHelper.currentMenu.title)
-        innerChoices = query.b()
+        query.equalTo("parentName", (activity as MainActivity).appBarManager.title)
+        innerChoices = query.findAll()
         initViewModels()
     }
 
@@ -149,11 +149,8 @@ class NewsFeedFragment : BaseFeedFragment(), FeedModeListener {
             val choice = innerChoices[0]//keep just one
             binding.apply {
                 categoryAll.setText(choice?.menuName)
-                setChoiceClickListener(
-                    categoryAll,
-                    (activity as MainActivity).menuHelper.currentMenu.title,
-                    this@NewsFeedFragment
-                )
+                categoryAll.setChoiceClickListener((activity as MainActivity).appBarManager.title,
+                    this@NewsFeedFragment)
             }
         } else {
             binding.categoryAll.visibility = View.GONE
@@ -168,7 +165,7 @@ class NewsFeedFragment : BaseFeedFragment(), FeedModeListener {
         //Make first request and display data
         refreshFeeds()
         //To handle load more data
-        addScrollLoader(this, binding, 2, feedsViewModel, FragmentType.FRAGMENT_STILES, adapter)
+        addScrollLoader(binding, 2, feedsViewModel, FragmentType.FRAGMENT_NEWSFEED, adapter)
 
         try {
             idsLiveData.observe(
@@ -197,7 +194,7 @@ class NewsFeedFragment : BaseFeedFragment(), FeedModeListener {
         }
     }
 
-    override fun onLoadingChanged(loading: Boolean) {
+    override fun onModeSelected(loading: Boolean) {
 
     }
 

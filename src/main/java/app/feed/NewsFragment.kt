@@ -6,7 +6,7 @@ import ads.gone
 import ads.loadMoreItems
 import ads.loadMoreVideos
 import ads.realm
-import ads.setupAdListener
+import ads.addScrollLoader
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,9 +16,9 @@ import androidx.lifecycle.Observer
 import app.databinding.AdScrollBinding
 import app.feeds.viewmodel.ArticleViewModel
 import app.feeds.viewmodel.FeedViewModel
-import app.listeners.FeedModeListener
+import app.contracts.SelectionComponentDoubleContract
 import app.model.enums.FragmentType
-import app.switches.updateShimmerVisibility
+import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
 import app.ui.adapters.NewsAdapter
 import app.ui.adapters.VideoAdapter2
 import app.ui.handlers.ArticleOpenAction
@@ -32,7 +32,7 @@ import io.realm.RealmResults
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import java.util.ArrayList
 
-class NewsFragment : BaseFeedFragment(), FeedModeListener {
+class NewsFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
     lateinit var binding: AdScrollBinding
     lateinit var adapter: NewsAdapter
     lateinit var adapterVideos: VideoAdapter2
@@ -54,7 +54,7 @@ class NewsFragment : BaseFeedFragment(), FeedModeListener {
     /**
      * Switching mode rebuilds the adapter and reloads the feed for the new mode.
      */
-    override fun setShowArticles(value: Boolean) {
+    override fun onModeSelected(value: Boolean) {
         showArticles = value
         setupAdapters(showArticles)
     }
@@ -104,7 +104,7 @@ class NewsFragment : BaseFeedFragment(), FeedModeListener {
     }
 
     override fun onResume() {
-        (activity as MainActivity).currentFragment = FragmentType.FRAGMENT_NEWS
+        (activity as MainActivity).currentFragmentType = FragmentType.FRAGMENT_NEWS
         (activity as MainActivity).updateToolbar()
 
         super.onResume()
@@ -114,7 +114,7 @@ class NewsFragment : BaseFeedFragment(), FeedModeListener {
         super.onViewCreated(view, savedInstanceState)
         // Must be set before setupAdapters, which scans these choices for a video feed.
         outerChoices = realm.where(OuterMenuChoices::class.java)
-            .equalTo("menuName", (activity as MainActivity).menuHelper.selectedChoice.title)
+            .equalTo("menuName", (activity as MainActivity).appBarManager.title)
             .findAll()
         setupAdapters(true)
     }
@@ -149,7 +149,7 @@ class NewsFragment : BaseFeedFragment(), FeedModeListener {
             }
         }
 
-        binding.updateShimmerVisibility(true, null)
+        updateShimmerVisibility(binding, true, null)
 
         if (showArticles) {
             //--------------Load Articles--------------
@@ -183,16 +183,10 @@ class NewsFragment : BaseFeedFragment(), FeedModeListener {
 
         // The ad listener is tied to whichever adapter is active for the current mode.
         if (showArticles)
-            setupAdListener(
-                this,
-                binding, 2, feedsViewModel, FragmentType.FRAGMENT_NEWS, adapter
-            )
+            addScrollLoader(binding, 2, feedsViewModel, FragmentType.FRAGMENT_NEWS, adapter)
         else
-            setupAdListener(
-                this,
-                binding, 2, feedsViewModel,
-                FragmentType.FRAGMENT_NEWS, adapterVideos
-            )
+            addScrollLoader(binding, 2, feedsViewModel,
+                FragmentType.FRAGMENT_NEWS, adapterVideos)
 
         try {
             // The emitted value is ignored. Each emission loads more items for the current mode.

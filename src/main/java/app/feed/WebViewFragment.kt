@@ -9,7 +9,7 @@ import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import app.model.enums.FragmentType
 import app.model.enums.ScreenName
-import app.analytics.utils.logScreen
+import app.analytics.utils.Analytics
 import gr.melmerix.App
 import gr.melmerix.activities.MainActivity
 import gr.melmerix.views.TitleBarAppManager
@@ -27,7 +27,7 @@ class WebViewFragment : Fragment() {
         (activity as MainActivity).setTabsVisible(false)
         (activity as MainActivity).resetTopBar()
         // Set here because onResume reads the title, and the view is always created before resume.
-        appBarManager = (activity as MainActivity).getTitleBarManager()
+        appBarManager = (activity as MainActivity).appBarManager
         appBarManager.alignBackButton()
         // The WebView is built in code and returned as the fragment's whole view.
         webView = WebView(requireContext())
@@ -57,17 +57,17 @@ class WebViewFragment : Fragment() {
         // Only the two titles matched here log a screen view; any other title logs nothing.
         when (appBarManager.title) {
             "Πρόγραμμα TV" -> {
-                App.Instance.getInstance().getFirebaseAnalytics().logScreen(
+                Analytics.logScreenView(App.instance.firebaseAnalytics,
                     ScreenName.PROGRAM_TV,null
                 )
             }
             "Βαθμολογίες" -> {
-                App.Instance.getInstance().getFirebaseAnalytics().logScreen(
+                Analytics.logScreenView(App.instance.firebaseAnalytics,
                     ScreenName.SCOREBOARD,null
                 )
             }
         }
-        (activity as MainActivity).currentFragmentType = FragmentType.FRAGMENT_GENERIC_WEBVIEW
+        (activity as MainActivity).currentFragmentType = FragmentType.FRAGMENT_WEBVIEW
         (activity as MainActivity).resetTopBar()
         super.onResume()
     }

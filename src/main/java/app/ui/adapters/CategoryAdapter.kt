@@ -10,11 +10,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.request.TargetedAdRequest
-import app.ads.targeting.AdRequestFactory
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import app.ads.AdRequestFactory
 import app.model.enums.AdapterType
 import app.model.enums.CategoryItemType
-import app.ui.contracts.AdapterFragmentContract
+import app.contracts.AdapterFragmentContract
 import gr.melmerix.R
 import app.databinding.ContentBinding as StilesViewItemBinding
 import app.databinding.RootRelativeBinding as ViewAdvertisementBinding
@@ -38,7 +38,7 @@ class CategoryAdapter(
      * setTargeting must run before any ad row binds, or reading this throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var adRequest: TargetedAdRequest
+    lateinit var adRequest: AdManagerAdRequest
     lateinit var wrappedData: ArrayList<WrappedItem>
 
     /**
@@ -69,7 +69,7 @@ class CategoryAdapter(
         }
         this@CategoryAdapter.items = merged
 
-        fragmentContract.onItemsChanged(merged)
+        fragmentContract.onDatumsLoaded(merged)
 
         rebuildWrappedData()
     }
@@ -96,7 +96,7 @@ class CategoryAdapter(
         // lists become empty lists.
         val keywords = targetingValues.keywords?.map { it.name!! } ?: listOf()
         val categoryNames = targetingValues.categories?.map { it.name!! } ?: listOf()
-        adRequest = AdRequestFactory.createAdRequest(
+        adRequest = AdRequestFactory.create(
             "",
             keywords,
             categoryNames,
@@ -180,7 +180,7 @@ class CategoryAdapter(
             }
             CategoryItemType.CATEGORY_VIEW_ITEM.value -> {
                 val divider = itemHolder.itemBinding
-                clearItemClick(this, divider)
+                clearItemClick(divider)
 
                 // Label from the first tag, or from the home section when the tag has none
                 val subTagName = item.tags?.get(0)?.tagDesc
@@ -201,10 +201,8 @@ class CategoryAdapter(
                 divider?.title?.text = item.published?.timeAgo()
 
                 divider?.image1?.let { image ->
-                    loadImage(
-                        image, item.mainImage?.get(0)?.url.toString(),
-                        AdRequestCallback(this, divider, item)
-                    )
+                    image.loadImage(item.mainImage?.get(0)?.url.toString(),
+                        AdRequestCallback(this, divider, item))
                 }
             }
         }

@@ -4,7 +4,7 @@ import ads.bindAdView
 import ads.clearItemClick
 import ads.loadImage
 import ads.timeAgo
-import adrequest.TargetedAdRequest
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -16,10 +16,10 @@ import app.databinding.ContentBinding
 import app.databinding.RootRelativeBinding
 import app.model.enums.AdapterType
 import app.model.enums.MainViewType
-import contracts.AdapterFragmentContract
+import app.contracts.AdapterFragmentContract
 import gr.melmerix.domain.models.models_domain.Datum
 import gr.melmerix.domain.models.models_domain.TargetingValues
-import targeting.AdRequestFactory
+import app.ads.AdRequestFactory
 
 class HomeItemsAdapter(  val itemClicked: (Datum) -> Unit,  val adapterFragmentContract:AdapterFragmentContract) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -36,7 +36,7 @@ class HomeItemsAdapter(  val itemClicked: (Datum) -> Unit,  val adapterFragmentC
 
     private var adCount = 0
 
-    lateinit var adRequest: TargetedAdRequest
+    lateinit var adRequest: AdManagerAdRequest
 
     /**
      * Runs while items is still empty, so wrappedData is set before getItemCount can read the
@@ -52,7 +52,7 @@ class HomeItemsAdapter(  val itemClicked: (Datum) -> Unit,  val adapterFragmentC
         all.addAll(items)/** add old list to new list*/
         all.addAll(list)/**add new items*/
         items = all
-        adapterFragmentContract.onItemsChanged(all)
+        adapterFragmentContract.onDatumsLoaded(all)
         rebuildWrappedData()
         notifyDataSetChanged()
     }
@@ -102,7 +102,7 @@ class HomeItemsAdapter(  val itemClicked: (Datum) -> Unit,  val adapterFragmentC
         val currentData = wrappedData[viewHolder.getAdapterPosition()].data
         if (viewHolder.getItemViewType() == MainViewType.MAIN_VIEW.value) {
             val binding = viewHolder.itemBinding
-            clearItemClick(this, binding)
+            clearItemClick(binding)
             // The first tag's description wins if it is non-empty; otherwise the home section
             // label is used.
             if (currentData.tags?.get(0)?.tagDesc?.isNotEmpty() == true) {
@@ -113,7 +113,7 @@ class HomeItemsAdapter(  val itemClicked: (Datum) -> Unit,  val adapterFragmentC
             binding?.subtitle?.let { it.text = currentData.title }
             // The title view gets the relative publish time, and the subtitle gets the item's
             // title.
-            binding?.title?.let { it.text = currentData.published?.let { it1 -> timeAgo(it1) } }
+            binding?.title?.let { it.text = currentData.published?.timeAgo() }
             binding?.image1?.let { it.loadImage(currentData.mainImage?.get(0)?.url.toString(), ItemOpenAction(this ,  binding , currentData) ) }
         }else{//AD VIEW
             // Ad holders are never recycled, so an ad view stays with its position.
@@ -123,7 +123,7 @@ class HomeItemsAdapter(  val itemClicked: (Datum) -> Unit,  val adapterFragmentC
             if (!adViews.containsKey(position)) {adCount ++ }
             // adRequest is lateinit, so setTargeting must run before any ad row binds or this
             // throws.
-            bindAdView(this, context, adCount, adRequest, viewHolder.adBinding, position, adViews, AdapterType.MYSPORT24_ADAPTER)
+            bindAdView(context, adCount, adRequest, viewHolder.adBinding, position, adViews, AdapterType.MYSPORT24_ADAPTER)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ui.adapters
 
-import ads.AdRequest
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -14,18 +14,18 @@ import com.squareup.picasso.Callback
 import app.ui.components.LabeledButtonView
 import app.model.enums.AdapterType
 import app.model.enums.ArticleLayoutType
-import extensions.bindAdView
-import extensions.clearItemClick
-import extensions.configureWebView
-import extensions.gone
-import extensions.invisible
-import extensions.loadImage
-import extensions.loadImageWithTransform
-import extensions.removeDiacritics
-import extensions.replaceImageSize220
-import extensions.replaceImageSize720
-import extensions.timeAgo
-import extensions.visible
+import ads.bindAdView
+import ads.clearItemClick
+import ads.configureWebView
+import ads.gone
+import ads.invisible
+import ads.loadImage
+import ads.loadImageWithTransform
+import ads.removeDiacritics
+import ads.replaceImageSize220
+import ads.replaceImageSize720
+import ads.timeAgo
+import ads.visible
 import gr.melmerix.R
 import app.databinding.ArticleItemBinding
 import app.databinding.MatchDetailsBaseBinding as HomepageGroupVideosViewtypeBinding
@@ -54,9 +54,9 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 import kotlin.jvm.internal.Ref
-import menu.MenuChoiceListener
-import shimmer.updateShimmerVisibility
-import targeting.AdRequestFactory
+import app.contracts.MenuChoiceListener
+import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
+import app.ads.AdRequestFactory
 
 class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentContract: MenuChoiceListener, val itemClicked: (Datum) -> Unit): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
@@ -64,7 +64,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
      * view holder to have been created first.
      */
     lateinit var context: Context
-    lateinit var adRequest: AdRequest
+    lateinit var adRequest: AdManagerAdRequest
     var adCount: Int = 0
     val adPositions = mutableMapOf<Int, Any>()
     var itemsSinceAd = 0
@@ -172,7 +172,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
         val keywordNames = targetingValues.keywords?.map { it.name!! } ?: emptyList()
         val categoryNames = targetingValues.categories?.map { it.name!! } ?: emptyList()
 
-        adRequest = AdRequestFactory.build("", keywordNames, categoryNames, "homepage", null)
+        adRequest = AdRequestFactory.create("", keywordNames, categoryNames, "homepage", null)
     }
 
     private class GroupImageCallback(private val groupArticleGroupBinding: ViewDefaultGroupArticlesBinding) : Callback {
@@ -596,7 +596,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
 
         // Runs before the new image load, whose callback installs the click for this datum. A
         // recycled row therefore does not keep the previous datum's click.
-        clearItemClick(this, defaultArticle)
+        clearItemClick(defaultArticle)
 
         // A null tags list falls back to the section label. A non-null empty list throws from
         // get(0), so tags must be null or non-empty. The same rule holds wherever tags?.get(0) is
@@ -834,7 +834,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
 
     fun bindArticleItem(holder: ItemViewHolder, datum: Datum) {
         val groupArticleItem = holder.groupArticlesBinding
-        clearItemClick(this, groupArticleItem)
+        clearItemClick(groupArticleItem)
 
         if (datum.tags?.get(0)?.tagDesc.isNullOrEmpty()) {
             groupArticleItem?.articleGroupHeader?.tagBinding?.tagsView?.text = datum.homeSectionItem?.label
@@ -1174,7 +1174,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
         when(itemHolder.itemViewType) {
             0 -> {
                 if (datum != null) {
-                    clearItemClick(this, itemHolder.headerBinding)
+                    clearItemClick(itemHolder.headerBinding)
 
                     if (datum.tags?.get(0)?.tagDesc.isNullOrEmpty()) {
                         itemHolder.headerBinding?.tagsView?.tagsView?.text = datum.homeSectionItem?.label
@@ -1201,7 +1201,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
             }
             2 -> {
                 if (datum != null) {
-                    clearItemClick(this, itemHolder.opinionBinding)
+                    clearItemClick(itemHolder.opinionBinding)
                     itemHolder.opinionBinding?.includedTag?.tagsView?.text = "OPINION"
                     itemHolder.opinionBinding?.includedTag?.tagsView?.setTextColor(context.getColor(R.color.inverted))
                     itemHolder.opinionBinding?.description?.text = datum.teasertitle
@@ -1221,7 +1221,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
             }
             3 -> {
                 if (datum != null) {
-                    itemHolder.longreadBinding?.updateShimmerVisibility(true, null)
+                    itemHolder.longreadBinding?.let { updateShimmerVisibility(it, true, null) }
                     itemHolder.longreadBinding?.title?.text = datum.teasertitle
                     itemHolder.longreadBinding?.subtitle?.text = datum.summary_main
 
@@ -1252,7 +1252,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
             4 -> {
                 if (datum != null) {
                     val newsAuthor = itemHolder.newsAuthorBinding
-                    clearItemClick(this, itemHolder.newsAuthorBinding)
+                    clearItemClick(itemHolder.newsAuthorBinding)
 
                     if (datum.tags?.get(0)?.tagDesc.isNullOrEmpty()) {
                         itemHolder.newsAuthorBinding?.tagTemplate?.tagsView?.text = datum.homeSectionItem?.label
@@ -1286,7 +1286,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
                 // contentLayout at bind time.
                 itemHolder.setIsRecyclable(false)
                 if (datum != null) {
-                    itemHolder.opinionsContainerBinding?.updateShimmerVisibility(true, null)
+                    itemHolder.opinionsContainerBinding?.let { updateShimmerVisibility(it, true, null) }
                     val textItemList: MutableList<Datum> = mutableListOf()
                     // Items reach this branch only from a datum whose content_hp_group_opinions
                     // was non-null in init. Any other source with a null list throws here.
@@ -1334,7 +1334,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
             8 -> {
                 if (datum != null) {
                     val branded = itemHolder.brandedBinding
-                    clearItemClick(this, itemHolder.brandedBinding)
+                    clearItemClick(itemHolder.brandedBinding)
 
                     if (datum.tags?.get(0)?.tagDesc.isNullOrEmpty()) {
                         itemHolder.brandedBinding?.tagBinding?.tagsView?.text = datum.homeSectionItem?.label
@@ -1352,7 +1352,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
                 if (datum != null) {
                     val content = datum.content_hp_group_videos
                     val pastBinding = itemHolder.videosBinding
-                    pastBinding?.updateShimmerVisibility(true, context)
+                    pastBinding?.let { updateShimmerVisibility(it, true, context) }
 
                     val textItemList: MutableList<Datum> = mutableListOf()
                     var showBottomSmall = false
@@ -1398,7 +1398,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
             10 -> {
                 if (datum != null) {
                     val webView = itemHolder.webViewBinding
-                    itemHolder.webViewBinding?.updateShimmerVisibility(true, null)
+                    itemHolder.webViewBinding?.let { updateShimmerVisibility(it, true, null) }
                     itemHolder.webViewBinding?.webView?.configureWebView()
                     // The url is the first content entry's data. A null content list gives the
                     // text "null".
@@ -1416,7 +1416,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
             12 -> {
                 if (datum != null) {
                     val podcast = itemHolder.podcastBinding
-                    itemHolder.podcastBinding?.updateShimmerVisibility(true, null)
+                    itemHolder.podcastBinding?.let { updateShimmerVisibility(it, true, null) }
                     val tagsView = datum.tags?.get(0)?.tagDesc
                     itemHolder.podcastBinding?.headerTemplate?.tagsView?.text = tagsView
                     itemHolder.podcastBinding?.headerTemplate?.tagsView?.setTextColor(context.getColor(R.color.inverted))
@@ -1424,13 +1424,13 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
 
                     podcast?.icon?.loadImage(datum.mainImage?.get(0)?.url.toString(), PodcastImageCallback(podcast))
                     itemHolder.podcastBinding?.root?.setOnClickListener(DialogOkClickListener(datum))
-                    itemHolder.podcastBinding?.button?.setOnClickListener(AdapterItemClickListener2(this, datum, 1))
+                    itemHolder.podcastBinding?.button?.setOnClickListener(AdapterItemClickListener2(this, datum, AdapterItemClickListener2.ItemType.ARTICLE))
                 }
             }
             14 -> {
                 if (datum != null) {
                     val webView = itemHolder.betWidgetBinding
-                    itemHolder.betWidgetBinding?.updateShimmerVisibility(true, null)
+                    itemHolder.betWidgetBinding?.let { updateShimmerVisibility(it, true, null) }
                     // loadWithOverviewMode and useWideViewPort make the WebView lay the page out
                     // at its viewport width and zoom out to fit the row.
                     itemHolder.betWidgetBinding?.webView?.initialScale = 1
@@ -1454,7 +1454,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
                     adCount++
                 }
 
-                bindAdView(this, context, adCount, adRequest, itemHolder.advertisementBinding, position, adPositions, AdapterType.HOMEPAGE_ADAPTER)
+                bindAdView(context, adCount, adRequest, itemHolder.advertisementBinding, position, adPositions, AdapterType.HOMEPAGE_ADAPTER)
 
             }
         }

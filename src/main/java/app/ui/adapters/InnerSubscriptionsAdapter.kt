@@ -10,7 +10,7 @@ import ads.gone
 import ads.loadImage
 import app.databinding.ConstraintPairBinding
 import gr.melmerix.domain.models.menu.InnerChildSubscriptions
-import listeners.KeywordListener
+import app.contracts.KeywordListener
 import java.util.ArrayList
 
 class InnerSubscriptionsAdapter(
@@ -53,7 +53,7 @@ class InnerSubscriptionsAdapter(
                 firstBind = false
             }
 
-            gone(binding.customizationSelectedText)
+            binding.customizationSelectedText.gone()
             // The context must be an Activity, or this cast throws ClassCastException.
             val leftRight = dpToPx(5f, context as Activity)
             val topBottom = dpToPx(8f, context as Activity)

@@ -1,6 +1,6 @@
 package app.ui.adapters
 
-import advertising.AdRequest
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import ads.bindAdView
 import ads.clearItemClick
 import ads.loadImage
@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.model.enums.AdapterType
 import app.model.enums.NewsViewType
-import contracts.AdapterFragmentContract
+import app.contracts.AdapterFragmentContract
 import gr.melmerix.R
 import app.databinding.RootRelativeBinding as ViewAdvertisementBinding
 import app.databinding.ArticleHeaderBinding as ViewNewsBinding
@@ -49,7 +49,7 @@ class NewsAdapter(
     /**
      * This must be assigned before any ad row is bound, or reading this lateinit throws.
      */
-    lateinit var adRequest: AdRequest
+    lateinit var adRequest: AdManagerAdRequest
     private val adType = AdapterType.NEWS_ADAPTER
     private val shownPositions = mutableMapOf<Int, Boolean>()
 
@@ -66,7 +66,7 @@ class NewsAdapter(
     fun appendItems(newItems: List<Datum>) {
           items = items + newItems
         // The contract receives the whole accumulated list, not only newItems.
-        adapterFragmentContract.onItemsChanged(items)
+        adapterFragmentContract.onDatumsLoaded(items)
         rebuildWrappedData()
     }
 
@@ -117,22 +117,19 @@ class NewsAdapter(
                     adCount++
                 }
                 //Start the binding of the adView
-                bindAdView(
-                    this,
-                    context,
+                bindAdView(context,
                     adCount,
                     adRequest,
                     newsViewHolder.adView,
                     position,
                     shownPositions,
-                    adType
-                )
+                    adType)
 
             }
 
             (NEWS_VIEW) -> {
                 val newsUi = newsViewHolder.newsBinding
-                clearItemClick(this, newsUi)
+                clearItemClick(newsUi)
 
                 // This falls back to the section label when tags is null or the first tag has no
                 // description.

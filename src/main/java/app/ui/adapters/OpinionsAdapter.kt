@@ -10,8 +10,8 @@ import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import ads.AdRequest
-import ads.AdRequestFactory
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import app.ads.AdRequestFactory
 import ads.bindAdView
 import ads.dpToPx
 import ads.loadImage
@@ -21,7 +21,7 @@ import ads.timeAgo
 import app.analytics.utils.ViewBindingUtils
 import app.model.enums.AdapterType
 import app.model.enums.AuthorViewType
-import app.ui.contracts.AdapterFragmentContract
+import app.contracts.AdapterFragmentContract
 import app.ui.handlers.ResourceHandler
 import gr.melmerix.R
 import gr.melmerix.activities.MainActivity
@@ -89,7 +89,7 @@ internal class OpinionsAdapter(val itemClicked: (Datum) -> Unit, private val ada
         allNewsItems.addAll(this.items)
         allNewsItems.addAll(items)
         this.items = allNewsItems
-        adapterFragmentContract.onItemsUpdated(allNewsItems)
+        adapterFragmentContract.onDatumsLoaded(allNewsItems)
         wrappedData()
     }
 
@@ -121,7 +121,7 @@ internal class OpinionsAdapter(val itemClicked: (Datum) -> Unit, private val ada
      * outTar must run before any ad row binds, or reading this throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var adRequest: AdRequest
+    private lateinit var adRequest: AdManagerAdRequest
 
     /**
      * Must be set before addItems for the author row to be inserted at index 0.
@@ -166,7 +166,7 @@ internal class OpinionsAdapter(val itemClicked: (Datum) -> Unit, private val ada
                 // The subtitle view shows the headline and the title view shows the relative
                 // publish time.
                 itemBinding?.subtitle?.text = currentItem.title
-                itemBinding?.title?.text = currentItem.published?.let { timeAgo(it) }
+                itemBinding?.title?.text = currentItem.published?.timeAgo()
                 // A missing image list or URL reaches loadImage as the text "null", and an empty
                 // list throws. Click handling goes through ClickableItemInit rather than being set
                 // here.
@@ -182,9 +182,9 @@ internal class OpinionsAdapter(val itemClicked: (Datum) -> Unit, private val ada
 
                     // These assignments change the shared author object, so every later bind
                     // starts from the already-changed values.
-                    author.social?.twitter = author.social?.twitter?.let { G3.u_2.A(it, "twitter") }
-                    author.social?.facebook = author.social?.facebook?.let { G3.u_2.A(it, "facebook") }
-                    author.social?.instagram = author.social?.instagram?.let { G3.u_2.A(it, "instagram") }
+                    author.social?.twitter = author.social?.twitter?.let { it.removePrefix("twitter") }
+                    author.social?.facebook = author.social?.facebook?.let { it.removePrefix("facebook") }
+                    author.social?.instagram = author.social?.instagram?.let { it.removePrefix("instagram") }
 
                     val footerLayout = opinionBinding?.footerLayout
 
@@ -206,7 +206,7 @@ internal class OpinionsAdapter(val itemClicked: (Datum) -> Unit, private val ada
                             val facebook = ImageView(context)
                             facebook.let {
                                 it.setImageResource(R.drawable.img_facebook)
-                                it.setOnClickListener(SocialLinkClickListener(0,it, this))
+                                it.setOnClickListener(SocialLinkClickListener(SocialLinkClickListener.LinkType.FACEBOOK, icon = it, adapter = this))
                                 footerLayout.addView(it)
                             }
                         }
@@ -224,7 +224,7 @@ internal class OpinionsAdapter(val itemClicked: (Datum) -> Unit, private val ada
                             val linkedin = ImageView(context)
                             linkedin.let {
                                 it.setImageResource(R.drawable.img_linkedin)
-                                it.setOnClickListener(CardClickListener(0,it, this))
+                                it.setOnClickListener(CardClickListener(CardClickListener.OnClickType.LINKEDIN,it, this))
                                 footerLayout.addView(it)
                             }
                         }
@@ -247,7 +247,7 @@ internal class OpinionsAdapter(val itemClicked: (Datum) -> Unit, private val ada
                 // Set outside the author block, so the row gets listeners even when author is
                 // null.
                 opinionBinding?.contentLayout?.setOnClickListener(ItemClickHandler(2,this,currentPosition))
-                opinionBinding?.actionButton?.setOnClickListener(AdapterItemClickListener2(this,currentPosition,2))
+                opinionBinding?.actionButton?.setOnClickListener(AdapterItemClickListener2(this,currentPosition,AdapterItemClickListener2.ItemType.OPINION))
 
                 currentPosition.setIsRecyclable(true)
 
@@ -259,7 +259,7 @@ internal class OpinionsAdapter(val itemClicked: (Datum) -> Unit, private val ada
                 if (!seenPositions.containsKey(position)) {                         //counting ads
                     adCount++
                 }
-                bindAdView(this,context,adCount,adRequest,currentPosition.adBinding,position,seenPositions,AdapterType.OPINIONS_ADAPTER)
+                bindAdView(context,adCount,adRequest,currentPosition.adBinding,position,seenPositions,AdapterType.OPINIONS_ADAPTER)
             }
             else -> {}
         }

@@ -1,6 +1,6 @@
 package app.ui.adapters
 
-import ads.AdRequest
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import ads.bindAdView
 import ads.clearItemClick
 import ads.loadImage
@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.model.enums.AdapterType
 import app.model.enums.StilesViewType
-import app.ui.fragments.AdapterFragmentContract
+import app.contracts.AdapterFragmentContract
 import gr.melmerix.R
 import app.databinding.ContentBinding as StilesViewItemBinding
 import app.databinding.RootRelativeBinding as ViewAdvertisementBinding
@@ -21,13 +21,13 @@ import gr.melmerix.domain.models.models_domain.Datum
 
 class StilesAdapter(
     val itemClicked :(Datum)->Unit,
-    val adapterFragmentContract :AdapterFragmentContract<Datum>)
+    val adapterFragmentContract :AdapterFragmentContract)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
         /**
          * Must be assigned before any ad row is bound; reading it earlier throws
          * UninitializedPropertyAccessException.
          */
-        lateinit var adRequest: AdRequest
+        lateinit var adRequest: AdManagerAdRequest
         var adCount = 0
         private var items = listOf<Datum>()
         private val adapterType = AdapterType.STILES_ADAPTER
@@ -49,7 +49,7 @@ class StilesAdapter(
             tempItems.add(it)
         }
         items = tempItems
-        adapterFragmentContract.setItems(items)
+        adapterFragmentContract.onDatumsLoaded(items)
         rebuildWrappedData()
     }
     private lateinit var wrappedData : ArrayList<WrappedItem>
@@ -87,18 +87,15 @@ class StilesAdapter(
         val currentItem = wrappedData[pos].data
         when(currentHolder.itemViewType) {
             StilesViewType.STILES_VIEW_ITEM.value -> {
-                clearItemClick(this, currentHolder.itemBinding)
+                clearItemClick(currentHolder.itemBinding)
                 if(currentItem.tags?.get(0)?.tagDesc.isNullOrEmpty())
                     currentHolder.itemBinding?.includedTag?.tagsView?.text = currentItem.homeSectionItem?.label
                 else
                     currentHolder.itemBinding?.includedTag?.tagsView?.text = currentItem.tags?.get(0)?.tagDesc
                 currentHolder.itemBinding?.subtitle?.text = currentItem.title
-                currentHolder.itemBinding?.title?.text = currentItem.published?.let { timeAgo(it) }
+                currentHolder.itemBinding?.title?.text = currentItem.published?.timeAgo()
                 currentHolder.itemBinding?.image1?.let { it1 ->
-                    loadImage(
-                        it1,
-                        currentItem.mainImage?.get(0)?.url.toString(), OpinionItemAction(this, currentHolder.itemBinding, currentItem)
-                    )
+                    it1.loadImage(currentItem.mainImage?.get(0)?.url.toString(), OpinionItemAction(this, currentHolder.itemBinding, currentItem))
                 }
             }
             StilesViewType.AD_VIEW.value -> {
@@ -109,15 +106,13 @@ class StilesAdapter(
                 if(!shownAds.containsKey(position)) {
                     adCount++
                 }
-                 bindAdView( this
-                     ,context
+                 bindAdView(context
                      ,adCount
                      ,adRequest = adRequest
                      ,adBinding = currentHolder.adBinding
                      ,position
                      ,shownAds
-                     ,adapterType
-                 )
+                     ,adapterType)
             }
         }
     }

@@ -17,7 +17,7 @@ import app.model.enums.WideAdViewType.WIDE_VIEW
 import gr.melmerix.domain.models.models_domain.TargetingValues
 import gr.melmerix.domain.models.models_domain.VideoDatum
 import app.contracts.AdapterFragmentVideoContract
-import app.advertising.AdRequestFactory
+import app.ads.AdRequestFactory
 import ads.bindAdView
 import ads.bindClickableVideoItem
 import ads.clearItemClick
@@ -25,6 +25,7 @@ import ads.invisible
 import ads.loadImage
 import ads.timeAgo
 import ads.visible
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
 
 class VideoAdapter(val itemClicked: (VideoDatum) -> Unit, val adapterFragmentVideoContract: AdapterFragmentVideoContract) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -37,7 +38,7 @@ class VideoAdapter(val itemClicked: (VideoDatum) -> Unit, val adapterFragmentVid
      * Set only by applyTargeting. Binding an ad row before that call throws, because the property
      * is lateinit.
      */
-    private lateinit var adRequest : k0.a_2
+    private lateinit var adRequest : AdManagerAdRequest
 
     var adsEnabled = true
     val seenPositions = LinkedHashMap<Int, Int>()
@@ -61,7 +62,7 @@ class VideoAdapter(val itemClicked: (VideoDatum) -> Unit, val adapterFragmentVid
         items.forEach { newList.add(it)}
         list.forEach { newList.add(it)}
         items = newList
-        adapterFragmentVideoContract.onItemsAdded(newList)
+        adapterFragmentVideoContract.onVideosLoaded(newList)
         rebuildWrappedItems()
     }
 
@@ -126,7 +127,7 @@ class VideoAdapter(val itemClicked: (VideoDatum) -> Unit, val adapterFragmentVid
                     adViewCount += 1
                 }
 
-                bindAdView(this,context , adViewCount ,  adRequest, holder.adBinding, position, seenPositions, adapterType)
+                bindAdView(context , adViewCount ,  adRequest, holder.adBinding, position, seenPositions, adapterType)
             }
 
             2 -> {
@@ -135,7 +136,7 @@ class VideoAdapter(val itemClicked: (VideoDatum) -> Unit, val adapterFragmentVid
                 // A reused holder starts with the play icon hidden and its old click removed until
                 // the new image has loaded.
                 binding.playimage.invisible()
-                clearItemClick(this, binding)
+                clearItemClick(binding)
 
                 if (!item.tags?.get(0)?.tagDesc.isNullOrEmpty()){
                     binding.includedTag.tagsView.text = item.tags?.get(0)?.tagDesc
@@ -157,7 +158,7 @@ class VideoAdapter(val itemClicked: (VideoDatum) -> Unit, val adapterFragmentVid
                     // The click handler and play icon come back only when the image load callback
                     // runs.
                     image.loadImage(url) {
-                        bindClickableVideoItem(this@VideoAdapter, binding, item, itemClicked, context)
+                        this@VideoAdapter.bindClickableVideoItem(binding, item, itemClicked, context)
                         playimage.visible()
                     }
 

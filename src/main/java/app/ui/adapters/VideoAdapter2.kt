@@ -1,6 +1,6 @@
 package app.ui.adapters
 
-import advertising.AdRequest
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import ads.bindAdView
 import ads.bindClickableVideoItem
 import ads.clearItemClick
@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.model.enums.AdapterType
 import app.model.enums.WideViewType
-import contracts.AdapterFragmentVideoContract
+import app.contracts.AdapterFragmentVideoContract
 import gr.melmerix.R
 import app.databinding.RootRelativeBinding as ViewAdvertisementBinding
 import app.databinding.ArticleHeaderBinding as ViewNewsBinding
@@ -37,7 +37,7 @@ class VideoAdapter2(
 
     lateinit var context: Context
     private var adCount: Int = 0
-    lateinit var adRequest: AdRequest
+    lateinit var adRequest: AdManagerAdRequest
     /**
      * adCount only rises for positions not yet keyed in shownPositions, which is passed to
      * bindAdView.
@@ -71,7 +71,7 @@ class VideoAdapter2(
     fun appendVideos(newVideos: List<VideoDatum>) {
         videos = videos + newVideos
         // The contract receives the whole accumulated list.
-        adapterFragmentVideoContract.onItemsChanged(videos)
+        adapterFragmentVideoContract.onVideosLoaded(videos)
         rebuildWrappedData()
     }
 
@@ -120,16 +120,13 @@ class VideoAdapter2(
                     adCount++
                 }
                 //Start the binding of the adView
-                bindAdView(
-                    this,
-                    context,
+                bindAdView(context,
                     adCount,
                     adRequest,
                     newsViewHolder.adView,
                     position,
                     shownPositions,
-                    adType
-                )
+                    adType)
 
             }
 
@@ -139,7 +136,7 @@ class VideoAdapter2(
                 val newsUi = newsViewHolder.newsBinding!!
                 newsUi.root.setOnClickListener(VideoClickListener())
                 //Reset
-                clearItemClick(this,newsUi)
+                clearItemClick(newsUi)
                 val playButton = newsUi.playButton
                 // Holders are reused, so the play button is hidden first and shown again only for
                 // a video with an id.
@@ -158,7 +155,7 @@ class VideoAdapter2(
                 newsUi.image.loadImage(videoItem.mainImage?.get(0)?.url.toString())
                 // Placeholders have no id, so they get no click binding and no play button.
                 if (videoItem.id!=null){
-                    bindClickableVideoItem(this,newsUi,videoItem,itemClicked,context)
+                    bindClickableVideoItem(newsUi,videoItem,itemClicked,context)
                     playButton.visible()
                 }
             }

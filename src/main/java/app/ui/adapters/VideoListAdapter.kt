@@ -2,9 +2,9 @@ package app.ui.adapters
 
 import ads.bindAdView
 import ads.clearItemClick
-import ads.factory.AdRequestFactory
+import app.ads.AdRequestFactory
 import ads.loadImage
-import ads.models.AdRequest
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import ads.timeAgo
 import android.content.Context
 import android.view.LayoutInflater
@@ -19,7 +19,7 @@ import app.model.enums.PlaceholderViewType
 import app.model.enums.PlaceholderViewType.AD_VIEW
 import app.model.enums.PlaceholderViewType.DEFAULT_PLACE_HOLDER
 import app.model.enums.PlaceholderViewType.VIDEO_VIEW
-import app.ui.contracts.AdapterFragmentVideoContract
+import app.contracts.AdapterFragmentVideoContract
 import gr.melmerix.R
 import gr.melmerix.domain.models.models_domain.TargetingValues
 import gr.melmerix.domain.models.models_domain.VideoDatum
@@ -35,7 +35,7 @@ class VideoListAdapter(val itemClicked: (VideoDatum) -> Unit, val adapterFragmen
     private var firstLoad = true
     private var adCount = 0
     lateinit var context : Context
-    lateinit var adRequest : AdRequest
+    lateinit var adRequest : AdManagerAdRequest
 
     var videos: List<VideoDatum> = emptyList()
 
@@ -57,7 +57,7 @@ class VideoListAdapter(val itemClicked: (VideoDatum) -> Unit, val adapterFragmen
         updatedNews.addAll(newVideos)
         videos = updatedNews
 
-        adapterFragmentVideoContract.updateVideos(updatedNews)
+        adapterFragmentVideoContract.onVideosLoaded(updatedNews)
         rebuildWrappedData() // rebuild to include ads
     }
 
@@ -86,7 +86,7 @@ class VideoListAdapter(val itemClicked: (VideoDatum) -> Unit, val adapterFragmen
         val keywords = values.keywords?.map { it.name!! } ?: emptyList()
         val categories = values.categories?.map { it.name!! } ?: emptyList()
         // adRequest is lateinit, so this must run before any ad row is bound.
-        adRequest = AdRequestFactory.createRequest("", keywords, categories, values.type.toString(), null)
+        adRequest = AdRequestFactory.create("", keywords, categories, values.type.toString(), null)
     }
 
     override fun getItemCount(): Int {
@@ -108,11 +108,11 @@ class VideoListAdapter(val itemClicked: (VideoDatum) -> Unit, val adapterFragmen
             if (!adViews.containsKey(position)) {
                 adCount ++
             }
-            bindAdView(this, context, adCount, adRequest, videoHolder.adBinding, position, adViews, adapterType)
+            bindAdView(context, adCount, adRequest, videoHolder.adBinding, position, adViews, adapterType)
         }  else if (viewType == 2){
             val binding = videoHolder.videoBinding
 
-            clearItemClick(this, binding)
+            clearItemClick(binding)
             binding?.titleText.run {this?.text = video.title}
             binding?.publishedText.run {this?.text = video.published?.timeAgo()}
             binding?.imageView.run {this?.loadImage("${video.mainImage?.get(0)?.url}", VideoPlayCallback(this@VideoListAdapter, binding, video))}

@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import ads.handleResource
+import ads.onResourceSuccess
 import app.feed.NewsFragment
 import gr.melmerix.activities.CustomisationActivity
 import gr.melmerix.data.resourses.Resource
@@ -8,18 +8,17 @@ import gr.melmerix.data.resourses.Resource
 /**
  * Function callback whose action is selected by [kind].
  */
-class ResourceCallback(val kind: Int, val target: Any) : Function1<Any?, Any?> {
+class ResourceCallback(val kind: Int, val target: Any) : (Any?) -> Unit {
     /**
      * Every branch returns Unit. kind 0 needs a Resource and a CustomisationActivity, and every
      * other kind needs a NewsFragment.
      */
-    override fun invoke(obj: Any?): Any {
+    override fun invoke(obj: Any?) {
         when (kind) {
             0 -> {
                 val resource = obj as Resource<*>
                 val activity = target as CustomisationActivity
-                handleResource(
-                    resource,
+                resource.onResourceSuccess(
                     ResourceHandler(0, resource, activity)
                 )
                 return Unit

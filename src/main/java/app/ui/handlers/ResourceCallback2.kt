@@ -1,8 +1,8 @@
 package app.ui.handlers
 
 import android.content.Intent
-import extensions.observeResource
-import extensions.onResourceSuccess
+import ads.observeResource
+import ads.onResourceSuccess
 import app.feed.FeedFragment
 import app.feed.LongReadsFragment
 import gr.melmerix.App
@@ -34,7 +34,7 @@ class ResourceCallback2(
             // Splash failed: continue to the main screen or the intro
             1 -> {
                 val activity = target as SplashScreen
-                val pref0 = App.getInstance().preferences
+                val pref0 = App.instance.preferences
                 // A missing preference counts as a first launch, so a fresh install goes to the
                 // intro.
                 val isFirst = pref0.getBoolean("FirstAppLaunch", true)

@@ -3,7 +3,7 @@ package app.ui.handlers
 import ads.loadAdWithTargeting
 import ads.setupAdListener
 import app.ads.AdRequestFactory
-import app.analytics.utils.updateShimmerVisibility
+import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
 import app.feed.NewsFeedFragment
 import app.model.enums.FragmentType
 import gr.melmerix.activities.PlayVideoActivity
@@ -57,7 +57,7 @@ class ResourceDataAction(
                     // before any ad setup.
                     fragment.targetingValues = (resource.data as RootElement?)?.feed?.targetingValues!!
                     // Ad request built from the feed's keyword and category names
-                    fragment.adapter.adRequest = AdRequestFactory.createAdRequest(
+                    fragment.adapter.adRequest = AdRequestFactory.create(
                         "",
                         fragment.targetingValues.keywords?.map { it.name!! }
                             ?: emptyList(),
@@ -66,8 +66,8 @@ class ResourceDataAction(
                         fragment.targetingValues.type.toString(),
                         null
                     )
-                    setupAdListener(fragment, fragment.binding, FragmentType.FRAGMENT_STILES)
-                    loadAdWithTargeting(fragment, fragment.binding.bottomAdvertisementStiles, fragment.targetingValues)
+                    fragment.setupAdListener(fragment.binding, FragmentType.FRAGMENT_NEWSFEED)
+                    fragment.loadAdWithTargeting(fragment.binding.bottomAdvertisementStiles, fragment.targetingValues)
                     with(fragment.adapter) {
                         // On a later load only the first 10 existing items are kept before the new
                         // page is appended.

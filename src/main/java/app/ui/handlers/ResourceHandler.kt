@@ -10,12 +10,11 @@ import app.databinding.MainContentBinding
 import app.feed.FeedFragment
 import app.feed.NewsFragment
 import app.model.enums.FragmentType
-import app.targeting.createAdRequest
+import app.ads.AdRequestFactory
 import app.ui.adapters.InnerSubscriptionsAdapter
 import app.ui.adapters.OpinionsAdapter
 import app.ui.adapters.SubscriptionsAdapter2
-import app.ui.loading.updateShimmerVisibility
-import app.util.CollectionUtils3
+import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
 import gr.melmerix.activities.CustomisationActivity
 import gr.melmerix.data.datasource.remote.objects.database.models.NotificationPreferences
 import gr.melmerix.data.resourses.Resource
@@ -122,23 +121,23 @@ class ResourceHandler(
                     val targetingValues = (`it`.data as VideoRootElement?)?.feed?.targetingValues!!
                     `this`.targetingValues = targetingValues
                     val adapter = `this`.adapterVideos
-                    adapter.adRequest = createAdRequest(
-                            name = "",
-                            keywords = targetingValues.keywords?.map { it.name!! } ?: emptyList(),
-                            categories = targetingValues.categories?.map { it.name!! } ?: emptyList(),
-                            teams = targetingValues.type.toString(),
-                            fixtureId = null
+                    adapter.adRequest = AdRequestFactory.create(
+                            article = "",
+                            keywordNames = targetingValues.keywords?.map { it.name!! } ?: emptyList(),
+                            categoryTerms = targetingValues.categories?.map { it.name!! } ?: emptyList(),
+                            type = targetingValues.type.toString(),
+                            paySafe = null
                         )
 
                     // News advertisements with the feed's targeting values
-                    setupAdListener(`this`, `this`.binding, FragmentType.FRAGMENT_NEWS)
+                    `this`.setupAdListener(`this`.binding, FragmentType.FRAGMENT_NEWS)
                     val bottomAdvertisement = `this`.binding.bottomAdvertisementNews
-                    loadAdWithTargeting(`this`, bottomAdvertisement, `this`.targetingValues)
+                    `this`.loadAdWithTargeting(bottomAdvertisement, `this`.targetingValues)
                     // Unless flag is set, the current videos are cut back with limit(10, ...) and
                     // the adapter is rebuilt before the new page is appended. Because flag is
                     // reset below, only a call made while it is set skips this.
                     if (!`this`.flag) {
-                        adapter.videos = CollectionUtils3.limit(10, adapter.videos)
+                        adapter.videos = adapter.videos.take(10)
                         adapter.notifyDataSetChanged()
                         adapter.rebuildWrappedData()
                         adapter.initialLoad = true

@@ -57,16 +57,13 @@ class ResultHandler(
                     ActivityLauncher.launchActivityWithDefaults(
                         activity,
                         BrowserActivity::class.java,
-                        datum.alternateUrl,
-                        null,
-                        null,
-                        120
+                        datum.alternateUrl
                     )
                 } else if (datum.type == "picture") {
                     val activity = b_.activity as MainActivity
                     val content = datum.content
                     if (content != null) {
-                        val content1 = o3.o_2.u(content)
+                        val content1 = content.firstOrNull()
                         if (content1 != null) {
                             s = content1.clickUrl
                         }
@@ -75,10 +72,7 @@ class ResultHandler(
                     ActivityLauncher.launchActivityWithDefaults(
                         activity,
                         BrowserActivity::class.java,
-                        s,
-                        null,
-                        null,
-                        120
+                        s
                     )
                 } else if (datum.type == "multipleTypeVideo") {
                     val activity = b_.activity as MainActivity
@@ -87,8 +81,7 @@ class ResultHandler(
                         PlayVideoActivity::class.java,
                         datum.id.toString(),
                         null,
-                        "HomeFragment",
-                        64
+                        "HomeFragment"
                     )
                 } else {
                     // multipleTypeVideo items are dropped, so the ids handed to ArticleActivity
@@ -106,7 +99,7 @@ class ResultHandler(
                         list1 = null
                     }
                     if (list1 != null) {
-                        list = ArrayList(o3.i_2.p(list1))
+                        list = ArrayList(list1.size)
                         val iterator = list1.iterator()
                         while (iterator.hasNext()) {
                             list.add(iterator.next().id.toString())
@@ -118,8 +111,7 @@ class ResultHandler(
                         ArticleActivity::class.java,
                         datum.id.toString(),
                         list as ArrayList<String>,
-                        "HomeFragment",
-                        64
+                        "HomeFragment"
                     )
                 }
                 // Every branch, including the browser ones, ends with an interstitial request.

@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import ads.ContextUtils
+import ads.isNetworkAvailable
 import ads.observeResource
 import ads.realm
 import app.feed.HomeFragment
@@ -55,12 +55,12 @@ class SelectionHandler(
                     val uniqueId = subscriptions.uniqueId!!
                     // The stored preferences are deleted only when the network is available.
                     // Offline, the item still leaves the list but its stored record stays.
-                    if (ContextUtils.isNetworkAvailable(activity)) {
+                    if (activity.isNetworkAvailable()) {
                         val localRealm = realm
-                        val query = localRealm.R(NotificationPreferences::class.java)
-                        query.a("uniqueId", uniqueId)
-                        val existing = query.c() as NotificationPreferences?
-                        if (localRealm.y() && existing != null) {
+                        val query = localRealm.where(NotificationPreferences::class.java)
+                        query.equalTo("uniqueId", uniqueId)
+                        val existing = query.findFirst() as NotificationPreferences?
+                        if (localRealm.isInTransaction && existing != null) {
                             existing.deleteFromRealm()
                         }
                     }
@@ -93,7 +93,7 @@ class SelectionHandler(
                 val fragment = target as HomeFragment
                 val activity = fragment.activity as MainActivity
                 // The id list holds only s, so ArticleActivity gets this single article.
-                ActivityLauncher.launchActivityWithDefaults(activity, ArticleActivity::class.java, s, arrayListOf(s), "HomeFragment", 64)
+                ActivityLauncher.launchActivityWithDefaults(activity, ArticleActivity::class.java, s, arrayListOf(s), "HomeFragment")
                 val activity1 = fragment.activity as MainActivity
                 activity1.showInterstitialAd()
                 return Unit

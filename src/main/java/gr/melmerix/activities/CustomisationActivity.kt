@@ -1,6 +1,6 @@
 package gr.melmerix.activities
 
-import ads.NotificationTopics
+import ads.addEnabledTopics
 import ads.gone
 import ads.isNetworkAvailable
 import ads.realm
@@ -18,7 +18,7 @@ import app.ui.adapters.SubscriptionsAdapter2
 import app.ui.handlers.BaseActivity
 import app.ui.handlers.ChoiceWidthUpdater
 import app.ui.handlers.ClickHandler2
-import handlers.MenuObserver
+import app.ui.handlers.ResourceCallback
 import app.ui.handlers.PreferenceSaver
 import app.ui.handlers.ResultHandler
 import app.ui.handlers.SelectionHandler
@@ -27,13 +27,13 @@ import app.feeds.viewmodel.MenuSubscriptionsErrorConsumer
 import app.feeds.viewmodel.MenuSubscriptionsLoadingConsumer
 import app.feeds.viewmodel.MenuSubscriptionsResultConsumer
 import app.feeds.viewmodel.MenuSubscriptionsViewModel
-import notifications.NotificationPrefs
+import app.notifications.NotificationPrefs
 import gr.melmerix.App
 import gr.melmerix.R
 import gr.melmerix.data.datasource.remote.objects.database.models.NotificationPreferences
 import gr.melmerix.domain.models.menu.InnerChildSubscriptions
 import io.reactivex.rxjava3.schedulers.Schedulers
-import contracts.TitleBarContract
+import app.contracts.TitleBarContract
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
@@ -124,7 +124,7 @@ class CustomisationActivity : BaseActivity(), TitleBarContract {
     menuViewModel.disposables.add(disposable)
 
     // watch data loads from the view model
-    menuViewModel.menuSubscriptions.observe(this, Observer(MenuObserver(0, this)))
+    menuViewModel.menuSubscriptions.observe(this, Observer(ResourceCallback(0, this)))
 
     // setup data binding
     binding = DataBindingUtil.setContentView(this,
@@ -137,33 +137,33 @@ class CustomisationActivity : BaseActivity(), TitleBarContract {
     setContentView(binding.root)
 
     // set up the app bar from the binding's title bar
-    setAppBarManager(binding.titleBar)
+    appBarManager = binding.titleBar
 
     // on first launch show the selection hint and the skip button
     // instead of the title, and remember that the screen was shown
     if (App.Instance.instance.preferences.getBoolean("MyS24EditScreenFirstLaunch", true)) {
       // The default of true means a missing key counts as first launch. commit() writes
       // synchronously, so the flag is stored before the screen is used.
-      gone(appBarManager.binding.appBarTitle)
+      appBarManager.binding.appBarTitle.gone()
       appBarManager.hideTitle()
-      visible(appBarManager.binding.mys24SelectFavoritesTextview)
-      visible(appBarManager.binding.mys24SkipButton)
+      appBarManager.binding.mys24SelectFavoritesTextview.visible()
+      appBarManager.binding.mys24SkipButton.visible()
       App.Instance.instance.editor
         .putBoolean("MyS24EditScreenFirstLaunch", false)
       App.Instance.instance.editor
         .commit()
       skipAllowed = true
     } else {
-      visible(appBarManager.binding.appBarTitle)
-      appBarManager.setTitle("Διαμόρφωση")
+      appBarManager.binding.appBarTitle.visible()
+      appBarManager.title = "Διαμόρφωση"
       skipAllowed = false
     }
 
     // let the app bar call back into this activity
-    appBarManager.setContract(this)
+    appBarManager.contract = this
 
     // set up toolbar
-    appBarManager.f()
+    appBarManager.alignBackButton()
 
     // one toast, reused
     toast = Toast.makeText(this,
@@ -197,7 +197,7 @@ class CustomisationActivity : BaseActivity(), TitleBarContract {
    */
   override fun onStop() {
     super.onStop()
-    if (isNetworkAvailable(this)) {
+    if (isNetworkAvailable()) {
 
       if (realm.isInTransaction) {
 
@@ -225,7 +225,7 @@ class CustomisationActivity : BaseActivity(), TitleBarContract {
             App.Instance.instance).apply {
 
             // save preference IDs
-            NotificationTopics.addEnabledTopics(userPreferences)
+            userPreferences.addEnabledTopics()
 
             // send the notification settings
             sendNotificationSettings(userPreferences)
@@ -273,25 +273,25 @@ class CustomisationActivity : BaseActivity(), TitleBarContract {
     // With nothing selected, the add prompt replaces the list. In first-launch mode, skip and
     // finish swap places.
     if(adapterSelected.items.size==0) {
-      gone(binding.recyclerSelected)
-      visible(binding.addChoiceIcon)
-      visible(binding.addChoiceText)
+      binding.recyclerSelected.gone()
+      binding.addChoiceIcon.visible()
+      binding.addChoiceText.visible()
 
       if(skipAllowed){
 
-        gone(appBarManager.binding.mys24FinishButton)
-        visible(appBarManager.binding.mys24SkipButton)
+        appBarManager.binding.mys24FinishButton.gone()
+        appBarManager.binding.mys24SkipButton.visible()
       }
     }
     else {
-      visible(binding.recyclerSelected)
-      gone(binding.addChoiceIcon)
-      gone(binding.addChoiceText)
+      binding.recyclerSelected.visible()
+      binding.addChoiceIcon.gone()
+      binding.addChoiceText.gone()
 
       if(skipAllowed){
 
-        gone(appBarManager.binding.mys24SkipButton)
-        visible(appBarManager.binding.mys24FinishButton)
+        appBarManager.binding.mys24SkipButton.gone()
+        appBarManager.binding.mys24FinishButton.visible()
       }
     }
   }

@@ -10,7 +10,7 @@ import app.databinding.ToolbarListBinding
 import gr.melmerix.R
 import gr.melmerix.data.datasource.remote.objects.database.models.InnerMenuChoices
 import io.realm.Realm
-import contracts.OptionResultContract
+import app.contracts.OptionResultContract
 
 /**
  * Lists the inner menu choices under one parent name and returns the picked name and url.
@@ -62,9 +62,9 @@ class ExtraInnerOptionsSelectActivity :
     setContentView(binding.root)
 
     // set up the app bar from the binding's title bar
-    setAppBarManager(binding.titleBar)
+    appBarManager = binding.titleBar
 
-    appBarManager.f()
+    appBarManager.alignBackButton()
 
     intent.extras?.getString("EXTRA_2", "")
 
@@ -87,7 +87,7 @@ class ExtraInnerOptionsSelectActivity :
       }
     }
 
-    appBarManager.setTitle(title)
+    appBarManager.title = title
     adapterCategoryMenu = CategoryMenuAdapter(this, names, urls, images)
     binding.itemList.layoutManager = LinearLayoutManager(applicationContext)
     binding.itemList.adapter = adapterCategoryMenu

@@ -10,7 +10,7 @@ import app.databinding.ToolbarListBinding
 import gr.melmerix.R
 import gr.melmerix.data.datasource.remote.objects.database.models.OuterMenuChoices
 import io.realm.Realm
-import contracts.OptionResultContract
+import app.contracts.OptionResultContract
 
 /**
  * Lists the outer menu choices under one parent index and returns the picked name and url.
@@ -58,9 +58,9 @@ class ExtraOptionsSelectActivity :
     setContentView(binding.root)
 
     // set up the app bar from the binding's title bar
-    setAppBarManager(binding.titleBar)
+    appBarManager = binding.titleBar
 
-    appBarManager.f()
+    appBarManager.alignBackButton()
 
     intent.extras?.getString(
       "EXTRA_2", "")
@@ -84,7 +84,7 @@ class ExtraOptionsSelectActivity :
       }
     }
 
-    appBarManager.setTitle(title)
+    appBarManager.title = title
     // This list has no images, so null is passed in their place.
     adapterCategoryMenu = CategoryMenuAdapter(this, names, urls, null)
     binding.itemList.layoutManager = LinearLayoutManager(applicationContext)

@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.NotificationManagerCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import contracts.BarTabsMainActivityContract
+import app.contracts.BarTabsMainActivityContract
 import app.databinding.MainContainerBinding
 import app.model.enums.FragmentType
 import app.model.enums.MenuChoice
@@ -30,7 +30,7 @@ class MainActivity : BaseActivity(), BarTabsMainActivityContract {
 
     lateinit var binding: MainContainerBinding
     lateinit var currentVisibleFragmentInstance: Fragment
-    private var currentFragmentType: FragmentType = FragmentType.FRAGMENT_HOME
+    var currentFragmentType: FragmentType = FragmentType.FRAGMENT_HOME
 
     /**
      * Below API 26 the override configuration is ignored and super is never called.
@@ -44,27 +44,27 @@ class MainActivity : BaseActivity(), BarTabsMainActivityContract {
 
     override fun onTabSelected(choice: MenuChoice) {
         when (choice) {
-            // HOME and NEWS share the same bar state and the home title. Only LIVE shows the back
-            // button.
-            MenuChoice.HOME, MenuChoice.NEWS -> {
+            // The first two tabs share the same bar state and the home title. Only the third shows the
+            // back button.
+            MenuChoice.MENU_CHOICE_1, MenuChoice.MENU_CHOICE_2 -> {
                 appBarManager.hideBackButton()
                 appBarManager.hideSettingsButton()
                 appBarManager.binding.topBarSport24Logo.visible()
-                navigationManager.updateTitle(FragmentType.FRAGMENT_HOME, "")
+                fragmentNavigationManager.updateTitle(FragmentType.FRAGMENT_HOME, "")
             }
 
-            MenuChoice.LIVE -> {
+            MenuChoice.MENU_CHOICE_3 -> {
                 appBarManager.binding.topBarSport24Logo.gone()
                 appBarManager.hideSettingsButton()
                 appBarManager.showBackButton()
-                navigationManager.updateTitle(FragmentType.FRAGMENT_MATCH_CENTER, "")
+                fragmentNavigationManager.updateTitle(FragmentType.FRAGMENT_MATCH_CENTER, "")
             }
 
-            MenuChoice.MORE -> {
+            MenuChoice.MENU_CHOICE_4 -> {
                 appBarManager.binding.topBarSport24Logo.gone()
                 appBarManager.hideBackButton()
                 appBarManager.binding.topBarSettingsButton.visible()
-                navigationManager.updateTitle(FragmentType.FRAGMENT_MENU, "")
+                fragmentNavigationManager.updateTitle(FragmentType.FRAGMENT_MENU, "")
             }
         }
     }
@@ -82,11 +82,11 @@ class MainActivity : BaseActivity(), BarTabsMainActivityContract {
     }
 
     /**
-     * Back is handed to navigationManager instead of the default, which would finish the activity.
+     * Back is handed to fragmentNavigationManager instead of the default, which would finish the activity.
      */
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        (navigationManager).goBack(this, true)
+        (fragmentNavigationManager).goBack(this, true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -107,11 +107,11 @@ class MainActivity : BaseActivity(), BarTabsMainActivityContract {
             )
         )
 
-        navigationManager = NavigationManager(
+        fragmentNavigationManager = NavigationManager(
             supportFragmentManager, appBarManager, applicationContext
         )
 
-        (navigationManager).navigateTo(FragmentType.FRAGMENT_HOME)
+        (fragmentNavigationManager).navigateTo(FragmentType.FRAGMENT_HOME)
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices skip the
         // request.
@@ -150,6 +150,6 @@ class MainActivity : BaseActivity(), BarTabsMainActivityContract {
     }
 
     fun navigateTo(type: FragmentType) {
-        navigationManager.updateTitle(type, "")
+        fragmentNavigationManager.updateTitle(type, "")
     }
 }

@@ -22,17 +22,18 @@ import gr.melmerix.App
 import gr.melmerix.R
 import gr.melmerix.domain.models.models_domain.Datum
 import gr.melmerix.domain.models.models_domain.VideoDatum
-import handlers.ArticleResultCallback
+import app.ui.handlers.ResourceCallback2
 import app.ui.handlers.BaseActivity
 import app.ui.handlers.ClickAction
 import app.ui.handlers.PlayButtonHideAction
-import handlers.VideoFeedCallback
+import app.ui.handlers.ActionHandler
+import androidx.lifecycle.Observer
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.analytics.utils.ViewBindingUtils
-import utils.logScreen
+import app.analytics.utils.Analytics
 import app.feeds.viewmodel.ArticleViewModel
 import app.feeds.viewmodel.FeedViewModel
-import web.ArticleWebViewClient
+import app.web.ArticleWebViewClient
 
 class PlayVideoActivity : BaseActivity() {
 
@@ -58,7 +59,7 @@ class PlayVideoActivity : BaseActivity() {
 
         appBarManager = binding.toolbar
 
-        appBarManager.setTitle("VIDEOS")
+        appBarManager.title = "VIDEOS"
         appBarManager.alignButtonsWithShare()
 
         // A missing or empty EXTRA_1 leaves selectedArticleId as an empty string, and that is what
@@ -75,7 +76,7 @@ class PlayVideoActivity : BaseActivity() {
         if (!firstLoad) articleViewModel.disposables.clear()
 
         articleViewModel.loadArticle(selectedArticleId)
-        articleViewModel.articleResource.observe(this, ArticleResultCallback(0, this))
+        articleViewModel.articleResource.observe(this, Observer(ResourceCallback2(0, this)))
     }
 
     override fun onResume() {
@@ -85,8 +86,8 @@ class PlayVideoActivity : BaseActivity() {
 
     @SuppressLint("SetJavaScriptEnabled")
     fun showArticle(article: Datum?) {
-        appBarManager.setArticle(article)
-        App.getInstance().getFirebaseAnalytics().logScreen(
+        appBarManager.article = article
+        Analytics.logScreenView(App.instance.firebaseAnalytics,
             ScreenName.ARTICLE_SCREEN,
             "artl-" + article?.homeSectionItem?.term + "-" + article?.id
         )
@@ -205,7 +206,7 @@ class PlayVideoActivity : BaseActivity() {
 
                         feedsViewModel.videoFeedResource.observe(
                             this@PlayVideoActivity,
-                            VideoFeedCallback(0, this@PlayVideoActivity)
+                            Observer(ActionHandler(0, this@PlayVideoActivity))
                         )
                     } catch (throwable: Throwable) {
                         throwable.printStackTrace();

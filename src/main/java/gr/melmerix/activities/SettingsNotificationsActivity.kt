@@ -1,7 +1,7 @@
 package gr.melmerix.activities
 
 import ads.isNetworkAvailable
-import ads.prepareTopics
+import ads.addEnabledTopics
 import ads.realm
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -14,7 +14,6 @@ import app.ui.handlers.BaseActivity
 import app.ui.handlers.DismissRegulationsAction
 import app.ui.handlers.RealmChangeAction
 import app.ui.handlers.ResultHandler
-import app.ui.handlers.ToggleChangeAction
 import gr.melmerix.App
 import gr.melmerix.R
 import gr.melmerix.data.datasource.remote.objects.database.models.NotificationPreferences
@@ -32,7 +31,7 @@ class SettingsNotificationsActivity : BaseActivity() {
         binding.lifecycleOwner = this
         setContentView(binding.root)
         appBarManager = binding.titleBar
-        appBarManager.setTitle(getString(R.string.settings_push_title))
+        appBarManager.title = getString(R.string.settings_push_title)
         appBarManager.alignBackButton()
         val list = listOf(binding.toggleFirst, binding.toggleSecond)
         binding.toggleFirst.applyTextColor()
@@ -58,9 +57,9 @@ class SettingsNotificationsActivity : BaseActivity() {
         ) {
             binding.toggleThird.uncheckToggle()
         }
-        binding.toggleFirst.callbackForToggle = ArticleOpenAction(0, this)
-        binding.toggleSecond.callbackForToggle = ToggleChangeAction(1, this)
-        binding.toggleThird.callbackForToggle = ResultHandler(1, list)
+        binding.toggleFirst.setCallbackForToggle(ArticleOpenAction(0, this))
+        binding.toggleSecond.setCallbackForToggle(ArticleOpenAction(0, this))
+        binding.toggleThird.setCallbackForToggle(ResultHandler(1, list))
 
         setupAdapter()
         binding.button.setOnClickListener(DismissRegulationsAction(0, this))
@@ -78,7 +77,7 @@ class SettingsNotificationsActivity : BaseActivity() {
         val notificationPreferencesAdapter =
             NotificationPreferencesAdapter(this, displayList)
         binding.recyclerView.adapter = notificationPreferencesAdapter
-        if (isNetworkAvailable(this) && !firstLoad) {
+        if (isNetworkAvailable() && !firstLoad) {
             syncPreferences(realmResults)
         }
         firstLoad = false
@@ -100,7 +99,7 @@ class SettingsNotificationsActivity : BaseActivity() {
         editor.putBoolean("promotional", binding.toggleSecond.binding.toggleSwitch.isChecked)
         editor.commit()
         val notificationPrefs = NotificationPrefs.getInstance(App.instance!!)
-        prepareTopics(newList)
+        newList.addEnabledTopics()
         notificationPrefs.sendNotificationSettings(newList)
     }
 
@@ -113,7 +112,7 @@ class SettingsNotificationsActivity : BaseActivity() {
         super.onStop()
         realm.removeAllChangeListeners()
         var mState = realm.where(NotificationPreferences::class.java).findAll()
-        if (isNetworkAvailable(this)) {
+        if (isNetworkAvailable()) {
             val editor: SharedPreferences.Editor = App.instance!!.editor!!
             if (binding.toggleThird.binding.toggleSwitch.isChecked) {
                 editor.putBoolean(

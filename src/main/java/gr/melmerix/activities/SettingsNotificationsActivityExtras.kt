@@ -46,7 +46,7 @@ class SettingsNotificationsActivityExtras : BaseActivity() {
             else -> arrayOf(MatchEventType.NEWS)
         }
         appBarManager = binding.titleBar
-        appBarManager.setTitle(getString(R.string.settings_push_title))
+        appBarManager.title = getString(R.string.settings_push_title)
         appBarManager.alignBackButton()
         val title = intent.extras?.getString("title")
         binding.title.text =title
@@ -57,14 +57,14 @@ class SettingsNotificationsActivityExtras : BaseActivity() {
             val container = binding.toggle
             val toggle = ToggleView(this)
             toggle.text = i.title
-            toggle.choiceId = i.code
+            toggle.setChoiceId(i.code)
             toggle.applyTextColor()
             if (!labelList!!.contains(i.title) ){
                 toggle.uncheckToggle()
             }else{
                 oneChecked = true
             }
-            toggle.callbackForToggle = ToggleDisableAction(0, container)
+            toggle.setCallbackForToggle(ToggleDisableAction(0, container))
             binding.list.addView(toggle)
         }
         if (oneChecked){
@@ -72,14 +72,14 @@ class SettingsNotificationsActivityExtras : BaseActivity() {
         }
         val views = binding.list.children
         binding.toggle.applyTextColor()
-        binding.toggle.callbackForToggle = MultiActionHandler(0, views)
+        binding.toggle.setCallbackForToggle(MultiActionHandler(0, views))
         binding.button.setOnClickListener(FinishOnClickListener(this))
     }
 
     override fun finish() {
         super.finish()
         overridePendingTransition(DEFAULT_FLAG,DEFAULT_FLAG)
-        if (isNetworkAvailable(this)) {
+        if (isNetworkAvailable()) {
             // Replace the stored choices with the currently checked toggles
             val query = realm.where(NotificationPreferences::class.java)
             query.equalTo("uniqueId", uniqueId)
@@ -90,7 +90,7 @@ class SettingsNotificationsActivityExtras : BaseActivity() {
                 val toggle = child as ToggleView
                 if (toggle.binding.toggleSwitch.isChecked) {
                     preferences?.selectedSubChoicesLabels?.add(toggle.binding.label.text.toString())
-                    val choiceId = toggle.choiceId
+                    val choiceId = toggle.toggleId
                     if (choiceId != null) {
                         preferences?.selectedSubChoicesIds?.add(
                             preferences.uniqueId + ":" + choiceId

@@ -30,7 +30,7 @@ class SelectionComponentDoubleView(context: Context, set: AttributeSet?) : Relat
     /**
      * true means option 1 is selected. Only the secondary constructor sets it.
      */
-    var mOption1Selected = true
+    var option1Selected = true
 
     init {
         inflateBinding(false)
@@ -45,7 +45,7 @@ class SelectionComponentDoubleView(context: Context, set: AttributeSet?) : Relat
         context: Context,
         selectionComponentFragmentContract: SelectionComponentDoubleContract
     ) : this(context, null) {
-        this.mOption1Selected = option1Selected
+        this.option1Selected = option1Selected
         inflateBinding(false)
         bindClickListeners()
         this.contract = selectionComponentFragmentContract
@@ -56,17 +56,17 @@ class SelectionComponentDoubleView(context: Context, set: AttributeSet?) : Relat
         val mlp = binding.layout.layoutParams as RelativeLayout.LayoutParams
         if (adapterType == AdapterType.NEWS_ADAPTER) {
             mlp.setMargins(
-                0f.dpToPx(context as Activity),
-                11f.dpToPx(context as Activity),
-                0f.dpToPx(context as Activity),
-                0f.dpToPx(context as Activity)
+                dpToPx(0f, context as Activity),
+                dpToPx(11f, context as Activity),
+                dpToPx(0f, context as Activity),
+                dpToPx(0f, context as Activity)
             )
         } else if (adapterType == AdapterType.STILES_ADAPTER) {
             mlp.setMargins(
-                0f.dpToPx(context as Activity),
-                11f.dpToPx(context as Activity),
-                0f.dpToPx(context as Activity),
-                4f.dpToPx(context as Activity)
+                dpToPx(0f, context as Activity),
+                dpToPx(11f, context as Activity),
+                dpToPx(0f, context as Activity),
+                dpToPx(4f, context as Activity)
             )
         }
 

@@ -36,7 +36,7 @@ class TitleBarAppManager(context: Context, set: AttributeSet?): RelativeLayout(c
     /**
      * Defaults to a no-op so the callback can be invoked before any action is supplied.
      */
-    private var settingsAction: (ChoiceEvent)->Unit = NoOpTitleBarCallback()
+    var settingsAction: (ChoiceEvent)->Unit = NoOpTitleBarCallback()
     var article:Datum? = null
 
     /**
@@ -63,6 +63,8 @@ class TitleBarAppManager(context: Context, set: AttributeSet?): RelativeLayout(c
     }
 
     fun hideSettingsButton() = binding.topBarSettingsButton.gone()
+
+    fun showSettingsButton() = binding.topBarSettingsButton.visible()
 
     fun showBackButton() = binding.topBarBackButton.visible()
 

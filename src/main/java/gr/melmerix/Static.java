@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
-import android.net.http.AndroidHttpClient;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.WindowManager;
@@ -41,6 +40,7 @@ import org.apache.http.HttpResponse;
 import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
 
@@ -764,7 +764,7 @@ public class Static {
     public static ResponseData downloadData(String URL) {
         ResponseData request = null;
 
-        HttpClient httpclient = AndroidHttpClient.newInstance("Android");
+        HttpClient httpclient = new DefaultHttpClient();
 
         HttpParams httpParameters = httpclient.getParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 30000);
@@ -808,9 +808,7 @@ public class Static {
                 httpget.abort();
             }
         } finally {
-            if (httpclient instanceof AndroidHttpClient) {
-                ((AndroidHttpClient) httpclient).close();
-            }
+            httpclient.getConnectionManager().shutdown();
         }
 
         return request;

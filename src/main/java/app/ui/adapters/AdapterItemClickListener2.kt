@@ -18,7 +18,7 @@ class AdapterItemClickListener2(
             ItemType.VIDEOS -> (adapter as VideosAdapter).itemClicked(item as Datum)
             // OPINION expects a view holder as the item, not a Datum.
             ItemType.OPINION -> (adapter as OpinionsAdapter).toggleExpanded(item as OpinionsAdapter.OpinionsViewHolder)
-            ItemType.ARTICLE-> (adapter as ArticlesAdapter).onItemClicked(item as Datum)
+            ItemType.ARTICLE-> (adapter as ArticleAdapter).onItemClicked(item as Datum)
         }
     }
 

@@ -1,5 +1,6 @@
 package app.ui.adapters
 
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import ads.bindAdView
 import ads.clearItemClick
 import ads.loadImage
@@ -39,9 +40,9 @@ class ArticleAdapter(itemClicked: ActionHandler, private val adapterFragmentCont
     val onItemClicked: (Datum) -> Unit = itemClicked
     private var adCount = 0
     private val adapterType = AdapterType.LONGREADS_ADAPTER
-    private var items: List<Datum> = emptyList()
+    var items: List<Datum> = emptyList()
     private lateinit var adRequest: AdManagerAdRequest
-    private val adShownMap = mutableMapOf<Int, Any>()
+    private val adShownMap = mutableMapOf<Int, AdManagerAdView>()
     var enabled: Boolean = true
 
     init {
@@ -130,14 +131,13 @@ class ArticleAdapter(itemClicked: ActionHandler, private val adapterFragmentCont
                 if (!adShownMap.containsKey(position)) adCount += 1
 
                 bindAdView(
-                    adapter = this,
                     context = context,
-                    adCount = adCount,
+                    adLatitude = adCount,
                     adRequest = adRequest,
                     binding = itemHolder.adBinding,
                     position = position,
-                    adShownMap = adShownMap,
-                    adapterType = adapterType
+                    positionAdViewMap = adShownMap,
+                    type = adapterType
                 )
             }
             // long read

@@ -65,7 +65,7 @@ import java.util.regex.Pattern
  */
 class ArticleAdapter2(
     private val targetingValues: TargetingValues?,
-    private var datum: Datum?,
+    var datum: Datum?,
     private val contents: List<Content>?,
     val adapterForArticlesArticleFragmentContract: ArticleAdapterContract
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -1,5 +1,6 @@
 package app.ui.adapters
 
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import ads.bindAdView
 import ads.clearItemClick
 import ads.loadImage
@@ -45,7 +46,7 @@ class CategoryAdapter(
      * Keyed by adapter position. onBindViewHolder consults it so that adCount rises once per
      * position.
      */
-    val adViews = mutableMapOf<Int, Any>()
+    val adViews = mutableMapOf<Int, AdManagerAdView>()
 
     var isActive = true
 
@@ -168,14 +169,13 @@ class CategoryAdapter(
                 }
 
                 bindAdView(
-                    adapter = this,
                     context = context,
-                    adCount = adCount,
+                    adLatitude = adCount,
                     adRequest = adRequest,
-                    adBinding = itemHolder.adBinding,
+                    binding = itemHolder.adBinding,
                     position = position,
-                    adViews = adViews,
-                    adapterType = adapterType,
+                    positionAdViewMap = adViews,
+                    type = adapterType,
                 )
             }
             CategoryItemType.CATEGORY_VIEW_ITEM.value -> {

@@ -1,5 +1,6 @@
 package app.ui.adapters
 
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import ads.bindAdView
 import ads.clearItemClick
 import ads.loadImage
@@ -30,7 +31,7 @@ class HomeItemsAdapter(  val itemClicked: (Datum) -> Unit,  val adapterFragmentC
 
     lateinit var wrappedData: ArrayList<WrappedItem>
 
-    private val adViews = mutableMapOf<Int, Any>()
+    private val adViews = mutableMapOf<Int, AdManagerAdView>()
 
     var isEnabled = true
 
@@ -73,7 +74,7 @@ class HomeItemsAdapter(  val itemClicked: (Datum) -> Unit,  val adapterFragmentC
 
     class WrappedItem(val data: Datum, val viewType: MainViewType)
 
-    private fun rebuildWrappedData() {
+    fun rebuildWrappedData() {
         wrappedData = ArrayList()
         var i = 0
         val n = items.size

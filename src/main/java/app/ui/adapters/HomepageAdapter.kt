@@ -1,5 +1,6 @@
 package app.ui.adapters
 
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import android.content.Context
 import android.view.LayoutInflater
@@ -10,7 +11,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.squareup.picasso.Callback
 import app.ui.components.LabeledButtonView
 import app.model.enums.AdapterType
 import app.model.enums.ArticleLayoutType
@@ -59,6 +59,7 @@ import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
 import app.ads.AdRequestFactory
 
 class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentContract: MenuChoiceListener, val itemClicked: (Datum) -> Unit): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val onItemClicked: (Datum) -> Unit = itemClicked
     /**
      * Assigned in onCreateViewHolder. Every bind path that inflates views or reads colours needs a
      * view holder to have been created first.
@@ -66,7 +67,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
     lateinit var context: Context
     lateinit var adRequest: AdManagerAdRequest
     var adCount: Int = 0
-    val adPositions = mutableMapOf<Int, Any>()
+    val adPositions = mutableMapOf<Int, AdManagerAdView>()
     var itemsSinceAd = 0
     var items = ArrayList<HomepageItem>()
 
@@ -175,12 +176,12 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
         adRequest = AdRequestFactory.create("", keywordNames, categoryNames, "homepage", null)
     }
 
-    private class GroupImageCallback(private val groupArticleGroupBinding: ViewDefaultGroupArticlesBinding) : Callback {
-        override fun onSuccess() {
+    private class GroupImageCallback(private val groupArticleGroupBinding: ViewDefaultGroupArticlesBinding) : () -> Unit {
+        override fun invoke() {
             groupArticleGroupBinding.shimmer.gone()
         }
 
-        override fun onError(e: Exception?) {
+        fun onError(e: Exception?) {
             groupArticleGroupBinding.shimmer.gone()
         }
 
@@ -190,8 +191,8 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
      * The card click is installed only when its image load finishes. Until then, tapping a card
      * does nothing.
      */
-    private inner class OpinionBindAction(private val opinionItem: ImageCardBinding, private val counter: Ref.IntRef, private val size: Int, private val opinionsContainerBinding: ViewHomeOpinionsContainerBinding?, private val opinion: Datum) : Callback {
-        override fun onSuccess() {
+    private inner class OpinionBindAction(private val opinionItem: ImageCardBinding, private val counter: Ref.IntRef, private val size: Int, private val opinionsContainerBinding: ViewHomeOpinionsContainerBinding?, private val opinion: Datum) : () -> Unit {
+        override fun invoke() {
 
             // Success and failure both count, so one failed image does not keep the shimmer up.
             counter.element++
@@ -205,7 +206,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
             }
         }
 
-        override fun onError(e: Exception?) {
+        fun onError(e: Exception?) {
 
             counter.element++
 
@@ -220,12 +221,12 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
 
     }
 
-    private class PodcastImageCallback(private val podcastBinding: ViewHomePodcastBinding) : Callback {
-        override fun onSuccess() {
+    private class PodcastImageCallback(private val podcastBinding: ViewHomePodcastBinding) : () -> Unit {
+        override fun invoke() {
             podcastBinding.shimmerContainer.gone()
         }
 
-        override fun onError(e: Exception?) {
+        fun onError(e: Exception?) {
             podcastBinding.shimmerContainer.gone()
         }
 
@@ -234,8 +235,8 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
     /**
      * Only sets the click. The big bottom card has no shimmer to hide.
      */
-    private inner class LeftArticleLikeBindAction(private val holder: ItemViewHolder, private val groupArticleGroupBinding: ViewDefaultGroupArticlesBinding, private val datum: Datum) : Callback {
-        override fun onSuccess() {
+    private inner class LeftArticleLikeBindAction(private val holder: ItemViewHolder, private val groupArticleGroupBinding: ViewDefaultGroupArticlesBinding, private val datum: Datum) : () -> Unit {
+        override fun invoke() {
             groupArticleGroupBinding.articlesRecycler.root.setOnClickListener {
                 if (datum.type == "advertorial") {
                     setAdvertorialClickListener(holder, datum, "group_left_article_like_news_feed")
@@ -247,7 +248,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
 
         }
 
-        override fun onError(e: Exception?) {
+        fun onError(e: Exception?) {
             groupArticleGroupBinding.articlesRecycler.root.setOnClickListener {
                 if (datum.type == "advertorial") {
                     setAdvertorialClickListener(holder, datum, "group_left_article_like_news_feed")
@@ -263,8 +264,8 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
     /**
      * An advertorial header keeps its shimmer. Only other types hide it when the image finishes.
      */
-    private inner class GroupItemBindAction(private val holder: ItemViewHolder, private val groupArticleGroupBinding: ViewDefaultGroupArticlesBinding, private val datum: Datum) : Callback {
-        override fun onSuccess() {
+    private inner class GroupItemBindAction(private val holder: ItemViewHolder, private val groupArticleGroupBinding: ViewDefaultGroupArticlesBinding, private val datum: Datum) : () -> Unit {
+        override fun invoke() {
             if (datum.type != "advertorial") {
                 groupArticleGroupBinding.articleGroupHeader.shimmerContainer.gone()
             }
@@ -278,7 +279,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
             }
         }
 
-        override fun onError(e: Exception?) {
+        fun onError(e: Exception?) {
 
             if (datum.type != "advertorial") {
                 groupArticleGroupBinding.articleGroupHeader.shimmerContainer.gone()
@@ -296,7 +297,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
     }
 
     private inner class HeaderInvoker(private val headerBinding: ViewHomeHeaderBinding, private val datum: Datum, private val holder: ItemViewHolder): Callback {
-        override fun onSuccess() {
+        override fun invoke() {
             headerBinding.shimmerContainer.gone()
             headerBinding.root.setOnClickListener {
                 if (datum.type == "advertorial") {
@@ -307,7 +308,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
             }
         }
 
-        override fun onError(e: Exception?) {
+        fun onError(e: Exception?) {
             headerBinding.shimmerContainer.gone()
             headerBinding.root.setOnClickListener {
                 if (datum.type == "advertorial") {
@@ -321,7 +322,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
     }
 
     private inner class BrandedCallback(private val brandedBinding: ViewHomeBrandedArticleBinding, private val datum: Datum, private val holder: ItemViewHolder): Callback {
-        override fun onSuccess() {
+        override fun invoke() {
             brandedBinding.shimmerContainer.gone()
             brandedBinding.root.setOnClickListener {
                 if (datum.type == "advertorial") {
@@ -332,7 +333,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
             }
         }
 
-        override fun onError(e: Exception?) {
+        fun onError(e: Exception?) {
             brandedBinding.shimmerContainer.gone()
             brandedBinding.root.setOnClickListener {
                 if (datum.type == "advertorial") {
@@ -346,7 +347,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
     }
 
     private inner class DefaultCallback(private val binding: ViewHomeDefaultArticleBinding, private val datum: Datum, private val holder: ItemViewHolder): Callback {
-        override fun onSuccess() {
+        override fun invoke() {
             binding.shimmerContainer.gone()
             binding.root.setOnClickListener {
                 if (datum.type == "advertorial") {
@@ -357,7 +358,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
             }
         }
 
-        override fun onError(e: Exception?) {
+        fun onError(e: Exception?) {
             binding.shimmerContainer.gone()
             binding.root.setOnClickListener {
                 if (datum.type == "advertorial") {
@@ -371,7 +372,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
     }
 
     private inner class CardClickAction(private val datum: Datum, private val longread: ViewHomeLongreadBinding, private val holder: ItemViewHolder): Callback {
-        override fun onSuccess() {
+        override fun invoke() {
             longread.shimmerContainer.gone()
             longread.root.setOnClickListener {
                 if (datum.type == "advertorial") {
@@ -382,7 +383,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
             }
         }
 
-        override fun onError(e: Exception?) {
+        fun onError(e: Exception?) {
             longread.shimmerContainer.gone()
             longread.root.setOnClickListener {
                 if (datum.type == "advertorial") {
@@ -395,7 +396,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
     }
 
     private inner class OpinionCallback(private val opinion: ViewHomeOpinionBinding?, private val datum: Datum, private val holder: ItemViewHolder): Callback {
-        override fun onSuccess() {
+        override fun invoke() {
             opinion?.shimmerContainer?.gone()
             opinion?.root?.setOnClickListener {
                 if (datum.type == "advertorial") {
@@ -406,7 +407,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
             }
         }
 
-        override fun onError(e: Exception?) {
+        fun onError(e: Exception?) {
             opinion?.shimmerContainer?.gone()
             opinion?.root?.setOnClickListener {
                 if (datum.type == "advertorial") {
@@ -441,7 +442,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
     }
 
     private inner class NewsItemBindAction(private val newsAuthor: ViewHomeNewsAuthorBinding, private val datum: Datum, private val holder: ItemViewHolder): Callback {
-        override fun onSuccess() {
+        override fun invoke() {
             newsAuthor.shimmerContainer.gone()
             newsAuthor.root.setOnClickListener {
                 if (datum.type == "advertorial") {
@@ -452,7 +453,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
             }
         }
 
-        override fun onError(e: Exception?) {
+        fun onError(e: Exception?) {
             newsAuthor.shimmerContainer.gone()
             newsAuthor.root.setOnClickListener {
                 if (datum.type == "advertorial") {
@@ -470,13 +471,13 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
      * On failure the avatar is hidden and gets no click.
      */
     private inner class ItemInvoker(private val newsAuthor: ViewHomeNewsAuthorBinding, private val datum: Datum): Callback {
-        override fun onSuccess() {
+        override fun invoke() {
             newsAuthor.avatar.setOnClickListener {
                 itemClicked(datum)
             }
         }
 
-        override fun onError(e: Exception?) {
+        fun onError(e: Exception?) {
             newsAuthor.avatar.gone()
         }
 
@@ -965,7 +966,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
     }
 
     private inner class GroupSmallLeftBindAction(private val holder: ItemViewHolder, private val defaultGroup: ViewDefaultGroupArticlesBinding, private val datum: Datum): Callback {
-        override fun onSuccess() {
+        override fun invoke() {
             defaultGroup.groupSmallerArticle.shimmerContainerLeft.gone()
             defaultGroup.groupSmallerArticle.root.setOnClickListener {
 
@@ -978,7 +979,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
             }
         }
 
-        override fun onError(e: Exception?) {
+        fun onError(e: Exception?) {
             defaultGroup.groupSmallerArticle.shimmerContainerLeft.gone()
             defaultGroup.groupSmallerArticle.root.setOnClickListener {
                 if (datum.type == "advertorial") {
@@ -992,7 +993,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
     }
 
     private inner class GroupSmallRightBindAction(private val holder: ItemViewHolder, private val defaultGroup: ViewDefaultGroupArticlesBinding?, private val datum: Datum): Callback {
-        override fun onSuccess() {
+        override fun invoke() {
             defaultGroup?.groupSmallerArticle?.shimmerContainerRight?.gone()
 
             defaultGroup?.groupSmallerArticle?.cardView?.setOnClickListener {
@@ -1005,7 +1006,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
             }
         }
 
-        override fun onError(e: Exception?) {
+        fun onError(e: Exception?) {
             defaultGroup?.groupSmallerArticle?.shimmerContainerRight?.gone()
             defaultGroup?.groupSmallerArticle?.cardView?.setOnClickListener {
                 if (datum.type == "advertorial") {

@@ -26,8 +26,8 @@ class ItemClickHandler(private val kind: Int, private val first: Any, private va
             }
             // first is the adapter and second the clicked Datum.
             1 -> {
-                val owner = first as ArticlesAdapter
-                owner.itemClicked(second as Datum)
+                val owner = first as ArticleAdapter
+                owner.onItemClicked(second as Datum)
             }
             else -> {
                 val owner = first as OpinionsAdapter

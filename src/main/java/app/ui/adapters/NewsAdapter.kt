@@ -1,5 +1,6 @@
 package app.ui.adapters
 
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import ads.bindAdView
 import ads.clearItemClick
@@ -36,7 +37,7 @@ class NewsAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var items: List<Datum> = listOf()
+    var items: List<Datum> = listOf()
     private lateinit var wrappedData: ArrayList<NewsItemWrapper>
 
 
@@ -51,7 +52,7 @@ class NewsAdapter(
      */
     lateinit var adRequest: AdManagerAdRequest
     private val adType = AdapterType.NEWS_ADAPTER
-    private val shownPositions = mutableMapOf<Int, Boolean>()
+    private val shownPositions = mutableMapOf<Int, AdManagerAdView>()
 
     var initialLoad = true
 
@@ -71,7 +72,7 @@ class NewsAdapter(
     }
 
     //Here we map the NewsItemWrapper list from the given items and add an AD_VIEW every 5 items and DEFAULT_PLACE_HOLDER
-    private fun rebuildWrappedData() {
+    fun rebuildWrappedData() {
         // Example: 10 items put ads after indices 2 and 7, giving 12 rows. Items 0–2 sit at rows
         // 0–2 and the ad at row 3. Items 3–7 sit at rows 4–8 and the ad at row 9. Items 8–9 sit at
         // rows 10–11.

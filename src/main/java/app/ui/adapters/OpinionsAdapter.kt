@@ -1,5 +1,6 @@
 package app.ui.adapters
 
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -36,8 +37,8 @@ import gr.melmerix.domain.models.models_domain.TargetingValues
  * Rows come from wrappedData, not items: an optional author row first, then news rows with ad rows
  * between them.
  */
-internal class OpinionsAdapter(val itemClicked: (Datum) -> Unit, private val adapterFragmentContract: AdapterFragmentContract): RecyclerView.Adapter<OpinionsAdapter.OpinionsViewHolder>(){
-    private var items = listOf<Datum>()
+class OpinionsAdapter(val itemClicked: (Datum) -> Unit, private val adapterFragmentContract: AdapterFragmentContract): RecyclerView.Adapter<OpinionsAdapter.OpinionsViewHolder>(){
+    var items = listOf<Datum>()
 
     private lateinit var wrappedData: ArrayList<WrappedItem>
 
@@ -116,7 +117,7 @@ internal class OpinionsAdapter(val itemClicked: (Datum) -> Unit, private val ada
      */
     class WrappedItem(val data: Datum, var viewType: AuthorViewType)
 
-    private var firstLoad = true
+    var firstLoad = true
     /**
      * outTar must run before any ad row binds, or reading this throws
      * UninitializedPropertyAccessException.
@@ -129,7 +130,7 @@ internal class OpinionsAdapter(val itemClicked: (Datum) -> Unit, private val ada
     internal var author: AuthorFeatured? = null
 
 
-    private val seenPositions = mutableMapOf<Int, RelativeRootAd?>()
+    private val seenPositions = mutableMapOf<Int, AdManagerAdView>()
     /**
      * Rises only the first time a position not yet in seenPositions binds as an ad.
      */

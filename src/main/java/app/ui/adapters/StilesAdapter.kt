@@ -1,5 +1,6 @@
 package app.ui.adapters
 
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import ads.bindAdView
 import ads.clearItemClick
@@ -29,9 +30,9 @@ class StilesAdapter(
          */
         lateinit var adRequest: AdManagerAdRequest
         var adCount = 0
-        private var items = listOf<Datum>()
+        var items = listOf<Datum>()
         private val adapterType = AdapterType.STILES_ADAPTER
-        val shownAds = mutableMapOf<Int,Any>()
+        val shownAds = mutableMapOf<Int,AdManagerAdView>()
         lateinit var context:Context
         var initialized = true
 
@@ -109,7 +110,7 @@ class StilesAdapter(
                  bindAdView(context
                      ,adCount
                      ,adRequest = adRequest
-                     ,adBinding = currentHolder.adBinding
+                     ,binding = currentHolder.adBinding
                      ,position
                      ,shownAds
                      ,adapterType)

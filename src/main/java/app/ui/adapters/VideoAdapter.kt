@@ -71,7 +71,7 @@ class VideoAdapter(val itemClicked: (VideoDatum) -> Unit, val adapterFragmentVid
      * Ad slots depend only on item indices, so a rebuild keeps earlier ads at the same rows.
      * Example: 10 items give 12 rows, with ads at rows 3 and 9.
      */
-    private fun rebuildWrappedItems() {
+    fun rebuildWrappedItems() {
         wrappedData = ArrayList()
         for (i in items.indices) {
             wrappedData.add(WrappedVideo(items[i], DEFAULT_PLACE_HOLDER))

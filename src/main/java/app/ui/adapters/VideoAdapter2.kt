@@ -1,5 +1,6 @@
 package app.ui.adapters
 
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import ads.bindAdView
 import ads.bindClickableVideoItem
@@ -31,7 +32,7 @@ class VideoAdapter2(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var videos: List<VideoDatum> = listOf()
+    var videos: List<VideoDatum> = listOf()
     private lateinit var wrappedData: ArrayList<VideoItemWrapper>
 
 
@@ -43,7 +44,7 @@ class VideoAdapter2(
      * bindAdView.
      */
     private val adType = AdapterType.NEWS_ADAPTER
-    private val shownPositions = mutableMapOf<Int, Boolean>()
+    private val shownPositions = mutableMapOf<Int, AdManagerAdView>()
 
     var initialLoad = true
 
@@ -75,7 +76,7 @@ class VideoAdapter2(
         rebuildWrappedData()
     }
 
-    private fun rebuildWrappedData() {
+    fun rebuildWrappedData() {
         // An ad follows each item whose index is 2, 7, 12 and so on. Example: 10 videos give 12
         // rows, with ads at rows 3 and 9.
         wrappedData =

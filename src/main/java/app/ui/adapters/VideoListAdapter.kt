@@ -1,5 +1,6 @@
 package app.ui.adapters
 
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import ads.bindAdView
 import ads.clearItemClick
 import app.ads.AdRequestFactory
@@ -31,8 +32,8 @@ import gr.melmerix.domain.models.models_domain.VideoDatum
 class VideoListAdapter(val itemClicked: (VideoDatum) -> Unit, val adapterFragmentVideoContract : AdapterFragmentVideoContract) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
     private val adapterType  = AdapterType.VIDEO_ADAPTER
-    private val adViews  = LinkedHashMap<Int, View>()
-    private var firstLoad = true
+    private val adViews  = LinkedHashMap<Int, AdManagerAdView>()
+    var firstLoad = true
     private var adCount = 0
     lateinit var context : Context
     lateinit var adRequest : AdManagerAdRequest

@@ -171,11 +171,11 @@ class ArticleAdapter(itemClicked: ActionHandler, private val adapterFragmentCont
                     imageUrl = currentItem.mainImage?.get(0)?.url.toString()
                 }
                 // Bind text fields
-                itemBinding?.placeholderText?.text = currentItem.title
-                itemBinding?.placeholderTitle?.text =
+                itemBinding?.title?.text = currentItem.title
+                itemBinding?.infoText?.text =
                     "${currentItem.authors?.get(0)?.title?.removeDiacritics()} \u2022 ${currentItem.published?.timeAgo()}"
 
-                itemBinding?.placeholderImage?.let {
+                itemBinding?.image?.let {
                     it.loadImage(imageUrl, ViewBindAction(this, itemBinding, currentItem, 1))
                 }
             }

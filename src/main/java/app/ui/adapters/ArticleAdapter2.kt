@@ -38,6 +38,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -78,7 +79,7 @@ class ArticleAdapter2(
     /**
      * Set in onCreateViewHolder, which always runs for a holder before onBindViewHolder reads it.
      */
-    private lateinit var context: Context
+    lateinit var context: Context
     /**
      * Assigned at the end of init; ad rows read it when bound.
      */
@@ -154,13 +155,13 @@ class ArticleAdapter2(
                 // A null url becomes the string "null". Returning false from both callbacks lets
                 // Glide still set the badge image. The loaded main image is also copied into
                 // leftIcon, and a failed load hides it.
-                headerBinding?.badgeIcon?.loadImage(cardHeaderViewModel?.mainImage?.get(0)?.url.toString(),
+                headerBinding?.badgeIcon?.let { Glide.with(it).load(cardHeaderViewModel?.mainImage?.get(0)?.url.toString()).listener(
                     object :
                         RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable?>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             headerBinding?.leftIcon?.gone()
@@ -170,7 +171,7 @@ class ArticleAdapter2(
                         override fun onResourceReady(
                             resource: Drawable,
                             model: Any,
-                            target: Target<Drawable?>?,
+                            target: Target<Drawable>?,
                             dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
@@ -179,7 +180,7 @@ class ArticleAdapter2(
                             }
                             return false
                         }
-                    })
+                    }).into(it) }
                 // Hides leftIcon when the author has no image, but the load below still runs with
                 // the string "null".
                 cardHeaderViewModel?.authors?.get(0)?.image.let {
@@ -296,7 +297,7 @@ class ArticleAdapter2(
 
                             webViewBinding?.webView?.loadDataWithBaseURL(
                                 "https://www.newsportal.example/",
-                                buildPageHtml(5, b),
+                                buildPageHtml(5, b).orEmpty(),
                                 "text/html;charset=UTF-8;",
                                 "UTF-8",
                                 null
@@ -307,7 +308,7 @@ class ArticleAdapter2(
                         contentData.attributes?.dataPlatform == "instagram-" -> {
                             webViewBinding?.webView?.loadDataWithBaseURL(
                                 "https://www.instagram.com/",
-                                buildPageHtml(2, b),
+                                buildPageHtml(2, b).orEmpty(),
                                 "text/html;charset=UTF-8;",
                                 "UTF-8",
                                 null
@@ -326,7 +327,7 @@ class ArticleAdapter2(
                         b.contains("</opta-widget>") -> {
                             webViewBinding?.webView?.loadDataWithBaseURL(
                                 "https://www.newsportal.example/",
-                                buildPageHtml(3, b),
+                                buildPageHtml(3, b).orEmpty(),
                                 "text/html;charset=UTF-8;",
                                 "UTF-8",
                                 null
@@ -335,7 +336,7 @@ class ArticleAdapter2(
                         contentData.attributes?.dataPlatform == "facebook.com/plugins" -> {
                             webViewBinding?.webView?.loadDataWithBaseURL(
                                 "https://www.newsportal.example/",
-                                buildPageHtml(4, b),
+                                buildPageHtml(4, b).orEmpty(),
                                 "text/html;charset=UTF-8;",
                                 "UTF-8",
                                 null
@@ -348,7 +349,7 @@ class ArticleAdapter2(
                         else -> {
                             webViewBinding?.webView?.loadDataWithBaseURL(
                                 "https://www.newsportal.example/",
-                                buildPageHtml(1, b),
+                                buildPageHtml(1, b).orEmpty(),
                                 "text/html;charset=UTF-8;",
                                 "UTF-8",
                                 null
@@ -376,7 +377,7 @@ class ArticleAdapter2(
                     viewHolder.webView = webViewBinding?.webView?.also { it.configureWebView() }
                     webViewBinding?.webView?.loadUrl(contentData.data.toString())
                     if (webViewBinding != null) {
-                        webViewBinding.webView?.webChromeClient = MatchCenterWebChromeClient(webViewBinding)
+                        webViewBinding.webView?.webChromeClient = WebProgressChromeClient(webViewBinding)
                     }
                 }
             }
@@ -408,7 +409,7 @@ class ArticleAdapter2(
                 // A new ad view is created on every bind; it is not kept in the holder.
                 val adView = AdManagerAdView(context)
                 adBinding?.rootLayout?.setHeight(317f)
-                adView.setupAdView(adRequest, adBinding, AdapterType.ARTICLES_ADAPTER, adCount, context)
+                setupAdView(adView, adRequest, adBinding, AdapterType.ARTICLES_ADAPTER, adCount, context)
                 adView.adListener = ArticleAdListener(adBinding)
             }
 

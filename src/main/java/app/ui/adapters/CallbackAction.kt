@@ -27,7 +27,7 @@ class CallbackAction(private val viewHolderType : Int, private val extra : Any, 
                 // The caption container is only ever shown here, never hidden, when the label is
                 // empty.
                 if(currentTeam.label != ""){
-                    shimmerBinding.imageDescriptionContainer.visible()
+                    shimmerBinding.rootLayout.visible()
                 }
             }
             else -> {

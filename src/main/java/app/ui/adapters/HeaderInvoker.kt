@@ -16,7 +16,7 @@ class HeaderInvoker (
     ):Function0<Unit> {
     override fun invoke() {
         with(owner) {
-            binding.bindClickableItem(currentItem, onItemClicked, context)
+            bindClickableItem(binding, currentItem, onItemClicked, context)
             setAdvertorialClickListener(holder, currentItem, "header")
         }
     }

@@ -118,7 +118,7 @@ class HomeItemsAdapter(  val itemClicked: (Datum) -> Unit,  val adapterFragmentC
             binding?.image1?.let { it.loadImage(currentData.mainImage?.get(0)?.url.toString(), ItemOpenAction(this ,  binding , currentData) ) }
         }else{//AD VIEW
             // Ad holders are never recycled, so an ad view stays with its position.
-            viewHolder.isRecyclable=false
+            viewHolder.setIsRecyclable(false)
             // An ad is counted only for positions not already in adViews, so rebinding the same
             // position does not add to the count.
             if (!adViews.containsKey(position)) {adCount ++ }

@@ -296,7 +296,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
 
     }
 
-    private inner class HeaderInvoker(private val headerBinding: ViewHomeHeaderBinding, private val datum: Datum, private val holder: ItemViewHolder): Callback {
+    private inner class HeaderInvoker(private val headerBinding: ViewHomeHeaderBinding, private val datum: Datum, private val holder: ItemViewHolder) : () -> Unit {
         override fun invoke() {
             headerBinding.shimmerContainer.gone()
             headerBinding.root.setOnClickListener {
@@ -321,7 +321,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
 
     }
 
-    private inner class BrandedCallback(private val brandedBinding: ViewHomeBrandedArticleBinding, private val datum: Datum, private val holder: ItemViewHolder): Callback {
+    private inner class BrandedCallback(private val brandedBinding: ViewHomeBrandedArticleBinding, private val datum: Datum, private val holder: ItemViewHolder) : () -> Unit {
         override fun invoke() {
             brandedBinding.shimmerContainer.gone()
             brandedBinding.root.setOnClickListener {
@@ -346,7 +346,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
 
     }
 
-    private inner class DefaultCallback(private val binding: ViewHomeDefaultArticleBinding, private val datum: Datum, private val holder: ItemViewHolder): Callback {
+    private inner class DefaultCallback(private val binding: ViewHomeDefaultArticleBinding, private val datum: Datum, private val holder: ItemViewHolder) : () -> Unit {
         override fun invoke() {
             binding.shimmerContainer.gone()
             binding.root.setOnClickListener {
@@ -371,7 +371,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
 
     }
 
-    private inner class CardClickAction(private val datum: Datum, private val longread: ViewHomeLongreadBinding, private val holder: ItemViewHolder): Callback {
+    private inner class CardClickAction(private val datum: Datum, private val longread: ViewHomeLongreadBinding, private val holder: ItemViewHolder) : () -> Unit {
         override fun invoke() {
             longread.shimmerContainer.gone()
             longread.root.setOnClickListener {
@@ -395,7 +395,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
         }
     }
 
-    private inner class OpinionCallback(private val opinion: ViewHomeOpinionBinding?, private val datum: Datum, private val holder: ItemViewHolder): Callback {
+    private inner class OpinionCallback(private val opinion: ViewHomeOpinionBinding?, private val datum: Datum, private val holder: ItemViewHolder) : () -> Unit {
         override fun invoke() {
             opinion?.shimmerContainer?.gone()
             opinion?.root?.setOnClickListener {
@@ -441,7 +441,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
         var podcastBinding: ViewHomePodcastBinding? = null
     }
 
-    private inner class NewsItemBindAction(private val newsAuthor: ViewHomeNewsAuthorBinding, private val datum: Datum, private val holder: ItemViewHolder): Callback {
+    private inner class NewsItemBindAction(private val newsAuthor: ViewHomeNewsAuthorBinding, private val datum: Datum, private val holder: ItemViewHolder) : () -> Unit {
         override fun invoke() {
             newsAuthor.shimmerContainer.gone()
             newsAuthor.root.setOnClickListener {
@@ -470,7 +470,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
     /**
      * On failure the avatar is hidden and gets no click.
      */
-    private inner class ItemInvoker(private val newsAuthor: ViewHomeNewsAuthorBinding, private val datum: Datum): Callback {
+    private inner class ItemInvoker(private val newsAuthor: ViewHomeNewsAuthorBinding, private val datum: Datum) : () -> Unit {
         override fun invoke() {
             newsAuthor.avatar.setOnClickListener {
                 itemClicked(datum)
@@ -590,9 +590,9 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
 
         if (datum.sportEventByIds != null) {
             datum.sportEventByIds?.let { bindScoreboard(holder, "article", it) }
-            defaultArticle?.footer?.rootLayout?.visible()
+            defaultArticle?.footer?.rootView?.visible()
         }else {
-            defaultArticle?.footer?.rootLayout?.gone()
+            defaultArticle?.footer?.rootView?.gone()
         }
 
         // Runs before the new image load, whose callback installs the click for this datum. A
@@ -652,7 +652,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
         defaultGroup?.smallerArticle?.label?.gone()
         defaultGroup?.smallerArticle?.image?.gone()
         defaultGroup?.smallerArticle?.divider?.gone()
-        defaultGroup?.articleGroupHeader?.footer?.rootLayout?.gone()
+        defaultGroup?.articleGroupHeader?.footer?.rootView?.gone()
         defaultGroup?.articlesRecycler?.contentLayout?.gone()
         defaultGroup?.groupSmallerArticle?.root?.gone()
         defaultGroup?.homeArticle?.container?.gone()
@@ -690,7 +690,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
 
                         if (matchStatus != null) {
                             bindScoreboard(holder, "group", matchStatus)
-                            defaultGroup?.articleGroupHeader?.footer?.rootLayout?.visible()
+                            defaultGroup?.articleGroupHeader?.footer?.rootView?.visible()
 
                         }
                         // 1 means index 0 became the header article. The branches below use it to
@@ -773,7 +773,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
                 defaultGroup?.articlesRecycler?.includeBinding?.tagsView?.text = datum.tags?.get(0)?.tagDesc
             }
             defaultGroup?.articlesRecycler?.captionText?.text = datum.title
-            defaultGroup?.articlesRecycler?.title?.text = datum.published?.timeAgo()
+            defaultGroup?.articlesRecycler?.titleText?.text = datum.published?.timeAgo()
             defaultGroup?.articlesRecycler?.thumbnail?.loadImage(datum.mainImage?.get(0)?.url.toString(), LeftArticleLikeBindAction(holder, defaultGroup, datum))
 
 
@@ -815,7 +815,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
 
                 // Only the last text row draws a bottom separator.
                 if (it == textItemList.lastOrNull()) {
-                    binding.bottomSeparatorLine.visible()
+                    binding.bottomDivider.visible()
                 }
 
                 binding.root.setOnClickListener(ClickAction(1, it, this))
@@ -965,7 +965,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
         defaultGroupSmallerArticle?.iconRight?.loadImage(datum.mainImage?.get(0)?.url.toString(), GroupSmallRightBindAction(holder, defaultGroup, datum))
     }
 
-    private inner class GroupSmallLeftBindAction(private val holder: ItemViewHolder, private val defaultGroup: ViewDefaultGroupArticlesBinding, private val datum: Datum): Callback {
+    private inner class GroupSmallLeftBindAction(private val holder: ItemViewHolder, private val defaultGroup: ViewDefaultGroupArticlesBinding, private val datum: Datum) : () -> Unit {
         override fun invoke() {
             defaultGroup.groupSmallerArticle.shimmerContainerLeft.gone()
             defaultGroup.groupSmallerArticle.root.setOnClickListener {
@@ -992,7 +992,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
 
     }
 
-    private inner class GroupSmallRightBindAction(private val holder: ItemViewHolder, private val defaultGroup: ViewDefaultGroupArticlesBinding?, private val datum: Datum): Callback {
+    private inner class GroupSmallRightBindAction(private val holder: ItemViewHolder, private val defaultGroup: ViewDefaultGroupArticlesBinding?, private val datum: Datum) : () -> Unit {
         override fun invoke() {
             defaultGroup?.groupSmallerArticle?.shimmerContainerRight?.gone()
 
@@ -1434,7 +1434,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
                     itemHolder.betWidgetBinding?.let { updateShimmerVisibility(it, true, null) }
                     // loadWithOverviewMode and useWideViewPort make the WebView lay the page out
                     // at its viewport width and zoom out to fit the row.
-                    itemHolder.betWidgetBinding?.webView?.initialScale = 1
+                    itemHolder.betWidgetBinding?.webView?.setInitialScale(1)
                     itemHolder.betWidgetBinding?.webView?.settings?.loadWithOverviewMode = true
                     itemHolder.betWidgetBinding?.webView?.settings?.useWideViewPort = true
                     itemHolder.betWidgetBinding?.webView?.loadUrl(datum.content?.get(0)?.data.toString())

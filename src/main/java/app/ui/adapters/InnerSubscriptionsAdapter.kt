@@ -37,11 +37,11 @@ class InnerSubscriptionsAdapter(
         val viewHolder = holder as InnerSubscriptionViewHolder
         val item = items[position]
         val binding = viewHolder.binding
-        binding.customizationSelectedText.text = item.label
+        binding.textView.text = item.label
 
         // The logo is optional. No image is loaded when it is null.
         item.logo?.let {
-            loadImage(view = binding.customizationSelectedIcon, link = it)
+            binding.imageView.loadImage(it)
         }
 
         // In selectable mode the label is hidden, the padding is 5dp on the sides and 8dp top and
@@ -53,7 +53,7 @@ class InnerSubscriptionsAdapter(
                 firstBind = false
             }
 
-            binding.customizationSelectedText.gone()
+            binding.textView.gone()
             // The context must be an Activity, or this cast throws ClassCastException.
             val leftRight = dpToPx(5f, context as Activity)
             val topBottom = dpToPx(8f, context as Activity)

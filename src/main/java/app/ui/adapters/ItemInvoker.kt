@@ -15,7 +15,7 @@ class ItemInvoker (
     ):Function0<Unit> {
     override fun invoke() {
         with(owner) {
-            binding.bindClickableItem(currentItem, onItemClicked, context)
+            bindClickableItem(binding, currentItem, onItemClicked, context)
         }
     }
 }

@@ -112,7 +112,7 @@ class NewsAdapter(
         when (newsViewHolder.itemViewType) {
             (AD_VIEW) -> {
                 //Disable recycling of the ad holder, to avoid unwanted behavior
-                newsViewHolder.isRecyclable = false
+                newsViewHolder.setIsRecyclable(false)
                 // Re-binding a position already in shownPositions does not count another ad.
                 if (!shownPositions.containsKey(position)) {
                     adCount++
@@ -143,7 +143,7 @@ class NewsAdapter(
                 newsUi?.titleText?.text = newsItem.published?.timeAgo()
 
                 //We do the default data bindings
-                newsUi?.image?.let {
+                newsUi?.imageOne?.let {
                     // With no image URL, toString() passes the text "null" instead of a null
                     // value.
                     it.loadImage(

@@ -96,12 +96,12 @@ class StilesAdapter(
                 currentHolder.itemBinding?.subtitle?.text = currentItem.title
                 currentHolder.itemBinding?.title?.text = currentItem.published?.timeAgo()
                 currentHolder.itemBinding?.image1?.let { it1 ->
-                    it1.loadImage(currentItem.mainImage?.get(0)?.url.toString(), OpinionItemAction(this, currentHolder.itemBinding, currentItem))
+                    it1.loadImage(currentItem.mainImage?.get(0)?.url.toString(), OpinionItemAction(this, currentHolder.itemBinding!!, currentItem))
                 }
             }
             StilesViewType.AD_VIEW.value -> {
                 // Kept out of recycling so a loaded ad view isn't reused for another row.
-                currentHolder.isRecyclable =  false
+                currentHolder.setIsRecyclable(false)
                 // adCount rises only for positions not yet in shownAds, so rebinding the same slot
                 // keeps its count.
                 if(!shownAds.containsKey(position)) {

@@ -22,7 +22,7 @@ class SubscriptionClickListener(
         if (adapter.selectionFilter(item)) {
             // When the card background is visible, the menu opens instead. That path requires the
             // adapter's context to be a CustomisationActivity.
-            if (holder.binding.cardviewBg.visibility != View.VISIBLE) {
+            if (holder.binding.imageExt.visibility != View.VISIBLE) {
 
                 // A null subSport gives no event types, and an unknown sport gets only NEWS.
                 val eventTypes = when(item.subSport){ // Create item tags according to parent sport

@@ -12,15 +12,15 @@ class SubscriptionClickListener2(private val adapter: SubscriptionsAdapter2,
     override fun onClick(v: View?) {
         // Styles change only when a different holder is tapped. The old one goes white without its
         // indicator, and the new one goes dark grey with it.
-        if(adapter.selectedItem != holder){
-            adapter.selectedItem.binding.constraintLayout.setBackgroundColor(adapter.context.resources.getColor(R.color.white))
-            adapter.selectedItem.binding.selectedIndicator.gone()
+        if(adapter.selectedHolder != holder){
+            adapter.selectedHolder?.binding?.constraintLayout?.setBackgroundColor(adapter.context.resources.getColor(R.color.white))
+            adapter.selectedHolder?.binding?.imageView?.gone()
             holder.binding.constraintLayout.setBackgroundColor(adapter.context.resources.getColor(R.color.dark_grey))
-            holder.binding.selectedIndicator.visible()
-            adapter.selectedItem = holder
+            holder.binding.imageView.visible()
+            adapter.selectedHolder = holder
         }
         // This fires on every click, including a repeat tap on the same item. It is skipped when
         // subscription or content is null.
-        subscription?.content?.let { adapter.onSelectionChanged(it) }
+        subscription?.content?.let { adapter.onSelectionChanged?.invoke(it) }
     }
 }

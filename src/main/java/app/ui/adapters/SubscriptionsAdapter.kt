@@ -33,9 +33,9 @@ class SubscriptionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>{
         // shown only when preferencesById holds this subscription's uniqueId.
         val activity = context as CustomisationActivity
         if(activity.preferencesById.containsKey(subscription.uniqueId)){
-            holder.binding.cardviewBg.visible()
+            holder.binding.imageExt.visible()
         } else {
-            holder.binding.cardviewBg.gone()
+            holder.binding.imageExt.gone()
         }
     }
 
@@ -48,7 +48,7 @@ class SubscriptionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>{
         val subscriptionHolder = holder as SubscriptionViewHolder
         val subscription = subscriptions[position]
         val binding = subscriptionHolder.binding
-        val cardView = binding.cardView
+        val cardView = binding.root
         val params = cardView.layoutParams
         // Every card takes columnWidth. If it is never set, the width is 0.
         params.width = columnWidth
@@ -57,10 +57,10 @@ class SubscriptionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>{
         // A new listener on every bind keeps the click tied to the subscription now shown in this
         // reused holder.
         cardView.setOnClickListener(SubscriptionClickListener(this, subscription, subscriptionHolder))
-        val thumbImage = binding.thumbImage
+        val thumbImage = binding.image
         thumbImage.layout(0,0,0,0)
         subscription.logo?.let { thumbImage.loadImage(it) }
-        binding.captionText.text = subscription.label
+        binding.label.text = subscription.label
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -35,7 +35,7 @@ class SubscriptionsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (position == 0) {
             selectedHolder = viewHolder
             binding.constraintLayout.setBackgroundColor(context.resources.getColor(R.color.dirtyOrange))
-            binding.selectedIndicator.visible()
+            binding.imageView.visible()
         }
 
         // When items is null, data is null and the label is cleared.

@@ -1,5 +1,6 @@
 package app.ui.adapters
 
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -32,7 +33,7 @@ class VideoAdapter(val itemClicked: (VideoDatum) -> Unit, val adapterFragmentVid
 
     private val adapterType = AdapterType.CATEGORY_ADAPTER
     private lateinit var wrappedData : ArrayList<WrappedVideo>
-    private lateinit var context: Context
+    lateinit var context: Context
     private var adViewCount = 0
     /**
      * Set only by applyTargeting. Binding an ad row before that call throws, because the property
@@ -41,7 +42,7 @@ class VideoAdapter(val itemClicked: (VideoDatum) -> Unit, val adapterFragmentVid
     private lateinit var adRequest : AdManagerAdRequest
 
     var adsEnabled = true
-    val seenPositions = LinkedHashMap<Int, Int>()
+    val seenPositions = LinkedHashMap<Int, AdManagerAdView>()
     var items : List<VideoDatum> = emptyList()
 
     /**
@@ -120,7 +121,7 @@ class VideoAdapter(val itemClicked: (VideoDatum) -> Unit, val adapterFragmentVid
         when (holder.itemViewType) {
             1 -> {
                 // ad item
-                holder.isRecyclable = false
+                holder.setIsRecyclable(false)
                 // The counter grows only the first time a position is bound, not on each rebind
                 // while scrolling.
                 if (!seenPositions.containsKey(position)){
@@ -135,7 +136,7 @@ class VideoAdapter(val itemClicked: (VideoDatum) -> Unit, val adapterFragmentVid
                 val binding = holder.itemBinding!!
                 // A reused holder starts with the play icon hidden and its old click removed until
                 // the new image has loaded.
-                binding.playimage.invisible()
+                binding.image2.invisible()
                 clearItemClick(binding)
 
                 if (!item.tags?.get(0)?.tagDesc.isNullOrEmpty()){
@@ -145,7 +146,7 @@ class VideoAdapter(val itemClicked: (VideoDatum) -> Unit, val adapterFragmentVid
                 }
 
                 if (position == 0) { // Setting 0 margin top if first item
-                    val params = binding.image.layoutParams as ViewGroup.MarginLayoutParams
+                    val params = binding.image1.layoutParams as ViewGroup.MarginLayoutParams
                     params.topMargin = 0
                 }
 
@@ -157,9 +158,9 @@ class VideoAdapter(val itemClicked: (VideoDatum) -> Unit, val adapterFragmentVid
 
                     // The click handler and play icon come back only when the image load callback
                     // runs.
-                    image.loadImage(url) {
+                    image1.loadImage(url) {
                         this@VideoAdapter.bindClickableVideoItem(binding, item, itemClicked, context)
-                        playimage.visible()
+                        image2.visible()
                     }
 
 

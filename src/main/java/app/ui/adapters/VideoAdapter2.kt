@@ -115,7 +115,7 @@ class VideoAdapter2(
         when (newsViewHolder.itemViewType) {
             (AD_VIEW) -> {
                 //Disable recycling of the ad holder, to avoid unwanted behavior
-                newsViewHolder.isRecyclable = false
+                newsViewHolder.setIsRecyclable(false)
                 // Re-binding a position already in shownPositions does not count another ad.
                 if (!shownPositions.containsKey(position)) {
                     adCount++
@@ -138,7 +138,7 @@ class VideoAdapter2(
                 newsUi.root.setOnClickListener(VideoClickListener())
                 //Reset
                 clearItemClick(newsUi)
-                val playButton = newsUi.playButton
+                val playButton = newsUi.imageTwo
                 // Holders are reused, so the play button is hidden first and shown again only for
                 // a video with an id.
                 playButton.gone()
@@ -153,7 +153,7 @@ class VideoAdapter2(
                 newsUi.titleText.text = videoItem.published?.timeAgo()
 
                 //We do the default data bindings
-                newsUi.image.loadImage(videoItem.mainImage?.get(0)?.url.toString())
+                newsUi.imageOne.loadImage(videoItem.mainImage?.get(0)?.url.toString())
                 // Placeholders have no id, so they get no click binding and no play button.
                 if (videoItem.id!=null){
                     bindClickableVideoItem(newsUi,videoItem,itemClicked,context)

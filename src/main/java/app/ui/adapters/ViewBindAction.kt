@@ -26,11 +26,11 @@ class  ViewBindAction(adapter: RecyclerView.Adapter<*>, binding: ViewDataBinding
                 val adapter = adapter as VideoAdapter
                 val item = item as VideoDatum
                 val ctx = adapter.context
-                val listener = adapter.itemClickListener
+                val listener = adapter.itemClicked
                 binding as ContentBinding
                 adapter.bindClickableVideoItem(binding,item, listener, ctx)
                 // Only video items show the play icon.
-                binding.playimage.visible()
+                binding.image2.visible()
             }
             else -> {
                 val adapter = adapter as ArticleAdapter

@@ -23,7 +23,7 @@ class LabeledButtonView(
 		binding = DataBindingUtil.inflate(
 			LayoutInflater.from(context), R.layout.homepage_tag_buttons, this, true
 		)
-		binding.rootLayout.findViewById<TextView>(R.id.action).text = label
+		binding.rootLayout.findViewById<TextView>(R.id.action)!!.text = label
 		// Taps anywhere on the row run onClick, not only taps on the label.
 		binding.rootLayout.setOnClickListener(OwnerClickListener(0, this))
 	}

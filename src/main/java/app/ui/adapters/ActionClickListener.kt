@@ -52,7 +52,7 @@ class ActionClickListener(
                     if (fm.findFragmentByTag("j3.a") == null) {
                         val childFragment = ChildListFragment().apply {
                             arguments = Bundle().apply {
-                                putInt("stack_id", stackInfo.stackId)
+                                putInt("stack_id", stackInfo.id)
                             }
                         }
                         fm.beginTransaction()

@@ -472,13 +472,13 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
      */
     private inner class ItemInvoker(private val newsAuthor: ViewHomeNewsAuthorBinding, private val datum: Datum) : () -> Unit {
         override fun invoke() {
-            newsAuthor.avatar.setOnClickListener {
+            newsAuthor.authorImage.setOnClickListener {
                 itemClicked(datum)
             }
         }
 
         fun onError(e: Exception?) {
-            newsAuthor.avatar.gone()
+            newsAuthor.authorImage.gone()
         }
 
     }
@@ -860,9 +860,9 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
             scoreboard = holder.groupArticlesBinding?.articleGroupHeader?.footer
         }
         scoreboard?.let {
-            val scoreboardView = it.scoreboard
+            val scoreboardView = it.contentLayout
             scoreboardView.visible()
-            scoreboardView.setOnClickListener(ScoreboardClickListener(0, scoreEvent, this))
+            scoreboardView.setOnClickListener(FeatureClickListener(0, scoreEvent, this))
 
             it.categoryView.text = scoreEvent.season?.competition?.name.toString()
             it.subtitleView.text = scoreEvent.matchStatus
@@ -879,12 +879,12 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
             val isTennis = scoreEvent.sportType.toString() == "tennis"
 
             if (isTennis) {
-                it.scoreboardTeamHomeIcon.setImageResource(R.drawable.ic_player_one_icon)
-                it.scoreboardTeamAwayIcon.setImageResource(R.drawable.ic_player_two_icon)
+                it.iconView.setImageResource(R.drawable.ic_player_one_icon)
+                it.thumbnailView.setImageResource(R.drawable.ic_player_two_icon)
 
             }else {
-                it.scoreboardTeamHomeIcon.loadImage(scoreEvent.competitors?.get(0)?.logoUrl.toString())
-                it.scoreboardTeamAwayIcon.loadImage(scoreEvent.competitors?.get(1)?.logoUrl.toString())
+                it.iconView.loadImage(scoreEvent.competitors?.get(0)?.logoUrl.toString())
+                it.thumbnailView.loadImage(scoreEvent.competitors?.get(1)?.logoUrl.toString())
             }
             // A null score prints as "null" through toString(), and it is shown as "-". For
             // example, homeScore null produces "null", which becomes "-".
@@ -920,7 +920,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
                         ""
                     }
                 }
-                it.scoreboardDate.text = day.toString()
+                it.titleView.text = day.toString()
                 val time = scoreEvent.startDate?.let {
                     val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                     inputFormat.timeZone = TimeZone.getTimeZone("UTC")
@@ -933,15 +933,15 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
                         outputFormat.format(inputDate!!)
                     } catch (e: Exception) { "" }
                 }
-                it.scoreboardTime.text = "$time"
-                it.scoreboardDate.visible()
-                it.scoreboardTime.visible()
+                it.authorView.text = "$time"
+                it.titleView.visible()
+                it.authorView.visible()
             } else {
                 it.timeView.visible()
                 it.commentsView.visible()
                 it.subtitleView.visible()
-                it.scoreboardDate.invisible()
-                it.scoreboardTime.invisible()
+                it.titleView.invisible()
+                it.authorView.invisible()
             }
         }
     }
@@ -1256,29 +1256,29 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
                     clearItemClick(itemHolder.newsAuthorBinding)
 
                     if (datum.tags?.get(0)?.tagDesc.isNullOrEmpty()) {
-                        itemHolder.newsAuthorBinding?.tagTemplate?.tagsView?.text = datum.homeSectionItem?.label
+                        itemHolder.newsAuthorBinding?.includedTag?.tagsView?.text = datum.homeSectionItem?.label
                     }else {
-                        itemHolder.newsAuthorBinding?.tagTemplate?.tagsView?.text = datum.tags?.get(0)?.tagDesc
+                        itemHolder.newsAuthorBinding?.includedTag?.tagsView?.text = datum.tags?.get(0)?.tagDesc
                     }
 
-                    itemHolder.newsAuthorBinding?.tagTemplate?.tagsView?.setTextColor(context.getColor(R.color.inverted))
+                    itemHolder.newsAuthorBinding?.includedTag?.tagsView?.setTextColor(context.getColor(R.color.inverted))
                     itemHolder.newsAuthorBinding?.title?.text = datum.teasertitle
-                    itemHolder.newsAuthorBinding?.author?.text = datum.authors?.get(0)?.title?.removeDiacritics()
+                    itemHolder.newsAuthorBinding?.subtitle?.text = datum.authors?.get(0)?.title?.removeDiacritics()
 
                     if (datum.authors?.get(0)?.image.toString() == "" || datum.authors?.get(0)?.image == null) {
-                        itemHolder.newsAuthorBinding?.avatar?.gone()
+                        itemHolder.newsAuthorBinding?.authorImage?.gone()
                     }else {
 
                         val image = datum.authors?.get(0)?.image
 
-                        newsAuthor?.avatar?.loadImageWithTransform(image.toString().replaceImageSize220(), ItemInvoker(newsAuthor, datum))
+                        newsAuthor?.authorImage?.loadImageWithTransform(image.toString().replaceImageSize220(), ItemInvoker(newsAuthor, datum))
                     }
 
                     val image = datum.mainImage?.get(0)?.url.toString().replaceImageSize720()
                     val imageUrl = if (image == "") datum.mainImage?.get(0)?.url.toString() else image
 
                     val newsItem = itemHolder.newsAuthorBinding
-                    newsItem?.photo?.loadImage(imageUrl, NewsItemBindAction(newsItem, datum, itemHolder))
+                    newsItem?.image?.loadImage(imageUrl, NewsItemBindAction(newsItem, datum, itemHolder))
 
                 }
             }
@@ -1311,12 +1311,12 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
                             it.subtitleView.text = item.teasertitle
 
                             if (item == textItemList.lastOrNull()) {
-                                it.opinionsItemBottomSeparator.gone()
+                                it.divider.gone()
                             }
                             val image = item.authors?.get(0)?.image.toString().replaceImageSize220()
                             // Each card gets its own callback, and all cards share counter and
                             // size.
-                            it.opinionsItemAuthorImage.loadImageWithTransform(image,
+                            it.iconView.loadImageWithTransform(image,
                                 OpinionBindAction(it, counter, size, previousContent, item)
                             )
 

@@ -15,7 +15,7 @@ import gr.melmerix.domain.models.models_domain.Datum
 /**
  * The list is kept by reference, not copied. Callers that change it must notify the adapter.
  */
-internal class VideosAdapter(val items: ArrayList<Datum>,val itemClicked: (Datum) -> Unit): RecyclerView.Adapter<VideosAdapter.VideoViewHolder>() {
+internal class VideosAdapter(val items: List<Datum>,val itemClicked: (Datum) -> Unit): RecyclerView.Adapter<VideosAdapter.VideoViewHolder>() {
 
     override fun getItemCount(): Int {
         return items.size

@@ -16,7 +16,7 @@ internal class GroupItemBindAction(
      * "group".
      */
     override fun invoke() {
-        adapter.bindClickableItem(this.binding.groupLargeArticle, this.currentItem, adapter.onItemClicked, adapter.context)
+        adapter.bindClickableItem(this.binding.articleGroupHeader, this.currentItem, adapter.onItemClicked, adapter.context)
         adapter.setAdvertorialClickListener(holder, currentItem, "group")
     }
 }

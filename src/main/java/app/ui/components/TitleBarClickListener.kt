@@ -9,9 +9,9 @@ class TitleBarClickListener(
 	private val owner: Any
 ) : View.OnClickListener {
 	override fun onClick(view: View) {
-		// Kind 0 opens customisation; other kinds treat the owner as a ChildListFragment.
+		// Kind 0 leaves for the main screen through the contract; other kinds treat the owner as a ChildListFragment.
 		when (kind) {
-			0 -> (owner as TitleBarAppManager).titleBarCustomisationActivityContract.openCustomisation()
+			0 -> (owner as TitleBarAppManager).contract.navigateToMain()
 
 			else -> {
 				val fragment = owner as ChildListFragment

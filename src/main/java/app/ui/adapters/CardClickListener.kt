@@ -12,12 +12,12 @@ class CardClickListener(
 	private val icon: ImageView? = null,
 	private val adapter: OpinionsAdapter? = null,
 	private val dataItem: Datum? = null,
-	private val onItemClicked: ((Datum?) -> Unit)? = null
+	private val onItemClicked: ((Datum) -> Unit)? = null
 ) : View.OnClickListener {
 
 	/**
-	 * LINKEDIN needs both the adapter and the icon. ITEM passes dataItem, even if null, to the
-	 * callback, and does nothing without one.
+	 * LINKEDIN needs both the adapter and the icon. ITEM passes dataItem, which its caller always
+	 * sets, to the callback, and does nothing without one.
 	 */
 	override fun onClick(p0: View?) {
 		when (type) {
@@ -38,7 +38,7 @@ class CardClickListener(
 				}
 			}
 
-			OnClickType.ITEM -> onItemClicked?.invoke(dataItem)
+			OnClickType.ITEM -> onItemClicked?.invoke(dataItem!!)
 		}
 	}
 

@@ -48,7 +48,7 @@ class CategoryAdapter(
      */
     val adViews = mutableMapOf<Int, AdManagerAdView>()
 
-    var isActive = true
+    var loaded = true
 
     /**
      * Items is still empty here, so wrappedData starts as an empty list before any count or type

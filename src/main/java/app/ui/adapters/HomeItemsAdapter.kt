@@ -33,7 +33,7 @@ class HomeItemsAdapter(  val itemClicked: (Datum) -> Unit,  val adapterFragmentC
 
     private val adViews = mutableMapOf<Int, AdManagerAdView>()
 
-    var isEnabled = true
+    var initialized = true
 
     private var adCount = 0
 

@@ -24,8 +24,10 @@ class SubscriptionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>{
     lateinit var context: Context
     var columnWidth = 0
 
-    constructor(mask: Int){
-
+    constructor(subscriptions: List<InnerChildSubscriptions>, selectionFilter: (Any?) -> Any?, onPreferenceClick: (NotificationPreferences) -> Unit){
+        this.subscriptions = subscriptions
+        this.selectionFilter = { selectionFilter(it) as Boolean }
+        this.onPreferenceClick = onPreferenceClick
     }
 
     fun updateBackground(holder: SubscriptionViewHolder, subscription: InnerChildSubscriptions){

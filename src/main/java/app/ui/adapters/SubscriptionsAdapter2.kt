@@ -10,7 +10,7 @@ import app.databinding.ConstraintImageTextBinding
 import gr.melmerix.domain.models.menu.ChildSubscriptions
 import gr.melmerix.domain.models.menu.InnerChildSubscriptions
 
-class SubscriptionsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class SubscriptionsAdapter2() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     lateinit var context: Context
     /**
@@ -20,6 +20,11 @@ class SubscriptionsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items: List<ChildSubscriptions>? = null
     var onSelectionChanged: ((List<InnerChildSubscriptions>) -> Unit)? = null
     var selectedHolder: SubscriptionViewHolder? = null
+
+    constructor(items: List<ChildSubscriptions>?, onSelectionChanged: (Any?) -> Any?) : this() {
+        this.items = items
+        this.onSelectionChanged = { onSelectionChanged(it) }
+    }
 
     /**
      * A null list counts as empty.

@@ -55,7 +55,7 @@ class OpinionsAdapter(val itemClicked: (Datum) -> Unit, private val adapterFragm
      * Rebuilds the whole list from items on every call. With 10 items and an author there are 13
      * rows: author at 0, news, and ads after the items at indices 2 and 7.
      */
-    private fun wrappedData() {
+    fun wrappedData() {
         wrappedData = ArrayList()
 
         // Add author details if author is not null

@@ -19,6 +19,7 @@ import androidx.preference.PreferenceManager
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.Firebase
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.analytics
 import com.inmobi.cmp.ChoiceCmp
@@ -122,6 +123,7 @@ class App : Application(), ChoiceCmpCallback {
 
         setupRealm()
 
+        FirebaseApp.initializeApp(this)
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         // enable analytics collection
         firebaseAnalytics.setAnalyticsCollectionEnabled(true)

@@ -48,7 +48,7 @@ class NotificationPrefs private constructor(val application: Application) :
         }
     }
 
-    fun sendNotificationSettings(tags: ArrayList<String?>) {
+    fun sendNotificationSettings(tags: MutableList<String>) {
         // Without a token nothing is sent and the tags list is left untouched.
         if ((token != null)) {
             // Appends to the caller's list, e.g. "enableNotifications:on".
@@ -74,7 +74,7 @@ class NotificationPrefs private constructor(val application: Application) :
 
                 // When the call completes, the updater stores the permission state and any
                 // returned installation id.
-                apiCall.k(ResponseCallback(CallbackAdapter(updater)))
+                apiCall.enqueue(ResponseCallback(CallbackAdapter(updater)))
             }
         }
     }

@@ -2,11 +2,11 @@ package app.notifications
 
 import androidx.core.app.NotificationManagerCompat
 import kotlin.jvm.functions.Function2
-import models.ApiError
-import models.BindingResponse
+import gr.melmerix.notificationhub.models.ErrorModel
+import gr.melmerix.notificationhub.models.InstallationId
 
-class NotificationStateUpdater(private val prefs: NotificationPrefs) : Function2<BindingResponse?, ApiError?, Unit> {
-    override fun invoke(response: BindingResponse?, error: ApiError?) {
+class NotificationStateUpdater(private val prefs: NotificationPrefs) : Function2<InstallationId?, ErrorModel?, Unit> {
+    override fun invoke(response: InstallationId?, error: ErrorModel?) {
         // The permission state is recorded on every callback, even when an error arrives without a
         // response.
         val allowed = NotificationManagerCompat.from(prefs.application).areNotificationsEnabled()
@@ -14,7 +14,7 @@ class NotificationStateUpdater(private val prefs: NotificationPrefs) : Function2
 
         // On error the previously stored installation id is kept.
         response?.let {
-            val installationId = it.installationId
+            val installationId = it.value
             prefs.installationId = installationId
         }
 

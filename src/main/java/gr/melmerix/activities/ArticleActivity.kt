@@ -84,8 +84,7 @@ class ArticleActivity : BaseActivity() {
      */
     class ArticleObserver(val handler: ArticleClickHandler)  : Observer<Any?>, FunctionAdapter {
 
-        override val functionDelegate: Function<*>
-            get() = handler
+        override fun getFunctionDelegate(): Function<*> = handler
 
         override fun onChanged(p0: Any?) {
             handler.invoke(p0)
@@ -117,9 +116,9 @@ class ArticleActivity : BaseActivity() {
             val fragment = FeedFragment()
             // Positions stay below getItemCount, so the lookup is within range while the list is
             // set.
-            fragment.point = articleIds?.get(position)!!
+            fragment.title = articleIds?.get(position)!!
             fragment.articleIds = articleIds
-            fragment.source = source
+            fragment.fragmentTag = source
             // Holds the page created most recently, not necessarily the page on screen.
             currentFragment = fragment
             return fragment

@@ -6,7 +6,7 @@ import app.databinding.WebScreenBinding
 import gr.melmerix.R
 import app.ui.handlers.BaseActivity
 import app.ui.handlers.BrowserChromeClient
-import app.ui.handlers.Sport24WebViewClient
+import app.ui.handlers.InAppWebViewClient
 
 class BrowserActivity : BaseActivity() {
 
@@ -47,7 +47,7 @@ class BrowserActivity : BaseActivity() {
                 binding?.webView?.settings?.javaScriptEnabled = true
                 binding?.webView?.settings?.domStorageEnabled = true
                 binding?.webView?.webChromeClient = BrowserChromeClient(this)
-                binding?.webView?.webViewClient = Sport24WebViewClient()
+                binding?.webView?.webViewClient = InAppWebViewClient()
                 binding?.webView?.loadUrl(url)
             }
         }

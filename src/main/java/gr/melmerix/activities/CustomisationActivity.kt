@@ -144,17 +144,17 @@ class CustomisationActivity : BaseActivity(), TitleBarContract {
     if (App.Instance.instance.preferences.getBoolean("MyS24EditScreenFirstLaunch", true)) {
       // The default of true means a missing key counts as first launch. commit() writes
       // synchronously, so the flag is stored before the screen is used.
-      appBarManager.binding.appBarTitle.gone()
+      appBarManager.binding.titleText.gone()
       appBarManager.hideTitle()
-      appBarManager.binding.mys24SelectFavoritesTextview.visible()
-      appBarManager.binding.mys24SkipButton.visible()
+      appBarManager.binding.subtitleText.visible()
+      appBarManager.binding.secondaryButton.visible()
       App.Instance.instance.editor
         .putBoolean("MyS24EditScreenFirstLaunch", false)
       App.Instance.instance.editor
         .commit()
       skipAllowed = true
     } else {
-      appBarManager.binding.appBarTitle.visible()
+      appBarManager.binding.titleText.visible()
       appBarManager.title = "Διαμόρφωση"
       skipAllowed = false
     }
@@ -273,25 +273,25 @@ class CustomisationActivity : BaseActivity(), TitleBarContract {
     // With nothing selected, the add prompt replaces the list. In first-launch mode, skip and
     // finish swap places.
     if(adapterSelected.items.size==0) {
-      binding.recyclerSelected.gone()
-      binding.addChoiceIcon.visible()
-      binding.addChoiceText.visible()
+      binding.thirdList.gone()
+      binding.iconView.visible()
+      binding.titleView.visible()
 
       if(skipAllowed){
 
-        appBarManager.binding.mys24FinishButton.gone()
-        appBarManager.binding.mys24SkipButton.visible()
+        appBarManager.binding.primaryButton.gone()
+        appBarManager.binding.secondaryButton.visible()
       }
     }
     else {
-      binding.recyclerSelected.visible()
-      binding.addChoiceIcon.gone()
-      binding.addChoiceText.gone()
+      binding.thirdList.visible()
+      binding.iconView.gone()
+      binding.titleView.gone()
 
       if(skipAllowed){
 
-        appBarManager.binding.mys24SkipButton.gone()
-        appBarManager.binding.mys24FinishButton.visible()
+        appBarManager.binding.secondaryButton.gone()
+        appBarManager.binding.primaryButton.visible()
       }
     }
   }

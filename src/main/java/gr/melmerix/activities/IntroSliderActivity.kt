@@ -17,7 +17,7 @@ class IntroSliderActivity: AppCompatActivity() {
        const val START_INDEX = 0
     }
 
-    private lateinit var binding: ViewPagerBaseBinding
+    lateinit var binding: ViewPagerBaseBinding
     private lateinit var adapter: FragmentListAdapter
     private val fragments = ArrayList<Fragment>()
 
@@ -68,7 +68,7 @@ class IntroSliderActivity: AppCompatActivity() {
         // (3 here).
         val count = adapter.fragments.size
         binding.dotIndicator.setIndicatorCount(count)
-        binding.dotIndicator.selectPosition(START_INDEX)
+        binding.dotIndicator.selectIndicator(START_INDEX)
         binding.pager.registerOnPageChangeCallback(PageSelectionListener(this))
 
         binding.button.setOnClickListener(

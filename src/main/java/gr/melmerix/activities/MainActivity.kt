@@ -49,21 +49,21 @@ class MainActivity : BaseActivity(), BarTabsMainActivityContract {
             MenuChoice.MENU_CHOICE_1, MenuChoice.MENU_CHOICE_2 -> {
                 appBarManager.hideBackButton()
                 appBarManager.hideSettingsButton()
-                appBarManager.binding.topBarSport24Logo.visible()
+                appBarManager.binding.iconImage.visible()
                 fragmentNavigationManager.updateTitle(FragmentType.FRAGMENT_HOME, "")
             }
 
             MenuChoice.MENU_CHOICE_3 -> {
-                appBarManager.binding.topBarSport24Logo.gone()
+                appBarManager.binding.iconImage.gone()
                 appBarManager.hideSettingsButton()
                 appBarManager.showBackButton()
                 fragmentNavigationManager.updateTitle(FragmentType.FRAGMENT_MATCH_CENTER, "")
             }
 
             MenuChoice.MENU_CHOICE_4 -> {
-                appBarManager.binding.topBarSport24Logo.gone()
+                appBarManager.binding.iconImage.gone()
                 appBarManager.hideBackButton()
-                appBarManager.binding.topBarSettingsButton.visible()
+                appBarManager.binding.backButton.visible()
                 fragmentNavigationManager.updateTitle(FragmentType.FRAGMENT_MENU, "")
             }
         }
@@ -94,13 +94,13 @@ class MainActivity : BaseActivity(), BarTabsMainActivityContract {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         binding.lifecycleOwner = this
-        binding.tabs.setBarTabsMainActivityContract(this)
+        binding.tabsManager.setBarTabsMainActivityContract(this)
         setContentView(binding.root)
 
         // appBarManager must be assigned before NavigationManager is built, because the manager
         // receives it in its constructor.
         appBarManager = binding.toolbar
-        binding.tabs.setClickListener(
+        binding.tabsManager.setClickListener(
             MultiActionHandler(
                 1,
                 this@MainActivity
@@ -133,9 +133,9 @@ class MainActivity : BaseActivity(), BarTabsMainActivityContract {
 
     fun setTabsVisible(show: Boolean) {
         if (show) {
-            binding.tabs.visible()
+            binding.tabsManager.visible()
         } else {
-            binding.tabs.gone()
+            binding.tabsManager.gone()
         }
     }
 
@@ -146,7 +146,7 @@ class MainActivity : BaseActivity(), BarTabsMainActivityContract {
     }
 
     fun selectBottomTab(choice: MenuChoice) {
-        binding.tabs.setItemSelected(choice)
+        binding.tabsManager.setItemSelected(choice)
     }
 
     fun navigateTo(type: FragmentType) {

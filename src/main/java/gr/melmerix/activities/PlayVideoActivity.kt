@@ -45,7 +45,7 @@ class PlayVideoActivity : BaseActivity() {
     lateinit var feedsViewModel: FeedViewModel
     private lateinit var articleViewModel: ArticleViewModel
     private lateinit var selectedArticleId: String
-    private var firstLoad = true
+    var firstLoad = true
     private var currentArticleId = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -115,7 +115,7 @@ class PlayVideoActivity : BaseActivity() {
                 /* data = */ buildPageHtml(
                             1,
                             "${article?.content?.let { it -> it.firstOrNull()?.data }}"
-                ),
+                )!!,
                 /* mimeType = */ "text/html;charset=UTF-8;",
                 /* encoding = */ "UTF-8",
                 /* historyUrl = */ null
@@ -128,8 +128,8 @@ class PlayVideoActivity : BaseActivity() {
             // fullscreen.
             override fun onHideCustomView() {
                 super.onHideCustomView()
-                binding.videoPlayerFullscreen.removeAllViews()
-                binding.videoPlayerFullscreen.gone()
+                binding.frameContainerLayout.removeAllViews()
+                binding.frameContainerLayout.gone()
 
                 exitFullscreen()
             }
@@ -152,8 +152,8 @@ class PlayVideoActivity : BaseActivity() {
                 // percent progress.
                 if (newProgress == 100) {
                     ViewBindingUtils.updateShimmerVisibility(binding, false, null)
-                    binding.contentGroupMain.visible()
-                    binding.next.visible()
+                    binding.errorGroup.visible()
+                    binding.subtitleView.visible()
 
                     // Section choice: if the first tag has a non-empty tagDesc, its tagTitle is
                     // used, otherwise the home section term. A null value turns into the text
@@ -222,8 +222,8 @@ class PlayVideoActivity : BaseActivity() {
                 // Only FrameLayout custom views are moved into the fullscreen container. Other
                 // views never trigger fullscreen.
                 if (view is FrameLayout) {
-                    binding.videoPlayerFullscreen.addView(view)
-                    binding.videoPlayerFullscreen.visible()
+                    binding.frameContainerLayout.addView(view)
+                    binding.frameContainerLayout.visible()
 
                     enterFullscreen()
                 }
@@ -237,7 +237,7 @@ class PlayVideoActivity : BaseActivity() {
 
         // Only the first main image is used. A non-null but empty list makes get(0) throw.
         item.mainImage?.get(0)?.let {
-            binding.image.loadImage(
+            binding.leftIcon.loadImage(
                 it.url.toString(),
                 PlayButtonHideAction(this, binding)
             )
@@ -259,28 +259,28 @@ class PlayVideoActivity : BaseActivity() {
             validItems.forEachIndexed { index, videoDatum ->
                 when (index) {
                     0 -> {
-                        bindPreviewVideo(videoDatum, binding.previewVideo1)
+                        bindPreviewVideo(videoDatum, binding.firstItem)
                     }
                     1 -> {
-                        bindPreviewVideo(videoDatum, binding.previewVideo2)
+                        bindPreviewVideo(videoDatum, binding.secondItem)
                     }
                     2 -> {
-                        bindPreviewVideo(videoDatum, binding.previewVideo3)
+                        bindPreviewVideo(videoDatum, binding.thirdItem)
                     }
                     3 -> {
-                        bindPreviewVideo(videoDatum, binding.previewVideo4)
+                        bindPreviewVideo(videoDatum, binding.fourthItem)
                     }
                     4 -> {
-                        bindPreviewVideo(videoDatum, binding.previewVideo5)
+                        bindPreviewVideo(videoDatum, binding.fifthItem)
                     }
                     5 -> {
-                        bindPreviewVideo(videoDatum, binding.previewVideo6)
+                        bindPreviewVideo(videoDatum, binding.sixthItem)
                     }
                 }
             }
         } else {
-            binding.next.gone()
-            binding.contentGroupExtraVideos.gone()
+            binding.subtitleView.gone()
+            binding.loadingGroup.gone()
             ViewBindingUtils.updateShimmerVisibility(binding, false, null)
         }
     }

@@ -84,7 +84,7 @@ class SettingsNotificationsActivity : BaseActivity() {
     }
 
     fun syncPreferences(realmResults: RealmResults<*>) {
-        val newList: MutableList<String> = ArrayList()
+        val newList = ArrayList<String>()
         for (pref in realmResults) {
             val individualPrefs = pref as NotificationPreferences
             for (choiceIndividualId in individualPrefs.selectedSubChoicesIds!!) {

@@ -56,7 +56,7 @@ class SettingsNotificationsActivityExtras : BaseActivity() {
         {
             val container = binding.toggle
             val toggle = ToggleView(this)
-            toggle.text = i.title
+            toggle.setText(i.title)
             toggle.setChoiceId(i.code)
             toggle.applyTextColor()
             if (!labelList!!.contains(i.title) ){

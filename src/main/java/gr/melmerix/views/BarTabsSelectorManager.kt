@@ -39,7 +39,7 @@ class BarTabsSelectorManager @JvmOverloads constructor(
 
     var selectedItem: MenuChoice = MenuChoice.MENU_CHOICE_1
 
-    private var clickListener: (MenuChoice) -> Unit = { }
+    private var clickListener: (MenuChoice) -> Any? = { }
 
     /**
      * The list order fixes the tab order: position 0..3 is the child index that updateSelectedTab
@@ -122,17 +122,17 @@ class BarTabsSelectorManager @JvmOverloads constructor(
      * on the icon marks the selected tab.
      */
     fun updateSelectedTab(index: Int) {
-        binding.container.getChildAt(index).findViewById<ImageView>(R.id.imageView).isEnabled = true
+        binding.container.getChildAt(index).findViewById<ImageView>(R.id.imageView)!!.isEnabled = true
         animateTabColor(index, true)
 
         for (i in 0 until 4) {
             if (i != index) {
                 // Only a tab that was selected fades back. Unselected tabs are not re-animated on
                 // every call.
-                if (binding.container.getChildAt(i).findViewById<ImageView>(R.id.imageView).isEnabled) {
+                if (binding.container.getChildAt(i).findViewById<ImageView>(R.id.imageView)!!.isEnabled) {
                     animateTabColor(i, false)
                 }
-                binding.container.getChildAt(i).findViewById<ImageView>(R.id.imageView).isEnabled = false
+                binding.container.getChildAt(i).findViewById<ImageView>(R.id.imageView)!!.isEnabled = false
             }
         }
     }
@@ -221,7 +221,7 @@ class BarTabsSelectorManager @JvmOverloads constructor(
         barTabsMainActivityContract = contract
     }
 
-    fun setClickListener(click: (MenuChoice) -> Unit) {
+    fun setClickListener(click: (MenuChoice) -> Any?) {
         clickListener = click
     }
 

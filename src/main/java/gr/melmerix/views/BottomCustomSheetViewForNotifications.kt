@@ -38,7 +38,7 @@ class BottomCustomSheetViewForNotifications @JvmOverloads constructor(context: C
 
     lateinit var binding: CoordinatorContentBinding
 
-    private val separator: View
+    val separator: View
 
     val disableAll: ToggleView
 
@@ -80,7 +80,7 @@ class BottomCustomSheetViewForNotifications @JvmOverloads constructor(context: C
         actualActivity.menuChangeListener.invoke(currentChoice.uniqueId.toString(), currentChoice)
     }
 
-    private val onDismiss = ResultHandler(4, this)
+    val onDismiss = ResultHandler(4, this)
 
     init {
         binding =
@@ -91,18 +91,18 @@ class BottomCustomSheetViewForNotifications @JvmOverloads constructor(context: C
 
         // isHideable is set before the state because a non-hideable behavior does not accept
         // STATE_HIDDEN.
-        bottomSheetView = BottomSheetBehavior.from(binding.scrollContainer).apply {
+        bottomSheetView = BottomSheetBehavior.from(binding.content).apply {
             isHideable = true
             state = BottomSheetBehavior.STATE_HIDDEN
             addBottomSheetCallback(SheetStateCallback(this@BottomCustomSheetViewForNotifications))
         }
-        binding.headerLayout.viewTreeObserver.addOnGlobalLayoutListener(
+        binding.appBarLayout.viewTreeObserver.addOnGlobalLayoutListener(
             ConsentSection(
                 this@BottomCustomSheetViewForNotifications
             )
         )
-        binding.collapseListenerContainer.setOnClickListener(CollapseClickListener(0, this@BottomCustomSheetViewForNotifications))
-        binding.rootConstraint.setOnClickListener(ClickDispatcher(1, this@BottomCustomSheetViewForNotifications))
+        binding.frameLayout2.setOnClickListener(CollapseClickListener(0, this@BottomCustomSheetViewForNotifications))
+        binding.vanillaSidebarLayout.setOnClickListener(ClickDispatcher(1, this@BottomCustomSheetViewForNotifications))
         disableAll = ToggleView(context)
         disableAll.setText(
             context.getString(R.string.CustomisationFragmentDisableAll)
@@ -139,7 +139,7 @@ class BottomCustomSheetViewForNotifications @JvmOverloads constructor(context: C
     }
 
     fun setCollapseListenerVisible(visible: Boolean) {
-        val layout = binding.collapseListenerContainer
+        val layout = binding.frameLayout2
         if (visible) {
             layout.visible()
         } else {
@@ -155,38 +155,38 @@ class BottomCustomSheetViewForNotifications @JvmOverloads constructor(context: C
     private fun setBottomSheetExpansionState(expanded: Boolean) {
             if (animationsEnabled) {
                 if (expanded &&
-                    binding.hideWhenExpanded.visibility == View.VISIBLE
+                    binding.toolbarSubtitle.visibility == View.VISIBLE
                 ) {
                     animationsEnabled = false
-                    binding.hideWhenExpanded.animateThenRun(TermsOrSheetAction(this, 1))
-                    binding.showWhenExpanded.visible()
-                    binding.showWhenExpanded.startAnimation(
+                    binding.toolbarSubtitle.animateThenRun(TermsOrSheetAction(this, 1))
+                    binding.toolbarTitle.visible()
+                    binding.toolbarTitle.startAnimation(
                         AnimationUtils.loadAnimation(
-                            binding.showWhenExpanded.context,
+                            binding.toolbarTitle.context,
                             R.anim.sheet_title_scale
                         )
                     )
                     setCollapseListenerVisible(true)
-                    binding.logoImage.setImageDrawable(
+                    binding.appLayout.setImageDrawable(
                         ContextCompat.getDrawable(
                             context,
                             R.drawable.ic_chevron_down
                         )
                     )
                 } else if (!expanded &&
-                    binding.hideWhenExpanded.visibility != View.VISIBLE
+                    binding.toolbarSubtitle.visibility != View.VISIBLE
                 ) {
-                    binding.hideWhenExpanded.visible()
-                    binding.hideWhenExpanded.startAnimation(
+                    binding.toolbarSubtitle.visible()
+                    binding.toolbarSubtitle.startAnimation(
                         AnimationUtils.loadAnimation(
-                            binding.hideWhenExpanded.context,
+                            binding.toolbarSubtitle.context,
                             R.anim.sheet_title_scale
                         )
                     )
                     animationsEnabled = false
-                    binding.showWhenExpanded.animateThenRun(CollapseAnimationEndAction(this))
+                    binding.toolbarTitle.animateThenRun(CollapseAnimationEndAction(this))
                     setCollapseListenerVisible(false)
-                    binding.logoImage.setImageDrawable(
+                    binding.appLayout.setImageDrawable(
                         ContextCompat.getDrawable(
                             context,
                             R.drawable.ic_times_circle

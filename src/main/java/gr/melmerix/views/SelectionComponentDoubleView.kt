@@ -74,13 +74,13 @@ class SelectionComponentDoubleView(context: Context, set: AttributeSet?) : Relat
     }
 
     fun bindClickListeners() {
-        binding.option1Button.setOnClickListener(SelectionClickListener(0, this))
-        binding.option2Button.setOnClickListener(DeselectionClickListener(0, this))
+        binding.title.setOnClickListener(SelectionClickListener(0, this))
+        binding.subtitle.setOnClickListener(DeselectionClickListener(0, this))
     }
 
     fun setOptionTexts(textId: Int) {
-        binding.option1Button.text = context?.getString(textId)
-        binding.option2Button.text = context?.getString(R.string.selected_teams)
+        binding.title.text = context?.getString(textId)
+        binding.subtitle.text = context?.getString(R.string.selected_teams)
     }
 
     fun slideIndicator(option1Selected: Boolean) {
@@ -89,7 +89,7 @@ class SelectionComponentDoubleView(context: Context, set: AttributeSet?) : Relat
         // container, a 180px button and 10px padding on each side give 200px. Before measurement
         // the widths are 0 and nothing moves.
         val movementWidth =
-            (binding.container.measuredWidth - binding.option1Button.measuredWidth) - binding.container.paddingStart - binding.container.paddingEnd
+            (binding.container.measuredWidth - binding.title.measuredWidth) - binding.container.paddingStart - binding.container.paddingEnd
 
         val animation: TranslateAnimation = if (option1Selected) {
             TranslateAnimation(
@@ -121,13 +121,13 @@ class SelectionComponentDoubleView(context: Context, set: AttributeSet?) : Relat
     fun selectOption(position: Int) {
         when (position) {
             0 -> {
-                animateTextColor(binding.option1Button, R.color.paprikaWhite, R.color.white)
-                animateTextColor(binding.option2Button, R.color.white, R.color.paprikaWhite)
+                animateTextColor(binding.title, R.color.paprikaWhite, R.color.white)
+                animateTextColor(binding.subtitle, R.color.white, R.color.paprikaWhite)
                 slideIndicator(false)
             }
             1 -> {
-                animateTextColor(binding.option2Button, R.color.paprikaWhite, R.color.white)
-                animateTextColor(binding.option1Button, R.color.white, R.color.paprikaWhite)
+                animateTextColor(binding.subtitle, R.color.paprikaWhite, R.color.white)
+                animateTextColor(binding.title, R.color.white, R.color.paprikaWhite)
                 slideIndicator(true)
             }
         }

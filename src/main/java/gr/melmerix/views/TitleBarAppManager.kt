@@ -54,37 +54,51 @@ class TitleBarAppManager(context: Context, set: AttributeSet?): RelativeLayout(c
         // makes it visible.
         hideSettingsButton()
 
-        binding.topBarBackButton.setOnClickListener(ClickHandler(4, this))
-        binding.topBarSettingsButton.setOnClickListener(BackClickListener(1, this))
+        binding.closeButton.setOnClickListener(ClickHandler(4, this))
+        binding.backButton.setOnClickListener(BackClickListener(1, this))
         binding.secondaryButton.setOnClickListener(TitleBarClickListener(0, this))
         binding.primaryButton.setOnClickListener(TitleBarCustomiseClickListener(this))
-        binding.topBarShareButton.setOnClickListener(ShareClickListener(0, this))
+        binding.menuButton.setOnClickListener(ShareClickListener(0, this))
 
     }
 
-    fun hideSettingsButton() = binding.topBarSettingsButton.gone()
+    fun hideSettingsButton() = binding.backButton.gone()
 
-    fun showSettingsButton() = binding.topBarSettingsButton.visible()
+    fun showSettingsButton() = binding.backButton.visible()
 
-    fun showBackButton() = binding.topBarBackButton.visible()
+    fun showBackButton() = binding.closeButton.visible()
 
-    fun hideBackButton() = binding.topBarBackButton.gone()
+    fun hideBackButton() = binding.closeButton.gone()
 
-    fun showShareButton() = binding.topBarShareButton.visible()
+    fun showShareButton() = binding.menuButton.visible()
 
-    fun hideShareButton() = binding.topBarShareButton.gone()
+    fun hideShareButton() = binding.menuButton.gone()
 
-    fun alignBackButton() = binding.appBar.applyAfterLayout(binding.topBarBackButton)
+    fun hideTitle() = binding.titleText.gone()
 
-    fun alignButtonsWithShare() = binding.appBar.applyAfterLayout(binding.topBarBackButton,binding.topBarShareButton)
+    fun showDefaultBar() {
+        hideBackButton()
+        hideSettingsButton()
+        binding.iconImage.visible()
+    }
+
+    fun showMatchCenterBar() {
+        binding.iconImage.gone()
+        hideSettingsButton()
+        showBackButton()
+    }
+
+    fun alignBackButton() = binding.root.applyAfterLayout(binding.closeButton)
+
+    fun alignButtonsWithShare() = binding.root.applyAfterLayout(binding.closeButton,binding.menuButton)
 
     fun animateBarItems(){
         with(binding){
-            val views = arrayOf<View>(topBarBackButton, topBarShareButton, topBarSettingsButton)
-            val touchDelegate = TouchDelegateComposite(appBar)
+            val views = arrayOf<View>(closeButton, menuButton, backButton)
+            val touchDelegate = TouchDelegateComposite(root)
             // Posted to appBar instead of run now, so the task runs on a later UI-thread pass with
             // the views passed in.
-            appBar.post(DeferredViewTask(views, appBar, 0, touchDelegate))
+            root.post(DeferredViewTask(views, root, 0, touchDelegate))
         }
     }
 
@@ -93,7 +107,7 @@ class TitleBarAppManager(context: Context, set: AttributeSet?): RelativeLayout(c
      */
     fun setActionForSettingsButton(function: (ChoiceEvent)->Unit){
         this.settingsAction = function
-        binding.topBarSettingsButton.visible()
+        binding.backButton.visible()
     }
 
 

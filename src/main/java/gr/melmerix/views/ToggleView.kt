@@ -28,7 +28,7 @@ class ToggleView(context: Context, set: AttributeSet?) :
         // Flips the switch once from the state the layout inflates it in.
         binding.toggleSwitch.toggle()
 
-        binding.rowLayout.setOnClickListener(RowClickListener(this))
+        binding.root.setOnClickListener(RowClickListener(this))
 
         context.obtainStyledAttributes(set, StyleableAttributes.toggle).apply {
             // Reads index 1 of the toggle styleable, not index 0. When it is missing, the label
@@ -60,8 +60,8 @@ class ToggleView(context: Context, set: AttributeSet?) :
      * This replaces any previous listener on the switch. It does not fire for the toggle already
      * done in init, because that runs before any listener is set.
      */
-    fun setCallbackForToggle(function: (Boolean) -> Unit) {
-        binding.toggleSwitch.setOnCheckedChangeListener(CheckedChangeListener(function))
+    fun setCallbackForToggle(function: (Boolean) -> Any?) {
+        binding.toggleSwitch.setOnCheckedChangeListener(CheckedChangeListener { function(it) })
     }
 
     fun setChoiceId(choiceId: String?) {

@@ -1,7 +1,6 @@
 package app.notifications
 
 import androidx.core.app.NotificationManagerCompat
-import kotlin.jvm.functions.Function2
 import gr.melmerix.notificationhub.models.ErrorModel
 import gr.melmerix.notificationhub.models.InstallationId
 

@@ -8,7 +8,9 @@ import android.content.Context
 import io.realm.annotations.PrimaryKey
 import java.lang.reflect.Field
 
-open class RealmObject
+open class RealmObject {
+    fun deleteFromRealm() = Realm.getDefaultInstance().remove(this)
+}
 
 class RealmList<E> : ArrayList<E>()
 
@@ -91,6 +93,8 @@ class Realm private constructor(private val store: Store) {
     }
 
     fun delete(clazz: Class<out RealmObject>) = writable(clazz).clear()
+
+    internal fun remove(row: RealmObject) = writable(row.javaClass).remove(row)
 
     fun <E : RealmObject> copyToRealm(row: E): E {
         val rows = writable(row.javaClass)

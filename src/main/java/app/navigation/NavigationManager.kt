@@ -2,11 +2,11 @@ package app.navigation
 
 import app.feed.HomeFragment
 import app.feed.LongReadsFragment
-import app.feed.MatchCenterWebViewFragment
+import app.feed.MatchCenterFragment
 import app.feed.MenuFragment
 import app.feed.MySportFragment
 import app.feed.NewsFragment
-import app.feed.NewspapersWebViewFragment
+import app.feed.NewspaperFragment
 import app.feed.OpinionsFragment
 import app.feed.NewsFeedFragment
 import app.feed.FeedsFragment
@@ -67,7 +67,7 @@ class NavigationManager(
             }
             FragmentType.FRAGMENT_MY_SPORT -> fragment = MySportFragment()
             FragmentType.FRAGMENT_LONG_READS -> fragment = LongReadsFragment()
-            FragmentType.FRAGMENT_NEWSPAPERS -> fragment = NewspapersWebViewFragment()
+            FragmentType.FRAGMENT_NEWSPAPERS -> fragment = NewspaperFragment()
             FragmentType.FRAGMENT_CATEGORY -> {
                 fragment = CategoryFragment()
                 fragment.url = extra3
@@ -80,7 +80,7 @@ class NavigationManager(
                 fragment.url = extra3
             }
             FragmentType.FRAGMENT_MATCH_CENTER-> {
-                fragment = MatchCenterWebViewFragment()
+                fragment = MatchCenterFragment()
             }
             else -> {
                 // Any type not listed shows Home, yet is still tagged and stacked under its own
@@ -90,7 +90,7 @@ class NavigationManager(
         }
 
         // Swap the current fragment with the selected one
-        transaction.replace(R.id.container_layout, fragment, fragmentType.toString())
+        transaction.replace(R.id.container_layout, fragment!!, fragmentType.toString())
 
         // Add the fragment to the back stack if it's not already there
         if (fragmentManager.findFragmentByTag(fragmentType.toString()) == null) {
@@ -128,7 +128,7 @@ class NavigationManager(
                         // This tag must match FRAGMENT_NEWSPAPERS.toString(), the tag navigateTo
                         // gives it; the cast throws if no such fragment is found.
                         val newspaperFragment =
-                            fragmentManager.findFragmentByTag("FRAGMENT_NEWSPAPERS") as NewspapersWebViewFragment
+                            fragmentManager.findFragmentByTag("FRAGMENT_NEWSPAPERS") as NewspaperFragment
                         // With isForward the WebView steps back one page; without it, it jumps to
                         // the earliest page its history allows. A null webView makes either path
                         // do nothing.
@@ -157,8 +157,8 @@ class NavigationManager(
                     FragmentType.FRAGMENT_MATCH_CENTER -> {
                         // Same tag and cast rule as the newspapers lookup.
                         val matchCenterFragment = fragmentManager.findFragmentByTag(
-                            "FRAGMENT_MATCH_CENTER") as MatchCenterWebViewFragment
-                        if (!matchCenterFragment.isAtHomepage) {
+                            "FRAGMENT_MATCH_CENTER") as MatchCenterFragment
+                        if (!matchCenterFragment.atHomepage) {
                             // Step back as far as the WebView history allows
                             var i = -1
                             while (matchCenterFragment.webView?.canGoBackOrForward(i - 1) == true) i--
@@ -179,7 +179,7 @@ class NavigationManager(
                     FragmentType.FRAGMENT_ALL_FEEDS -> {
                         // The preference is cleared before popping; commit writes it
                         // synchronously.
-                        val editor = App.Instance.getPreferences().getEditor()
+                        val editor = App.instance.editor
                         editor.putString("subcategory_choice", "").commit()
                         // popBackStackImmediate returns false with nothing popped when the stack
                         // is empty; nothing else happens then.
@@ -192,7 +192,7 @@ class NavigationManager(
                     // Default case for other fragment types
                     else -> {
                         // Same reset and pop as All Feeds.
-                        val editor = App.Instance.getPreferences().getEditor()
+                        val editor = App.instance.editor
                         editor.putString("subcategory_choice", "").commit()
                         fragmentManager.popBackStackImmediate()
                     }
@@ -215,10 +215,10 @@ class NavigationManager(
     // Function to update the title based on the current fragment
     fun updateTitle(currentFragment:FragmentType, title:String) {
 
-        titleBarManager.setTitle(title)
+        titleBarManager.title = title
 
         // If a specific title is provided, use it
-        if (title != "") titleBarManager.setTitle(title)
+        if (title != "") titleBarManager.title = title
         else {
             // Update the title based on the fragment type
             when(currentFragment) {
@@ -226,17 +226,17 @@ class NavigationManager(
                 // resource, every other type gets a blank title.
                 FragmentType.FRAGMENT_MATCH_CENTER -> {
                     val titleMatchCenter: String = context.getResources().getString(R.string.match_center)
-                    titleBarManager.setTitle(titleMatchCenter)}
+                    titleBarManager.title = titleMatchCenter}
 
                 FragmentType.FRAGMENT_MENU -> {
                     val titleMenu: String = context.getResources().getString(R.string.menu)
-                    titleBarManager.setTitle(titleMenu)}
+                    titleBarManager.title = titleMenu}
 
-                FragmentType.FRAGMENT_HOME -> titleBarManager.setTitle("")
+                FragmentType.FRAGMENT_HOME -> titleBarManager.title = ""
 
-                FragmentType.FRAGMENT_MY_SPORT -> titleBarManager.setTitle("")
+                FragmentType.FRAGMENT_MY_SPORT -> titleBarManager.title = ""
 
-                else -> titleBarManager.setTitle("")
+                else -> titleBarManager.title = ""
             }
         }
     }

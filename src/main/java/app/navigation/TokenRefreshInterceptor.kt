@@ -19,7 +19,7 @@ class TokenRefreshInterceptor : Interceptor {
         // 401 response is returned.
         if (!response.isSuccessful && response.code == 401) {
 
-            val refreshToken = App.Instance.getPreferences().getSharedPrefs().getString("refreshtoken", "")
+            val refreshToken = App.instance.preferences.getString("refreshtoken", "")
 
             val tokenResponse = ApiClient.apiService
                 .refreshToken("refresh_token", refreshToken!!)
@@ -32,15 +32,15 @@ class TokenRefreshInterceptor : Interceptor {
                 // token already stored.
                 if (newToken != null) {
                     // Save the new token
-                    val editor = App.Instance.getPreferences().getSharedPrefs().edit()
-                    editor.putString("token", newToken.getAccessToken())
-                    editor.putString("refreshtoken", newToken.getRefreshToken())
+                    val editor = App.instance.preferences.edit()
+                    editor.putString("token", newToken.token)
+                    editor.putString("refreshtoken", newToken.refreshToken)
                     editor.commit()
                 }
 
                 // Retry the original request with the new token
                 val newRequest = originalRequest.newBuilder()
-                    .header("Authorization", "Bearer " + App.Instance.getPreferences().getSharedPrefs().getString("token", ""))
+                    .header("Authorization", "Bearer " + App.instance.preferences.getString("token", ""))
                     .build()
 
                 // The rejected response must be closed before the request is sent again

@@ -1,7 +1,7 @@
 package app.network
 
 import app.api.ApiService
-import app.network.model.ApiError
+import gr.melmerix.notificationhub.models.ErrorModel as ApiError
 import com.google.gson.GsonBuilder
 import gr.melmerix.data.network.serverUrl
 import java.io.IOException
@@ -76,17 +76,17 @@ class ApiClient {
                 // catches below.
                 val jsonObject = JSONObject(errorBody?.string())
                 // optJSONObject gives null when the key is missing or not an object.
-                exception.modelMessages = jsonObject.optJSONObject("ModelMessages")
+                exception.errorModelDecritption = jsonObject.optJSONObject("ModelMessages")
 
                 val errorCode = jsonObject.optInt("Code", 0)
-                if (exception.modelMessages != null) {
-                    val keys: Iterator<String> = exception.modelMessages!!.keys()
+                if (exception.errorModelDecritption != null) {
+                    val keys: Iterator<String> = exception.errorModelDecritption!!.keys()
                     if (keys.hasNext()) {
                         val firstKey = keys.next()
-                        exception.errorMessage = exception.modelMessages!!.optString(firstKey)
+                        exception.message = exception.errorModelDecritption!!.optString(firstKey)
                     }
                 }
-                if (exception.errorMessage == null || exception.errorMessage == "") {
+                if (exception.message == null || exception.message == "") {
                 }
 
                 if (jsonObject.has("error_description") && jsonObject.optString(

@@ -2,7 +2,7 @@ package app.network
 
 import android.app.Application
 import android.content.Context
-import app.prefs.Preferences
+import prefs.PrefsBase as Preferences
 
 class App2(context: Context?, prefName: String?) : Preferences(context, prefName) {
     /**

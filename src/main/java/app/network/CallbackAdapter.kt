@@ -1,7 +1,7 @@
 package app.network
 
-import app.network.model.ApiError
-import app.network.model.ApiResponse
+import gr.melmerix.notificationhub.models.ErrorModel as ApiError
+import gr.melmerix.notificationhub.models.InstallationId as ApiResponse
 
 class CallbackAdapter(private val onResult: (ApiResponse?, ApiError?) -> Unit) : ApiClient.ApiCallback<Any> {
     override fun onSuccess(data: Any) {

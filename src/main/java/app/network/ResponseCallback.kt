@@ -1,13 +1,14 @@
 package app.network
 
+import gr.melmerix.notificationhub.models.InstallationId
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class ResponseCallback(private val callback: CallbackAdapter) : Callback<Any> {
+class ResponseCallback(private val callback: CallbackAdapter) : Callback<InstallationId> {
 
 
-    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+    override fun onResponse(call: Call<InstallationId>, response: Response<InstallationId>) {
         if (response.isSuccessful) {
             // A successful response with a null body triggers no callback.
             response.body()?.let {
@@ -19,7 +20,7 @@ class ResponseCallback(private val callback: CallbackAdapter) : Callback<Any> {
         }
     }
 
-    override fun onFailure(call: Call<Any>, t: Throwable) {
+    override fun onFailure(call: Call<InstallationId>, t: Throwable) {
         // There is no body here, so parsing null yields an unfilled ApiError.
         callback.onError(ApiClient.parseModelMessages(null))
     }

@@ -33,12 +33,12 @@ class ActionHandler(
 
                 // The loading state only shows the shimmer. The error and success actions both get
                 // the same response and this activity.
-                response.dispatchResourceState(
-                    loading = {
+                dispatchResourceState(response,
+                    doOnLoading = {
                         updateShimmerVisibility(activity.binding, true, null)
                     },
-                    error = ResourceLoadAction(response, activity, 0),
-                    success = ResourceDataAction(0, activity, response)
+                    doOnError = ResourceLoadAction(0, activity, response),
+                    doOnSuccess = ResourceDataAction(response, activity, 0)
                 )
             }
             1 -> {
@@ -73,7 +73,7 @@ class ActionHandler(
                 else {
                     ActivityLauncher.launchActivityWithDefaults(
                         fragment.activity as MainActivity, ArticleActivity::class.java,
-                        extra1 = element.id.toString(),  extra3 = fragment.articleIdsList,
+                        extra1 = element.id.toString(),  extra3 = fragment.ids,
                         source = "LongReadsFragment"
                     )
                     // Runs only after opening an article: currentTags takes the value of
@@ -104,7 +104,7 @@ class ActionHandler(
                 else {
                     ActivityLauncher.launchActivityWithDefaults(
                         fragment.activity as MainActivity, ArticleActivity::class.java,
-                        extra1 = element.id.toString(), extra3 = fragment.articleIdsList,
+                        extra1 = element.id.toString(), extra3 = fragment.subcategoryNames,
                         source = "StilesFragment"
                     )
                     val viewModel = fragment.feedsViewModel

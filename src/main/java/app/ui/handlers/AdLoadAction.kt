@@ -69,12 +69,12 @@ class AdLoadAction(
                 // request needs a type.
                 val builder = AdRequestFactory.create(articleStr, tags, cats, type!!, null)
                 val lb0 = activity.binding
-                val layout0 = lb0.bottomAdvertisementVideos
-                val frame0 = lb0.bottomAdvertisementLayoutVideos
+                val layout0 = lb0.adView
+                val frame0 = lb0.contentLayout
                 // The listener is attached before loadAd so it receives the result of this load.
                 layout0.setAdListener(LayoutAdListener(frame0))
                 val binding0 = activity.binding
-                val ad0 = binding0.bottomAdvertisementVideos
+                val ad0 = binding0.adView
                 ad0.loadAd(builder)
                 // The article is shown right after the ad request starts, without waiting for the
                 // ad to load.

@@ -41,7 +41,7 @@ class ArticleOpenAction(
                         context = fragment.activity as MainActivity,
                         activityClass = ArticleActivity::class.java,
                         extra1 = datum.id.toString(),
-                        extra3 = fragment.articleIdsList,
+                        extra3 = fragment.choiceNames,
                         source = "NewsFragment"
                     )
                     // The current section is saved as currentTags only on the native article path.
@@ -49,7 +49,7 @@ class ArticleOpenAction(
                         currentTags = currentSection
                     }
                 }
-                (fragment.activity as MainActivity).updateTopBar()
+                (fragment.activity as MainActivity).resetTopBar()
             }
         }
     }

@@ -9,8 +9,8 @@ import app.feed.LongReadsFragment
 import app.feed.MySportFragment
 import app.feed.NewsFragment
 import app.feed.OpinionsFragment
-import app.feed.StilesFragment
-import app.feed.VideosFragment
+import app.feed.NewsFeedFragment
+import app.feed.FeedsFragment
 import app.feeds.viewmodel.ArticleViewModel
 import gr.melmerix.activities.ArticleActivity
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -49,42 +49,42 @@ class ArticlePageListener(val activity: ArticleActivity) : ViewPager2.OnPageChan
                 // here, and the page change still completes.
                 try {
                     // Last page reached: let the source feed load its next page
-                    when (feedFragment.fragmentName) {
+                    when (feedFragment.fragmentTag) {
                         "MySport24Fragment" -> {
                             val fragment = MySportFragment.instance!!
-                            fragment.loadMoreItems(fragment.adapter, fragment.viewModel, true)
+                            fragment.loadMoreItems(fragment.adapter, fragment.feedsViewModel, true)
                         }
                         "VideosFragment" -> {
-                            val fragment = VideosFragment.instance!!
-                            fragment.loadMoreVideos(fragment.adapter, fragment.viewModel, true)
+                            val fragment = FeedsFragment.instance!!
+                            fragment.loadMoreVideos(fragment.feedAdapter!!, fragment.feedsViewModel, true)
                         }
                         "CategoryFragment" -> {
                             val fragment = CategoryFragment.instance!!
                             // CategoryFragment shows either articles or videos, so the adapter and
                             // loader must match its current mode.
-                            when (fragment.isArticles) {
-                                true -> fragment.loadMoreItems(fragment.articlesAdapter, fragment.viewModel, true)
-                                false -> fragment.loadMoreVideos(fragment.videosAdapter, fragment.viewModel, true)
+                            when (fragment.showFeeds) {
+                                true -> fragment.loadMoreItems(fragment.adapter, fragment.feedsViewModel, true)
+                                false -> fragment.loadMoreVideos(fragment.altAdapter!!, fragment.feedsViewModel, true)
                             }
                         }
                         "LongReadsFragment" -> {
-                            val fragment = LongReadsFragment.instance!!
-                            fragment.loadMoreItems(fragment.adapter, fragment.viewModel, true)
+                            val fragment = LongReadsFragment.sSelf!!
+                            fragment.loadMoreItems(fragment.adapter, fragment.feedsViewModel, true)
                         }
                         "HomeFragment" -> {
                             // nothing to load for the home feed
                         }
                         "NewsFragment" -> {
                             val fragment = NewsFragment.instance!!
-                            fragment.loadNextPage()
+                            fragment.refreshAdapter()
                         }
                         "StilesFragment" -> {
-                            val fragment = StilesFragment.instance!!
-                            fragment.loadMoreItems(fragment.adapter, fragment.viewModel, true)
+                            val fragment = NewsFeedFragment.instance!!
+                            fragment.loadMoreItems(fragment.adapter, fragment.feedsViewModel, true)
                         }
                         "OpinionsFragment" -> {
                             val fragment = OpinionsFragment.instance!!
-                            fragment.loadMoreItems(fragment.adapter, fragment.viewModel, true)
+                            fragment.loadMoreItems(fragment.adapter, fragment.feedsViewModel, true)
                         }
                     }
                 } catch (th: Throwable) {

@@ -27,7 +27,7 @@ class ClickAction(
                 val video = payload as VideoDatum
                 // Content is hidden and the shimmer shown before the article is bound. The scroll
                 // to top afterwards starts the new article at its header.
-                activity.binding.contentGroupMain.invisible()
+                activity.binding.errorGroup.invisible()
                 updateShimmerVisibility(activity.binding, true, null)
                 activity.showArticle(video.toDatum())
                 activity.binding.scrollView.scrollTo(0, 0)
@@ -41,11 +41,11 @@ class ClickAction(
                 if (datum.type == "advertorial") {
                     ActivityLauncher.launchActivityWithDefaults(
                         context = adapter.context,
-                        targetActivity = BrowserActivity::class.java,
-                        item = datum.alternateUrl
+                        activityClass = BrowserActivity::class.java,
+                        extra1 = datum.alternateUrl
                     )
                 } else {
-                    adapter.onItemClicked.invoke(datum)
+                    adapter.itemClicked.invoke(datum)
                 }
             }
         }

@@ -60,7 +60,7 @@ class ClickHandler2(
                 } else {
                     val activity = l_.activity as MainActivity
                     val s = datum.id.toString()
-                    val f = l_.articleIdsList
+                    val f = l_.choiceNames
                     ActivityLauncher.launchActivityWithDefaults(
                         activity,
                         ArticleActivity::class.java,
@@ -79,7 +79,6 @@ class ClickHandler2(
             }
             else -> {
                 val preferences = value as NotificationPreferences
-                val i = BottomCustomSheetViewForNotifications.DEFAULT_INDEX
                 val notifications = target as BottomCustomSheetViewForNotifications
                 // A non-null srId sets isAnimating, which later decides the sheet state, the title
                 // texts and whether the sheet auto-hides or is hidden.
@@ -90,7 +89,7 @@ class ClickHandler2(
                 val e1 = notifications.binding
                 // Clearing also detaches separator and disableAll from the previous pass, so
                 // adding them again below does not fail on a view that already has a parent.
-                e1.headerLayout.removeAllViews()
+                e1.frameLayout2.removeAllViews()
                 notifications.choicesList = ArrayList()
                 var i1 = 0
                 for (o1 in selectedSubChoicesLabels) {
@@ -107,9 +106,9 @@ class ClickHandler2(
                     view.setChoiceId(builder.append(b1.uniqueId).append(':').append(selectedSubChoicesIds[i1]).toString())
                     view.setText(s)
                     // Toggling this view runs the last branch of SelectionHandler.
-                    view.setCallbackForToggle(SelectionHandler(3, notifications))
+                    view.setCallbackForToggle { SelectionHandler(3, notifications)(it) }
                     val e2 = notifications.binding
-                    e2.headerLayout.addView(view)
+                    e2.frameLayout2.addView(view)
                     val w = notifications.choicesList
                     w.add(view)
                     i1 = i2
@@ -118,12 +117,12 @@ class ClickHandler2(
                 // disableAll starts unchecked on every rebuild.
                 val e2 = notifications.binding
                 val j = notifications.separator
-                e2.headerLayout.addView(j)
+                e2.frameLayout2.addView(j)
                 val f = notifications.disableAll
                 f.uncheckToggle()
                 val e3 = notifications.binding
                 val f1 = notifications.disableAll
-                e3.headerLayout.addView(f1)
+                e3.frameLayout2.addView(f1)
                 if (notifications.isAnimating) {
                     val m = notifications.bottomSheetView
                     m.state = 4
@@ -131,13 +130,13 @@ class ClickHandler2(
                 if (notifications.isAnimating) {
                     val label = preferences.label
                     val context = notifications.context
-                    val spanned = getFormattedHtml(context, 2131886330, label)
+                    val spanned = getFormattedHtml(context, 2131886330, label.toString())
                     val e4 = notifications.binding
-                    e4.titleText.text = spanned
+                    e4.toolbarTitle.text = spanned
                     val context1 = notifications.context
-                    val spanned1 = getFormattedHtml(context1, 2131886329, label)
+                    val spanned1 = getFormattedHtml(context1, 2131886329, label.toString())
                     val e5 = notifications.binding
-                    e5.subtitleText.text = spanned1
+                    e5.toolbarSubtitle.text = spanned1
                 }
                 // Runs after choicesList is rebuilt, so it sees the new toggles.
                 notifications.applySelection()

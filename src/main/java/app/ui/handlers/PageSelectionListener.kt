@@ -13,6 +13,6 @@ class PageSelectionListener(
      * The zero-based page position is passed straight to the indicator.
      */
     override fun onPageSelected(position: Int) {
-        activity.binding.dotIndicator.setSelectedPage(position)
+        activity.binding.dotIndicator.selectIndicator(position)
     }
 }

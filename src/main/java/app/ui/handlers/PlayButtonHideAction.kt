@@ -15,6 +15,6 @@ class PlayButtonHideAction(
 
     override fun invoke() {
         updateShimmerVisibility(activity.binding, false, null)
-        view.playButton.visible()
+        view.rightIcon.visible()
     }
 }

@@ -60,7 +60,7 @@ class ResourceCallback2(
             2 -> {
                 val resource = localLayoutBinding as Resource<*>
                 val fragment = target as FeedFragment
-                fragment.observeResource(resource, ArticleResourceAction(2, resource, fragment))
+                fragment.observeResource(resource, ResourceHandler(2, resource, fragment))
             }
 
             // Ids changed: copy the current value

@@ -35,11 +35,11 @@ class ResourceDataAction(
 
                     if (videos.isNotEmpty()) {
                         activity.showExtraVideos(
-                            (resource.data!! as VideoRootElement).data!!
+                            (resource.data!! as VideoRootElement).data!!.filterNotNull()
                         )
                     } else {
                         activity.showExtraVideos(
-                            (resource.data!! as VideoRootElement).data!!
+                            (resource.data!! as VideoRootElement).data!!.filterNotNull()
                         )
                     }
 
@@ -67,7 +67,7 @@ class ResourceDataAction(
                         null
                     )
                     fragment.setupAdListener(fragment.binding, FragmentType.FRAGMENT_NEWSFEED)
-                    fragment.loadAdWithTargeting(fragment.binding.bottomAdvertisementStiles, fragment.targetingValues)
+                    fragment.loadAdWithTargeting(fragment.binding.adView, fragment.targetingValues)
                     with(fragment.adapter) {
                         // On a later load only the first 10 existing items are kept before the new
                         // page is appended.
@@ -83,9 +83,9 @@ class ResourceDataAction(
                     fragment.firstLoad = false
                 }
                 // This runs even for a consumed resource, so the next-page pointer follows the
-                // latest delivery. It is null when pagination or next is absent.
+                // latest delivery. It is empty when pagination or next is absent.
                 fragment.feedsViewModel.currentSection =
-                    (resource.data as RootElement?)?.pagination?.next
+                    (resource.data as RootElement?)?.pagination?.next ?: ""
                 updateShimmerVisibility(fragment.binding, false, null)
             }
         }

@@ -45,13 +45,13 @@ class ResourceHandler(
                     val menuSubscriptions: MenuSubscriptions? = `it`.data as MenuSubscriptions?
                     val subscriptions: List<ChildSubscriptions>? = menuSubscriptions?.content
                     val itemSelectListener = `this`.scrollListener
-                    val adapter = SubscriptionsAdapter2(subscriptions, itemSelectListener)
-                    `this`.adapterChoices = adapter
+                    val adapter = SubscriptionsAdapter2().apply { items = subscriptions; onSelectionChanged = { itemSelectListener(it) } }
+                    `this`.adapterMenu = adapter
                     // The list of all subscription groups scrolls vertically.
                     val layout3 = LinearLayoutManager(`this`)
                     layout3.orientation = LinearLayoutManager.VERTICAL
                     `this`.binding.notificationsList.layoutManager = layout3
-                    `this`.binding.notificationsList.adapter = `this`.adapterChoices
+                    `this`.binding.notificationsList.adapter = `this`.adapterMenu
                     if (`it`.data != null) {
                         val menuSubscriptions: MenuSubscriptions = `it`.data as MenuSubscriptions
                         val cont = menuSubscriptions.content
@@ -102,11 +102,11 @@ class ResourceHandler(
                     // The resource is marked consumed before its data is applied, so a redelivered
                     // resource is not appended twice.
                     `it`.consumed = true
-                    (`it`.data as VideoRootElement?)?.data?.let { videos -> `this`.addVideos(videos) }
+                    (`it`.data as VideoRootElement?)?.data?.let { videos -> `this`.addVideos(videos.filterNotNull()) }
                     // The next-page cursor goes to the view model of NewsFragment.instance, which
                     // must be non-null here.
                     NewsFragment.instance!!.feedsViewModel.currentTags =
-                        (`it`.data as VideoRootElement?)?.pagination?.next
+                        (`it`.data as VideoRootElement?)?.pagination?.next ?: ""
                 }
                 return
             }
@@ -131,22 +131,22 @@ class ResourceHandler(
 
                     // News advertisements with the feed's targeting values
                     `this`.setupAdListener(`this`.binding, FragmentType.FRAGMENT_NEWS)
-                    val bottomAdvertisement = `this`.binding.bottomAdvertisementNews
+                    val bottomAdvertisement = `this`.binding.adView
                     `this`.loadAdWithTargeting(bottomAdvertisement, `this`.targetingValues)
-                    // Unless flag is set, the current videos are cut back with limit(10, ...) and
-                    // the adapter is rebuilt before the new page is appended. Because flag is
+                    // Unless firstLoad is set, the current videos are cut back with limit(10, ...) and
+                    // the adapter is rebuilt before the new page is appended. Because firstLoad is
                     // reset below, only a call made while it is set skips this.
-                    if (!`this`.flag) {
+                    if (!`this`.firstLoad) {
                         adapter.videos = adapter.videos.take(10)
                         adapter.notifyDataSetChanged()
                         adapter.rebuildWrappedData()
                         adapter.initialLoad = true
                     }
                     // A consumed-check pass requires non-null data with a non-null video list.
-                    adapter.appendVideos((`it`.data!! as VideoRootElement).data!!)
+                    adapter.appendVideos((`it`.data!! as VideoRootElement).data!!.filterNotNull())
                     `this`.feedsViewModel.currentSection =
-                        (`it`.data as VideoRootElement?)?.pagination?.next
-                    `this`.flag = false
+                        (`it`.data as VideoRootElement?)?.pagination?.next ?: ""
+                    `this`.firstLoad = false
                 }
                 // The shimmer is hidden even when the resource was already consumed.
                 updateShimmerVisibility(`this`.binding, false, null)

@@ -12,6 +12,7 @@ import gr.melmerix.activities.MainActivity
 import gr.melmerix.activities.PlayVideoActivity
 import gr.melmerix.activities.SettingsNotificationsActivity
 import gr.melmerix.data.resourses.Resource
+import gr.melmerix.domain.models.menu.InnerChildSubscriptions
 import gr.melmerix.domain.models.models_domain.Datum
 import gr.melmerix.views.BottomCustomSheetViewForNotifications
 import gr.melmerix.views.ToggleView
@@ -28,7 +29,7 @@ class ResultHandler(
         var list: ArrayList<String>? = null
         when (kind) {
             0 -> {
-                val list1 = value as List<*>
+                val list1 = value as List<InnerChildSubscriptions>
                 val i = CustomisationActivity.DEFAULT_TYPE
                 val activity = target as CustomisationActivity
                 activity.updateChoiceResults(list1)
@@ -127,7 +128,6 @@ class ResultHandler(
             }
             else -> {
                 val booleanValue = value as Boolean
-                val i = BottomCustomSheetViewForNotifications.DEFAULT_INDEX
                 val notifications = target as BottomCustomSheetViewForNotifications
                 // The flag is cleared before unchecking, so one pending change causes at most one
                 // uncheck. A true value with no pending change does nothing.

@@ -38,7 +38,7 @@ class SaveMenuToRealm(
 
                     val outerMenu = RealmList<String>().apply {
                         (resource.data as Menu?)?.children?.forEachIndexed { i, topLevelMenu ->
-                            add(topLevelMenu.text)
+                            add(topLevelMenu.text.toString())
                             // Inner items are saved under the 1-based position of their top-level
                             // entry, so children of the third entry get 3.
                             topLevelMenu.children?.forEachIndexed { _, innerMenu ->
@@ -47,7 +47,7 @@ class SaveMenuToRealm(
                                     innerMenu.text.toString(),
                                     innerMenu.properties?.screenNameKeyword.toString(),
                                     innerMenu.value.toString(),
-                                    innerMenu.properties?.videoFeed,
+                                    innerMenu.properties?.videoFeed.toString(),
                                     innerMenu.children
                                 )
                             }
@@ -69,9 +69,9 @@ class SaveMenuToRealm(
             }
         }
 
-        // Runs on IO so the wait does not block the main thread. The handler runs on completion,
-        // including cancellation.
-        CoroutineScope(Dispatchers.IO).launch {
+        // delay() suspends without blocking, so the wait runs on the main thread, where the handler
+        // then starts the next screen. The handler runs on completion, including cancellation.
+        CoroutineScope(Dispatchers.Main).launch {
             splashDelay()
         }.invokeOnCompletion(ResourceCallback2(1, screen))
     }

@@ -71,12 +71,12 @@ class SelectionHandler(
                     // The limit is read from thirdList's adapter, not adapterSelected, and only an
                     // exact count of 10 blocks the add.
                     if (adapter != null && adapter.itemCount == 10) {
-                        val t = activity.limitReachedMessage
+                        val t = activity.toast
                         // Cancelling the previous toast keeps repeated taps from queuing messages.
                         t.cancel()
                         val toast =
                             Toast.makeText(activity, activity.getString(2131886313), 0)
-                        activity.limitReachedMessage = toast
+                        activity.toast = toast
                         toast.show()
                         z1 = false
                     } else {
@@ -101,12 +101,11 @@ class SelectionHandler(
             2 -> {
                 val resource = value as Resource<*>
                 val l_ = target as NewsFragment
-                l_.observeResource(resource, ArticleResourceAction(3, resource, l_))
+                l_.observeResource(resource, ResourceHandler(3, resource, l_))
                 return Unit
             }
             else -> {
                 val b1 = value as Boolean
-                val i = BottomCustomSheetViewForNotifications.DEFAULT_INDEX
                 val notifications = target as BottomCustomSheetViewForNotifications
                 // This is the callback set on each ToggleView built by ClickHandler2. The value
                 // reaches onDismiss before applySelection runs.

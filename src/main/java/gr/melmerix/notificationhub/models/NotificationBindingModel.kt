@@ -1,7 +1,7 @@
 package gr.melmerix.notificationhub.models
 
 import androidx.annotation.Keep
-import c2.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class NotificationBindingModel(

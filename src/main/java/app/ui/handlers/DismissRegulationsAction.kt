@@ -4,7 +4,7 @@ import android.view.View
 import com.inmobi.cmp.core.cmpapi.status.DisplayStatus
 import com.inmobi.cmp.model.DisplayInfo
 import com.inmobi.cmp.model.Regulations
-import consent.DialogHostFragment
+import app.consent.mspa.DialogHostFragment
 import gr.melmerix.activities.SettingsNotificationsActivity
 import shared.DisplayInfoDefaults
 

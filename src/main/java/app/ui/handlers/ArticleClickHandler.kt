@@ -17,8 +17,8 @@ import gr.melmerix.domain.models.models_domain.Datum
 class ArticleClickHandler(
     private val kind: Int,
     private val target: Any,
-) : Function1<Any?, Any> {
-    override operator fun invoke(p1: Any?): Any {
+) : Function1<Any?, Unit> {
+    override operator fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
                 (p1 as Resource<*>).onResourceSuccess(SetArticleAction(p1, target as ArticleActivity))

@@ -21,8 +21,8 @@ import gr.melmerix.views.ToggleView
 class ResultHandler(
     @JvmField val kind: Int,
     @JvmField val target: Any
-) : Function1<Any?, Any?> {
-    override fun invoke(value: Any?): Any? {
+) : Function1<Any?, Unit> {
+    override fun invoke(value: Any?) {
         // Both start as null. s stays null when the picture has no content or nothing is parsed
         // from it. list stays null when filteredDatums is null.
         var s: String? = null

@@ -90,7 +90,7 @@ class NavigationManager(
         }
 
         // Swap the current fragment with the selected one
-        transaction.replace(R.id.container_layout, fragment!!, fragmentType.toString())
+        transaction.replace(R.id.frame_container, fragment!!, fragmentType.toString())
 
         // Add the fragment to the back stack if it's not already there
         if (fragmentManager.findFragmentByTag(fragmentType.toString()) == null) {

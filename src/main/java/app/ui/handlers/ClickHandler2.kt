@@ -106,7 +106,7 @@ class ClickHandler2(
                     view.setChoiceId(builder.append(b1.uniqueId).append(':').append(selectedSubChoicesIds[i1]).toString())
                     view.setText(s)
                     // Toggling this view runs the last branch of SelectionHandler.
-                    view.setCallbackForToggle { SelectionHandler(3, notifications)(it) }
+                    view.setCallbackForToggle(SelectionHandler(3, notifications))
                     val e2 = notifications.binding
                     e2.frameLayout2.addView(view)
                     val w = notifications.choicesList

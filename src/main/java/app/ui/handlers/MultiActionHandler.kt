@@ -13,8 +13,8 @@ import gr.melmerix.views.ToggleView
 class MultiActionHandler(
     private val kind: Int,
     private val target: Any,
-) : Function1<Any?, Unit> {
-    override operator fun invoke(p1: Any?): Unit = when (kind) {
+) : Function1<Any?, Any> {
+    override operator fun invoke(p1: Any?): Any = when (kind) {
         0 -> {
             (p1 as Boolean).let {
                 val allToggles = target as Sequence<*>

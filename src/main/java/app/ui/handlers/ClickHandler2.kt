@@ -89,7 +89,7 @@ class ClickHandler2(
                 val e1 = notifications.binding
                 // Clearing also detaches separator and disableAll from the previous pass, so
                 // adding them again below does not fail on a view that already has a parent.
-                e1.frameLayout2.removeAllViews()
+                e1.appBarLayout.removeAllViews()
                 notifications.choicesList = ArrayList()
                 var i1 = 0
                 for (o1 in selectedSubChoicesLabels) {
@@ -108,7 +108,7 @@ class ClickHandler2(
                     // Toggling this view runs the last branch of SelectionHandler.
                     view.setCallbackForToggle(SelectionHandler(3, notifications))
                     val e2 = notifications.binding
-                    e2.frameLayout2.addView(view)
+                    e2.appBarLayout.addView(view)
                     val w = notifications.choicesList
                     w.add(view)
                     i1 = i2
@@ -117,12 +117,12 @@ class ClickHandler2(
                 // disableAll starts unchecked on every rebuild.
                 val e2 = notifications.binding
                 val j = notifications.separator
-                e2.frameLayout2.addView(j)
+                e2.appBarLayout.addView(j)
                 val f = notifications.disableAll
                 f.uncheckToggle()
                 val e3 = notifications.binding
                 val f1 = notifications.disableAll
-                e3.frameLayout2.addView(f1)
+                e3.appBarLayout.addView(f1)
                 if (notifications.isAnimating) {
                     val m = notifications.bottomSheetView
                     m.state = 4

@@ -46,16 +46,16 @@ class MultiActionHandler(
                     // The pending change is flagged whenever the argument is true, even if no
                     // toggle was checked.
                     notificationsView.hasPendingChange = true
-                    val childCount = notificationsView.binding.frameLayout2.childCount
+                    val childCount = notificationsView.binding.appBarLayout.childCount
                     for (i in 0 until childCount) {
                         // The last child of the layout is never toggled
-                        if (i == notificationsView.binding.frameLayout2.childCount - 1) break
+                        if (i == notificationsView.binding.appBarLayout.childCount - 1) break
                         // Children that are not ToggleViews, and toggles already unchecked, are
                         // skipped.
-                        if (notificationsView.binding.frameLayout2.getChildAt(i) is ToggleView
-                            && (notificationsView.binding.frameLayout2.getChildAt(i) as ToggleView).binding.toggleSwitch.isChecked
+                        if (notificationsView.binding.appBarLayout.getChildAt(i) is ToggleView
+                            && (notificationsView.binding.appBarLayout.getChildAt(i) as ToggleView).binding.toggleSwitch.isChecked
                         ) {
-                            (notificationsView.binding.frameLayout2.getChildAt(i) as ToggleView)
+                            (notificationsView.binding.appBarLayout.getChildAt(i) as ToggleView)
                                 .uncheckToggle()
                         }
                     }

@@ -35,11 +35,11 @@ class ResourceDataAction(
 
                     if (videos.isNotEmpty()) {
                         activity.showExtraVideos(
-                            (resource.data!! as VideoRootElement).data!!.filterNotNull()
+                            (resource.data!! as VideoRootElement).data!!
                         )
                     } else {
                         activity.showExtraVideos(
-                            (resource.data!! as VideoRootElement).data!!.filterNotNull()
+                            (resource.data!! as VideoRootElement).data!!
                         )
                     }
 

@@ -102,7 +102,7 @@ class ResourceHandler(
                     // The resource is marked consumed before its data is applied, so a redelivered
                     // resource is not appended twice.
                     `it`.consumed = true
-                    (`it`.data as VideoRootElement?)?.data?.let { videos -> `this`.addVideos(videos.filterNotNull()) }
+                    (`it`.data as VideoRootElement?)?.data?.let { videos -> `this`.addVideos(videos) }
                     // The next-page cursor goes to the view model of NewsFragment.instance, which
                     // must be non-null here.
                     NewsFragment.instance!!.feedsViewModel.currentTags =
@@ -143,7 +143,7 @@ class ResourceHandler(
                         adapter.initialLoad = true
                     }
                     // A consumed-check pass requires non-null data with a non-null video list.
-                    adapter.appendVideos((`it`.data!! as VideoRootElement).data!!.filterNotNull())
+                    adapter.appendVideos((`it`.data!! as VideoRootElement).data!!)
                     `this`.feedsViewModel.currentSection =
                         (`it`.data as VideoRootElement?)?.pagination?.next ?: ""
                     `this`.firstLoad = false

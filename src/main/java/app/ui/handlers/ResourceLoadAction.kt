@@ -24,7 +24,7 @@ class ResourceLoadAction(
                 val activity = owner as PlayVideoActivity
                 // There is no consumed check, so every call shows the videos again.
                 activity.showExtraVideos(
-                    (((payload as Resource<*>).data!!) as VideoRootElement).data!!.filterNotNull()
+                    (((payload as Resource<*>).data!!) as VideoRootElement).data!!
                 )
                 updateShimmerVisibility(activity.binding, false, null)
             }

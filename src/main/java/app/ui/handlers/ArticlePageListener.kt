@@ -68,7 +68,7 @@ class ArticlePageListener(val activity: ArticleActivity) : ViewPager2.OnPageChan
                             }
                         }
                         "LongReadsFragment" -> {
-                            val fragment = LongReadsFragment.sSelf!!
+                            val fragment = LongReadsFragment.instance!!
                             fragment.loadMoreItems(fragment.adapter, fragment.feedsViewModel, true)
                         }
                         "HomeFragment" -> {

@@ -45,7 +45,7 @@ class ClickAction(
                         extra1 = datum.alternateUrl
                     )
                 } else {
-                    adapter.itemClicked.invoke(datum)
+                    adapter.onItemClicked.invoke(datum)
                 }
             }
         }

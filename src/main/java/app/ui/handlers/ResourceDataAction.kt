@@ -83,9 +83,9 @@ class ResourceDataAction(
                     fragment.firstLoad = false
                 }
                 // This runs even for a consumed resource, so the next-page pointer follows the
-                // latest delivery. It is empty when pagination or next is absent.
+                // latest delivery. It is null when pagination or next is absent.
                 fragment.feedsViewModel.currentSection =
-                    (resource.data as RootElement?)?.pagination?.next ?: ""
+                    (resource.data as RootElement?)?.pagination?.next
                 updateShimmerVisibility(fragment.binding, false, null)
             }
         }

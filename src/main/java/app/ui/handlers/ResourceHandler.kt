@@ -106,7 +106,7 @@ class ResourceHandler(
                     // The next-page cursor goes to the view model of NewsFragment.instance, which
                     // must be non-null here.
                     NewsFragment.instance!!.feedsViewModel.currentTags =
-                        (`it`.data as VideoRootElement?)?.pagination?.next ?: ""
+                        (`it`.data as VideoRootElement?)?.pagination?.next
                 }
                 return
             }
@@ -145,7 +145,7 @@ class ResourceHandler(
                     // A consumed-check pass requires non-null data with a non-null video list.
                     adapter.appendVideos((`it`.data!! as VideoRootElement).data!!)
                     `this`.feedsViewModel.currentSection =
-                        (`it`.data as VideoRootElement?)?.pagination?.next ?: ""
+                        (`it`.data as VideoRootElement?)?.pagination?.next
                     `this`.firstLoad = false
                 }
                 // The shimmer is hidden even when the resource was already consumed.

@@ -67,7 +67,7 @@ class ResourceDataAction(
                         null
                     )
                     fragment.setupAdListener(fragment.binding, FragmentType.FRAGMENT_NEWSFEED)
-                    fragment.loadAdWithTargeting(fragment.binding.bottomAdvertisementStiles, fragment.targetingValues)
+                    fragment.loadAdWithTargeting(fragment.binding.adView, fragment.targetingValues)
                     with(fragment.adapter) {
                         // On a later load only the first 10 existing items are kept before the new
                         // page is appended.

@@ -83,7 +83,7 @@ fun Fragment.setupAdListener(binding: ViewDataBinding, type: FragmentType) {
 
         FragmentType.FRAGMENT_LONG_READS -> {
             val binding1 = binding as HeaderAdBinding
-            Pair(binding1.headerLayout, binding1.adView)
+            Pair(binding1.adView, binding1.headerAd)
 
         }
 
@@ -124,38 +124,43 @@ fun Fragment.addScrollLoader(
     val recycler = when (type) {
         FragmentType.FRAGMENT_CATEGORY -> {
             val selectionBinding = binding as SelectionBinding
-            selectionBinding.secondaryTemplate.recyclerView
+            selectionBinding.secondaryTemplate.recycler
 
         }
 
         FragmentType.FRAGMENT_FEED -> {
             val binding1 = binding as RecyclerScreenBinding
-            binding1.noDataFoundBinding.recyclerView
+            binding1.recyclerView
         }
 
         FragmentType.FRAGMENT_MY_SPORT -> {
             val binding1 = binding as CoordinatorBinding
-            binding1.noDataFoundBinding.recyclerView
+            binding1.recyclerBinding.recycler
+        }
+
+        FragmentType.FRAGMENT_NEWS -> {
+            val binding1 = binding as AdScrollBinding
+            binding1.recyclerBinding.recycler
         }
 
         FragmentType.FRAGMENT_LONG_READS -> {
             val binding1 = binding as HeaderAdBinding
-            binding1.recyclerBinding.recyclerView
+            binding1.recyclerBinding.recycler
         }
 
         FragmentType.FRAGMENT_NEWSFEED -> {
             val binding1 = binding as AdListBinding
-            binding1.recycler.recyclerView
+            binding1.recycler.recycler
         }
 
         FragmentType.FRAGMENT_OPINIONS -> {
             val binding1 = binding as ScrollableContentBinding
-            binding1.recyclerContent.recyclerView
+            binding1.recyclerContent.recycler
         }
 
         else -> {
             val binding1 = binding as AdSectionBinding
-            binding1.recycler.recyclerView
+            binding1.recycler.recycler
         }
     }
 
@@ -236,11 +241,11 @@ fun Fragment.loadMoreItems(
                     }
 
                     is CategoryAdapter -> {
-                        if (adapter.loaded) {
+                        if (adapter.isActive) {
                             val shimmerList = mutableListOf<Datum>()
                             for (i in 1..10) shimmerList.add(Datum())
                             adapter.addItems(shimmerList)
-                            adapter.loaded = false
+                            adapter.isActive = false
                         }
                     }
 
@@ -269,11 +274,11 @@ fun Fragment.loadMoreItems(
                     }
 
                     is HomeItemsAdapter -> {
-                        if (adapter.initialized) {
+                        if (adapter.isEnabled) {
                             val shimmerList = mutableListOf<Datum>()
                             for (i in 1..10) shimmerList.add(Datum())
                             adapter.addItems(shimmerList)
-                            adapter.initialized = false
+                            adapter.isEnabled = false
                         }
                     }
                 }

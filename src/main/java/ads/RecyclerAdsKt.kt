@@ -87,9 +87,9 @@ fun <T : RecyclerView.ViewHolder> RecyclerView.Adapter<T>.bindClickableItem(
     // the shimmer only once real data is bound.
     binding.root.setOnClickListener(
         CardClickListener(
-            1,
-            onItemClicked,
-            currentItem
+            CardClickListener.OnClickType.ITEM,
+            dataItem = currentItem,
+            onItemClicked = { onItemClicked(currentItem) }
         )
     )
     binding.root.isClickable = true

@@ -1,5 +1,6 @@
 package app.feed
 
+import androidx.lifecycle.Observer
 import ads.addScrollLoader
 import ads.getPathSegmentPair
 import ads.getQueryParam
@@ -48,13 +49,13 @@ class CategoryFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
     var menuItems: ArrayList<String>? = null
     var binding: SelectionBinding? = null
     var adapter: CategoryAdapter? = null
-    private var altAdapter: VideoAdapter? = null
+    var altAdapter: VideoAdapter? = null
     lateinit var feedsViewModel: FeedViewModel
     lateinit var url: String
     lateinit var innerChoices: RealmResults<InnerMenuChoices>
     private var showFeeds = true
     private var defaultShowFeeds = true
-    private var active = true
+    var active = true
     var hasNoVideoFeed = true
     private val menuNames: ArrayList<String> = ArrayList()
     var urls: ArrayList<String>? = ArrayList()
@@ -84,7 +85,7 @@ class CategoryFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
         // The mode comes from the showFeeds field, not the parameter, so callers set the field
         // before calling.
         if (this.showFeeds) {
-            adapter = CategoryAdapter(itemSource, this)
+            adapter = CategoryAdapter({ itemSource(it) }, this)
             binding?.secondaryTemplate?.recycler?.adapter = adapter
         } else {
             altAdapter = VideoAdapter(altItemSource, this)
@@ -105,7 +106,7 @@ class CategoryFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
                 binding?.title?.text = innerChoices[0]?.menuName
             }
 
-            binding?.title?.setChoiceClickListener((activity as MainActivity).binding.titleBar.title, this)
+            binding?.title?.setChoiceClickListener((activity as MainActivity).binding.toolbar.title, this)
         } else {
             binding?.title?.visibility = View.GONE
         }
@@ -127,7 +128,7 @@ class CategoryFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
             // menuNames, videoFeeds, urls and images are appended together, so one index addresses
             // the same choice in each list.
             choices.forEach {
-                if (it.parentName == (activity as MainActivity).binding.titleBar.title) {
+                if (it.parentName == (activity as MainActivity).binding.toolbar.title) {
                     menuNames.add(it.menuName.toString())
                     // toString() on a null field stores the text "null", which is why
                     // onActivityResult tests for it.
@@ -149,30 +150,18 @@ class CategoryFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
 
         if (this.showFeeds) {
             fetchFeed(this.showFeeds)
-            feedsViewModel.feedResource.observe(requireActivity(), { resource ->
-                observeFeedResource(this, resource) { items, adBlocks ->
-                    MergeUtils.mergeSectionFeed(items, adBlocks, object : MergeCallback {
-                        override fun run(mergedItems: List<Article>) {
-                            binding?.let {
-                                setItemsAndNotify(adapter, mergedItems, it, null)
-                            }
-
-                        }
-                    }, "category")
-                }
-            })
+            feedsViewModel.feedResource.observe(requireActivity(), Observer(ClickHandler(1, this)))
         } else {
             fetchFeed(this.showFeeds)
             feedsViewModel.videoFeedResource.observe(
                 requireActivity(),
-                ResourceForwarder(this)
+                Observer(ResourceForwarder(this))
             )
         }
 
         if (this.showFeeds) {
             binding?.let {
                 addScrollLoader(
-                    this,
                     it, 2, feedsViewModel, FragmentType.FRAGMENT_CATEGORY,
                     adapter
                 )
@@ -180,7 +169,6 @@ class CategoryFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
         } else {
             binding?.let {
                 addScrollLoader(
-                    this,
                     it, 2, feedsViewModel, FragmentType.FRAGMENT_CATEGORY,
                     altAdapter
                 )
@@ -191,7 +179,7 @@ class CategoryFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
         try {
             idsLiveData.observe(
                 viewLifecycleOwner,
-                ResourceHandler(this, 0)
+                Observer(ListLoader(this, 0))
             )
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -302,10 +290,10 @@ class CategoryFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
 
         // Both queries must run before setupContent, which reads these lateinit results.
         innerChoices = Realm.getDefaultInstance().where(InnerMenuChoices::class.java)
-            .equalTo("parentName", (activity as MainActivity).binding.titleBar.title).findAll()
+            .equalTo("parentName", (activity as MainActivity).binding.toolbar.title).findAll()
 
         outerChoices = Realm.getDefaultInstance().where(OuterMenuChoices::class.java)
-            .equalTo("menuName", (activity as MainActivity).binding.titleBar.title).findAll()
+            .equalTo("menuName", (activity as MainActivity).binding.toolbar.title).findAll()
 
         setupContent(true, true)
     }

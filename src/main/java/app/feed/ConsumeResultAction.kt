@@ -30,7 +30,7 @@ class ConsumeResultAction(
                     }
                     // The next-page cursor is written even when there are no articles, and becomes
                     // null when pagination is absent.
-                    MySportFragment.instance!!.getFeedsViewModel().currentTags =
+                    MySportFragment.instance!!.feedsViewModel.currentTags =
                         (resource.data as RootElement?)?.pagination?.next
                 }
                 Unit
@@ -43,22 +43,22 @@ class ConsumeResultAction(
                         // logs it, and because consumed is only set further down, a later
                         // invocation retries the resource.
                         fragment.targetingValues = (resource.data as RootElement?)?.feed?.targetingValues!!
-                        fragment.adapter?.setTargeting(fragment.targetingValues)
+                        fragment.adapter?.setTargeting(fragment.targetingValues!!)
                         fragment.binding?.let { fragment.setupAdListener(it, FragmentType.FRAGMENT_CATEGORY) }
                         fragment.loadAdWithTargeting(fragment.binding!!.adView, fragment.targetingValues)
                         resource.consumed = true
                         fragment.adapter?.let { adapter ->
-                            if (fragment.isActive.not()) {
+                            if (fragment.active.not()) {
                                 adapter.items = adapter.items.take(10)
                                 adapter.notifyDataSetChanged()
                                 adapter.rebuildWrappedData()
-                                adapter.loaded = true
+                                adapter.isActive = true
                             }
                         }
                         fragment.adapter?.addItems((resource.data!! as RootElement).data!!)
-                        fragment.getFeedsViewModel().currentSection =
+                        fragment.feedsViewModel.currentSection =
                             (resource.data as RootElement?)?.pagination?.next
-                        fragment.isActive = false
+                        fragment.active = false
                     }
                     // The shimmer is hidden on every invocation, consumed or not, unless an
                     // earlier step threw.

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.utils.ViewBindingUtils
 import app.model.enums.FragmentType
-import app.ui.adapters.ArticleAdapter
+import app.ui.adapters.ArticleAdapter2
 import gr.melmerix.activities.ArticleActivity
 import gr.melmerix.data.resourses.Resource
 import gr.melmerix.domain.models.models_domain.RootElement
@@ -43,7 +43,7 @@ class ContentLoader : () -> Any? {
                 // adapter null.
                 val datum = (resource.data as RootElement?)?.data?.get(0)
                 val targetingValues = (resource.data as RootElement?)?.feed?.targetingValues
-                val adapter = ArticleAdapter(targetingValues, datum, datum?.content, feedFragment)
+                val adapter = ArticleAdapter2(targetingValues, datum, datum?.content, feedFragment)
                 feedFragment.adapter = adapter
                 feedFragment.binding?.recyclerView?.adapter = adapter
                 feedFragment.binding?.recyclerView?.setHasFixedSize(true)
@@ -52,9 +52,9 @@ class ContentLoader : () -> Any? {
                 feedFragment.binding?.recyclerView?.layoutManager = LinearLayoutManager(feedFragment.activity)
                 val binding = feedFragment.binding!!
                 feedFragment.setupAdListener(binding, FragmentType.FRAGMENT_FEED)
-                val bottomAd = feedFragment.binding!!.bottomAdvertisementArticles
+                val bottomAd = feedFragment.binding!!.adView
                 feedFragment.loadAdWithTargeting(bottomAd, targetingValues)
-                feedFragment.binding?.recyclerView?.addOnScrollListener(ArticleScrollListener(feedFragment))
+                feedFragment.binding?.recyclerView?.addOnScrollListener(ScrollProgressListener(feedFragment))
                 val shimmerBinding = feedFragment.binding
                 if (shimmerBinding != null) {
                     ViewBindingUtils.updateShimmerVisibility(shimmerBinding, false, null)
@@ -69,7 +69,7 @@ class ContentLoader : () -> Any? {
                         val articleAdapter = feedFragment.adapter!!
                         activity.itemsByPosition[indexOf] = articleAdapter
                         // Log the view only if the pager already shows this article's page.
-                        if (activity.binding.viewPager.currentItem == indexOf) {
+                        if (activity.binding.pager.currentItem == indexOf) {
                             activity.logArticleView(indexOf)
                         }
                         result = Unit
@@ -97,7 +97,7 @@ class ContentLoader : () -> Any? {
                             itemsAdapter.items = itemsAdapter.items.take(10)
                             itemsAdapter.notifyDataSetChanged()
                             itemsAdapter.rebuildWrappedData()
-                            itemsAdapter.initialized = true
+                            itemsAdapter.isEnabled = true
                         }
                         val data = (resource.data as RootElement?)?.data
                         if (data != null) {
@@ -114,7 +114,7 @@ class ContentLoader : () -> Any? {
                     if (binding != null) {
                         ViewBindingUtils.updateShimmerVisibility(binding, false, null)
                     }
-                    mySportFragment.feedsViewModel.feedResource.postLoading()
+                    postLoading(mySportFragment.feedsViewModel.feedResource)
                 } catch (th: Throwable) {
                     th.printStackTrace()
                 }

@@ -49,16 +49,16 @@ class FeedFragment : Fragment(), ArticleAdapterContract {
     }
 
     override fun exitFullscreen() {
-        (activity as ArticleActivity).binding.videoPlayerFullscreen.removeAllViews()
-        (activity as ArticleActivity).binding.videoPlayerFullscreen.gone()
+        (activity as ArticleActivity).binding.frame.removeAllViews()
+        (activity as ArticleActivity).binding.frame.gone()
         activity?.exitFullscreen()
     }
 
     override fun enterFullscreen(fullscreenView: View?) {
         // Only FrameLayout views are attached; any other view type leaves the screen unchanged.
         if (fullscreenView is FrameLayout) {
-            (activity as ArticleActivity).binding.videoPlayerFullscreen.addView(fullscreenView)
-            (activity as ArticleActivity).binding.videoPlayerFullscreen.visible()
+            (activity as ArticleActivity).binding.frame.addView(fullscreenView)
+            (activity as ArticleActivity).binding.frame.visible()
             activity?.enterFullscreen()
         }
     }
@@ -81,7 +81,7 @@ class FeedFragment : Fragment(), ArticleAdapterContract {
             for (i in 1 until listMaxSize + 1)
                 if (articleActivity.articleIds != null && articleActivity.articleIds?.isNotEmpty() == true)
                     articleActivity.articleIds?.remove(articleActivity.articleIds?.last())
-            (articleActivity.binding.articlePager.adapter as ArticleActivity.ArticlePagerAdapter).notifyItemRangeInserted(articleId, ds.size)
+            (articleActivity.binding.pager.adapter as ArticleActivity.ArticlePagerAdapter).notifyItemRangeInserted(articleId, ds.size)
         } catch (t: Throwable) {
             t.printStackTrace()
         }
@@ -195,7 +195,7 @@ class FeedFragment : Fragment(), ArticleAdapterContract {
         viewModel = resolveViewModel(
             ArticleViewModel::class,
             this@FeedFragment.viewModelStore,
-            extras = this@FeedFragment.getDefaultViewModelCreationExtras(),
+            extras = this@FeedFragment.defaultViewModelCreationExtras,
             scope = getKoinScope()
         )
 
@@ -203,7 +203,7 @@ class FeedFragment : Fragment(), ArticleAdapterContract {
         val feedViewModel = resolveViewModel(
             FeedViewModel::class,
             this@FeedFragment.viewModelStore,
-            extras = this@FeedFragment.getDefaultViewModelCreationExtras(),
+            extras = this@FeedFragment.defaultViewModelCreationExtras,
             scope = getKoinScope()
         )
 

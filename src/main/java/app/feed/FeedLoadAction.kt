@@ -33,11 +33,11 @@ class FeedLoadAction(
                 resource.consumed = true
 
                 owner.targetingValues = (resource.data as RootElement?)?.feed?.targetingValues!!
-                        adapter?.sendTargetingEvent(owner.targetingValues)
+                        adapter?.outTar(owner.targetingValues)
                 val binding = owner.binding
                         binding?.let {
                             owner.setupAdListener(it, FragmentType.FRAGMENT_OPINIONS)
-                        owner.loadAdWithTargeting(it.bottomAdvertisementOpinions, owner.targetingValues)
+                        owner.loadAdWithTargeting(it.adView, owner.targetingValues)
                 }
 
                 // On reloads the old list is replaced and the adapter reset before new items are
@@ -46,7 +46,7 @@ class FeedLoadAction(
                     adapter.items = adapter.items.take(10)
 
                     adapter.notifyDataSetChanged()
-                    adapter.rebuildWrappedData()
+                    adapter.wrappedData()
                     adapter.firstLoad = true
                 }
                 if (adapter != null) {

@@ -21,19 +21,19 @@ class FeedResourceTask(val feedResource: Resource<*>, val fragment: LongReadsFra
             if (!resource.consumed!!) {
                 resource.consumed = true
 
-                fragment.targetingValues = (resource.data as RootElement?)?.feed?.targetingValues!!
+                fragment.targeting = (resource.data as RootElement?)?.feed?.targetingValues!!
                 fragment.setupAdListener(fragment.binding, FragmentType.FRAGMENT_LONG_READS)
 
-                fragment.loadAdWithTargeting(fragment.binding.bottomAdvertisementLongreads, fragment.targetingValues)
-                fragment.adapter?.setTargeting(fragment.targetingValues)
+                fragment.loadAdWithTargeting(fragment.binding.headerAd, fragment.targeting)
+                fragment.adapter?.setTargeting(fragment.targeting!!)
 
                 // On a fresh load (not a next page) the adapter is cut back before the new items are added
                 val adapter = fragment.adapter
                 if (adapter != null && !fragment.pendingLoad) {
                     adapter.items = adapter.items.take(10)
                     adapter.notifyDataSetChanged()
-                    adapter.reset()
-                    adapter.isRefreshed = true
+                    adapter.rebuildWrappedItems()
+                    adapter.enabled = true
                 }
                 fragment.adapter!!.addItems((resource.data!! as RootElement).data!!)
                 // The flag is cleared after adding, so the next load counts as fresh unless it is
@@ -41,7 +41,7 @@ class FeedResourceTask(val feedResource: Resource<*>, val fragment: LongReadsFra
                 fragment.pendingLoad = false
 
                 // Stores the next-page cursor. When there is no next page, null is stored.
-                fragment.getFeedsViewModel().currentSection = (resource.data as RootElement?)?.pagination?.next
+                fragment.feedsViewModel.currentSection = (resource.data as RootElement?)?.pagination?.next
             }
 
             // The shimmer is hidden even when the resource was already consumed.

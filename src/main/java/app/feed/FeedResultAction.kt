@@ -27,7 +27,7 @@ class FeedResultAction(
             (resource.data as RootElement?)?.data?.let { items ->
                 fragment.addArticles(items)
             }
-            OpinionsFragment.instance!!.getFeedsViewModel().currentTags =
+            OpinionsFragment.instance!!.feedsViewModel.currentTags =
                 (resource.data as RootElement?)?.pagination?.next
         }
                 Unit
@@ -43,25 +43,25 @@ class FeedResultAction(
             // throws.
             fragment.adapter.adRequest = AdRequestFactory.create(
                 "",
-                fragment.targetingValues.keywords?.map { it.name!! } ?: listOf(),
-                fragment.targetingValues.categories?.map { it.name!! } ?: listOf(),
-                fragment.targetingValues.type.toString(),
+                fragment.targetingValues?.keywords?.map { it.name!! } ?: listOf(),
+                fragment.targetingValues?.categories?.map { it.name!! } ?: listOf(),
+                fragment.targetingValues?.type.toString(),
                 null
             )
             fragment.setupAdListener(fragment.binding, FragmentType.FRAGMENT_NEWS)
             fragment.loadAdWithTargeting(fragment.binding.adView, fragment.targetingValues)
-            // Because flag is cleared after every consumed page, this block runs again for each
+            // Because firstLoad is cleared after every consumed page, this block runs again for each
             // later page.
-            if (!fragment.flag) {
+            if (!fragment.firstLoad) {
                 fragment.adapter.items = fragment.adapter.items.take(10)
                 fragment.adapter.notifyDataSetChanged()
                 fragment.adapter.rebuildWrappedData()
-                fragment.adapter.loaded = true
+                fragment.adapter.initialLoad = true
             }
-            fragment.adapter.addItems((resource.data!! as RootElement).data!!)
-            fragment.getFeedsViewModel().currentSection =
+            fragment.adapter.appendItems((resource.data!! as RootElement).data!!)
+            fragment.feedsViewModel.currentSection =
                 (resource.data as RootElement?)?.pagination?.next
-            fragment.flag = false
+            fragment.firstLoad = false
         }
                 // The shimmer is hidden on every invocation, outside the consumed check.
                 updateShimmerVisibility(fragment.binding, false, null)

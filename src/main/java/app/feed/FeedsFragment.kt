@@ -12,8 +12,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.analytics.utils.ViewBindingUtils
 import app.databinding.AdSectionBinding
-import app.di.android.ScopeLookup
-import app.di.core.ViewModelResolver
 import app.feeds.viewmodel.FeedViewModel
 import app.model.enums.FragmentType
 import app.ui.adapters.VideoListAdapter
@@ -25,6 +23,8 @@ import gr.melmerix.domain.models.models_domain.TargetingValues
 import gr.melmerix.views.TitleBarAppManager
 import io.realm.Realm
 import io.realm.RealmResults
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class FeedsFragment : BaseFeedFragment() {
 
@@ -42,16 +42,16 @@ class FeedsFragment : BaseFeedFragment() {
 
     private val realm = Realm.getDefaultInstance()
 
-    private var feedAdapter: VideoListAdapter? = null
+    var feedAdapter: VideoListAdapter? = null
 
-    private var targetingValues: TargetingValues? = null
+    var targetingValues: TargetingValues? = null
 
-    private var firstLoad = true
+    var firstLoad = true
 
     private lateinit var url: String
     private lateinit var innerChoices: RealmResults<InnerMenuChoices>
 
-    private val adapterListener = FeedItemListener(this, 2)
+    private val adapterListener = ClickHandler2(this, 2)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -66,7 +66,7 @@ class FeedsFragment : BaseFeedFragment() {
 
             // Set after bindContent, because bindContent overwrites categoryAll with the first
             // inner choice's name.
-            binding.categoryAll.text = name
+            binding.messageText.text = name
         }
     }
 
@@ -121,22 +121,22 @@ class FeedsFragment : BaseFeedFragment() {
                 act
             )
 
-            binding.recycler.adView.adapter = feedAdapter
+            binding.recycler.recycler.adapter = feedAdapter
 
             val store = viewModelStore
             val extras = defaultViewModelCreationExtras
-            val scope = ScopeLookup.scopeOf(act)
-            feedsViewModel = ViewModelResolver.resolve(FeedViewModel::class, store, extras, scope) as FeedViewModel
+            val scope = act.getKoinScope()
+            feedsViewModel = resolveViewModel(FeedViewModel::class, store, extras = extras, scope = scope)
 
             if(innerChoices.isNotEmpty()) {
-                binding.categoryAll.text = innerChoices[0]?.menuName
+                binding.messageText.text = innerChoices[0]?.menuName
 
-                binding.categoryAll.setChoiceClickListener(
+                binding.messageText.setChoiceClickListener(
                     (this@with.activity as MainActivity).appBarManager.title,
                     act
                 )
             } else {
-                binding.categoryAll.visibility = View.GONE
+                binding.messageText.visibility = View.GONE
             }
 
             // The list is emptied and the view model's disposables are cleared before the new load
@@ -161,7 +161,7 @@ class FeedsFragment : BaseFeedFragment() {
             }catch (e: Throwable){
                 e.printStackTrace()
             }
-            val videoFeedHandler = FeedResultHandler(act, 1)
+            val videoFeedHandler = ArticleResourceAction(act, 1)
             feedsViewModel.videoFeedResource.observe(requireActivity()) {
                 videoFeedHandler.invoke(it)
             }

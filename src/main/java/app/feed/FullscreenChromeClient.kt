@@ -15,8 +15,8 @@ internal class FullscreenChromeClient(private val fragment: MatchCenterFragment)
         super.onShowCustomView(view, callback)
         if (view is FrameLayout) {
             val binding = (fragment.activity as MainActivity).binding
-            binding.videoPlayerFullscreen.addView(view)
-            binding.videoPlayerFullscreen.visible()
+            binding.bottomFrame.addView(view)
+            binding.bottomFrame.visible()
             fragment.activity?.enterFullscreen()
         }
     }
@@ -24,8 +24,8 @@ internal class FullscreenChromeClient(private val fragment: MatchCenterFragment)
     override fun onHideCustomView() {
         super.onHideCustomView()
         val binding = (fragment.activity as MainActivity).binding
-        binding.videoPlayerFullscreen.removeAllViews()
-        binding.videoPlayerFullscreen.gone()
+        binding.bottomFrame.removeAllViews()
+        binding.bottomFrame.gone()
         fragment.activity?.exitFullscreen()
     }
 

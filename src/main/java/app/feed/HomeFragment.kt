@@ -185,7 +185,7 @@ class HomeFragment : Fragment(), MenuChoiceListener, BarTabsMainActivityContract
 
                     // The shimmer is hidden on every emission, including ones already consumed or
                     // failed.
-                    ViewBindingUtils.updateShimmerVisibility(binding!!, false, 400)
+                    ViewBindingUtils.updateShimmerVisibility(binding!!, false, null)
 
                 }
             )
@@ -233,7 +233,7 @@ class HomeFragment : Fragment(), MenuChoiceListener, BarTabsMainActivityContract
             ScreenName.HOMEPAGE, null
         )
 
-        (activity as MainActivity).binding.tabs.setItemSelected(
+        (activity as MainActivity).binding.tabsManager.setItemSelected(
             MenuChoice.MENU_CHOICE_1
         )
 
@@ -269,7 +269,7 @@ class HomeFragment : Fragment(), MenuChoiceListener, BarTabsMainActivityContract
         appBarManager = (activity as MainActivity).appBarManager
 
         context?.let {
-            binding?.refreshLayout?.setProgressBackgroundColorSchemeColor(
+            binding?.swipeRefresh?.setProgressBackgroundColorSchemeColor(
                 ContextCompat.getColor(
                     it,
                     R.color.colorWhite
@@ -278,7 +278,7 @@ class HomeFragment : Fragment(), MenuChoiceListener, BarTabsMainActivityContract
         }
 
         context?.let {
-            binding?.refreshLayout?.setColorSchemeColors(
+            binding?.swipeRefresh?.setColorSchemeColors(
                 ContextCompat.getColor(
                     it,
                     R.color.accent
@@ -286,9 +286,9 @@ class HomeFragment : Fragment(), MenuChoiceListener, BarTabsMainActivityContract
             )
         }
 
-        binding?.refreshLayout?.setOnRefreshListener {
+        binding?.swipeRefresh?.setOnRefreshListener {
             // The spinner is dismissed at once. The reload result comes through the pool observer.
-            binding?.refreshLayout?.isRefreshing = false
+            binding?.swipeRefresh?.isRefreshing = false
 
             poolViewModel.loadPool()
         }
@@ -300,7 +300,7 @@ class HomeFragment : Fragment(), MenuChoiceListener, BarTabsMainActivityContract
 
         if (!notificationInboxBody.isNullOrEmpty()) {
 
-            val editor = App.instance.getEditor()
+            val editor = App.instance.editor
 
             editor.putString("notificationInboxBody", notificationInboxBody)
             // commit writes synchronously, so the body is stored before it is handled below.
@@ -312,11 +312,11 @@ class HomeFragment : Fragment(), MenuChoiceListener, BarTabsMainActivityContract
 
             if (!isExternal) {
                 notificationHandler?.invoke(notificationInboxBody)
-                val editor = App.instance.getEditor()
+                val editor = App.instance.editor
                 editor.remove("notificationInboxBody")
                 editor.apply()
             } else {
-                (activity as MainActivity).binding.tabs.selectItem(
+                (activity as MainActivity).binding.tabsManager.selectItem(
                     MenuChoice.MENU_CHOICE_3,
                     2
                 )
@@ -346,7 +346,7 @@ class HomeFragment : Fragment(), MenuChoiceListener, BarTabsMainActivityContract
 
             // A new adapter is built on every bind. targetingValues must already be set, or the
             // lateinit read throws and is caught below.
-            adapter = HomepageAdapter(listToBind, this, adapterCallback!!)
+            adapter = HomepageAdapter(listToBind, this) { adapterCallback!!(it) }
 
             adapter?.buildAdRequest(targetingValues)
 

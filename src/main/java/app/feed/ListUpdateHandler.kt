@@ -8,9 +8,9 @@ import gr.melmerix.data.resourses.Resource
  * Kind 0 expects a Resource and a FeedFragment owner; any other value expects an ArrayList and a
  * NewsFeedFragment owner.
  */
-class ListUpdateHandler(val owner: Fragment, val kind: Int) : (Any?) -> Any? {
-    override fun invoke(value: Any?): Any? {
-        return when (kind) {
+class ListUpdateHandler(val owner: Fragment, val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (kind) {
             0 -> {
                 val resource = value as Resource<*>
                 val fragment = owner as FeedFragment
@@ -22,7 +22,7 @@ class ListUpdateHandler(val owner: Fragment, val kind: Int) : (Any?) -> Any? {
                 val item = value as ArrayList<*>
                 val fragment = owner as NewsFeedFragment
                 fragment.subcategoryNames =
-                    fragment.getIdsLiveData().value!!
+                    fragment.idsLiveData.value!!
                 Unit
             }
         }

@@ -22,12 +22,11 @@ import org.koin.androidx.viewmodel.resolveViewModel
 
 class LongReadsFragment : BaseFeedFragment() {
 
-    private val itemListener = ActionHandler<Datum> { datum, _ ->
-    }
+    private val itemListener = ActionHandler(2, this)
 
-    private var adapter: ArticleAdapter? = null
+    var adapter: ArticleAdapter? = null
     lateinit var feedsViewModel: FeedViewModel
-    private lateinit var binding: HeaderAdBinding
+    lateinit var binding: HeaderAdBinding
 
     var targeting: TargetingValues? = null
     var pendingLoad: Boolean = true
@@ -46,7 +45,7 @@ class LongReadsFragment : BaseFeedFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sSelf = this
+        instance = this
     }
 
     override fun onCreateView(
@@ -66,7 +65,7 @@ class LongReadsFragment : BaseFeedFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        sSelf = null
+        instance = null
     }
 
     override fun onDestroyView() {
@@ -123,6 +122,6 @@ class LongReadsFragment : BaseFeedFragment() {
     companion object {
         /** Set in onCreate, cleared in onDestroy. */
         @JvmField
-        var sSelf: LongReadsFragment? = null
+        var instance: LongReadsFragment? = null
     }
 }

@@ -105,7 +105,7 @@ class MatchCenterFragment : Fragment() {
             showMatchCenter()
         }
         (activity as MainActivity).currentFragmentType = FragmentType.FRAGMENT_MATCH_CENTER
-        (activity as MainActivity).binding.tabs.setItemSelected(MenuChoice.MENU_CHOICE_3)
+        (activity as MainActivity).binding.tabsManager.setItemSelected(MenuChoice.MENU_CHOICE_3)
         super.onResume()
     }
 }

@@ -22,7 +22,7 @@ import app.analytics.utils.Analytics
 import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
 import app.ui.adapters.HomeItemsAdapter
 import app.ui.adapters.InnerSubscriptionsAdapter
-import app.ui.adapters.InnerSubscriptionsDataInput
+import gr.melmerix.domain.models.menu.InnerChildSubscriptions
 import gr.melmerix.App
 import gr.melmerix.R
 import gr.melmerix.activities.MainActivity
@@ -32,6 +32,7 @@ import java.util.ArrayList
 
 class MySportFragment : BaseFeedFragment(), KeywordListener {
     var choiceNames: ArrayList<String>? = null
+    lateinit var articleIdsList: ArrayList<String>
     var binding: CoordinatorBinding? = null
     lateinit var adapter: HomeItemsAdapter
     lateinit var adapterSelectedChoices: InnerSubscriptionsAdapter
@@ -54,17 +55,17 @@ class MySportFragment : BaseFeedFragment(), KeywordListener {
             // No tag filter is set, so this always loads the section feed
             if ("".isEmpty()) {
                 fragment.feedsViewModel.loadSection(
-                    tagImpression = "",
-                    placementId = "feedsite-app",
-                    pageUrl = "news",
-                    query = query
+                    section = "",
+                    profile = "feedsite-app",
+                    types = "news",
+                    tags = query
                 )
             } else {
                 fragment.feedsViewModel.loadOpinions("feedsite-app", "")
             }
             fragment.feedsViewModel.feedResource.observe(
                 fragment.requireActivity(),
-                Observer { list -> fragment.adapter.addItems(list) })
+                Observer(ClickHandler(2, fragment)))
         }
     }
 
@@ -122,7 +123,7 @@ class MySportFragment : BaseFeedFragment(), KeywordListener {
             binding?.appBarLayout?.visible()
         }
         (activity as MainActivity).currentFragmentType = FragmentType.FRAGMENT_MY_SPORT
-        (activity as MainActivity).binding.tabs.setItemSelected(MenuChoice.MENU_CHOICE_2)
+        (activity as MainActivity).binding.tabsManager.setItemSelected(MenuChoice.MENU_CHOICE_2)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -138,7 +139,7 @@ class MySportFragment : BaseFeedFragment(), KeywordListener {
 
         // The same preferences are read again and turned into the subscription entries shown in
         // recyclerView.
-        val selectedChoice = ArrayList<InnerSubscriptionsDataInput>()
+        val selectedChoice = ArrayList<InnerChildSubscriptions>()
         realm.where(NotificationPreferences::class.java).findAll()
             .forEach { t -> selectedChoice.add(t.toSubscriptions()) }
 
@@ -154,8 +155,8 @@ class MySportFragment : BaseFeedFragment(), KeywordListener {
         // A failure while subscribing is only logged, so the rest of the view setup, including
         // navigation, still runs.
         try {
-            refreshAdapterLiveData().observe(
-                viewLifecycleOwner, Observer { list -> loadArticlesFromIds(list, 1) })
+            idsLiveData.observe(
+                viewLifecycleOwner, Observer(ListLoader(this, 1)))
         } catch (e: Throwable) {
             e.printStackTrace()
         }

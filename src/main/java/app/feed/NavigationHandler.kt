@@ -12,9 +12,9 @@ import gr.melmerix.data.resourses.Resource
  * Kind 0 observes a refresh for a FeedFragment; any other value treats the value as a menu choice
  * event.
  */
-class NavigationHandler(val owner: Fragment, val kind: Int) : (Any?) -> Any? {
-    override fun invoke(value: Any?): Any? {
-        return when (kind) {
+class NavigationHandler(val owner: Fragment, val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (kind) {
             0 -> {
                 val resource = value as Resource<*>
                 val fragment = owner as FeedFragment

@@ -13,7 +13,6 @@ import ads.getFirstPathSegment
 import ads.getQueryParam
 import ads.setChoiceClickListener
 import app.contracts.SelectionComponentDoubleContract
-import app.coroutines.AppLogger
 import app.databinding.AdListBinding
 import app.feeds.viewmodel.ArticleViewModel
 import app.feeds.viewmodel.FeedViewModel
@@ -22,7 +21,6 @@ import app.model.enums.FragmentType
 import app.ui.adapters.StilesAdapter
 import app.ui.handlers.ActionHandler
 import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
-import app.viewmodel.ViewModelResolver
 import gr.melmerix.App
 import gr.melmerix.R
 import gr.melmerix.activities.MainActivity
@@ -30,6 +28,8 @@ import gr.melmerix.data.datasource.remote.objects.database.models.InnerMenuChoic
 import gr.melmerix.domain.models.models_domain.TargetingValues
 import io.realm.Realm
 import io.realm.RealmResults
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
  * Feed screen driven by url. Each request reads its section, profile, type and tags from url, so
@@ -122,27 +122,27 @@ class NewsFeedFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
 
     fun initViewModels() { //Init ArticleViewModel
         val articleViewModel =
-            ViewModelResolver.resolve<ArticleViewModel>(
+            resolveViewModel(
                 ArticleViewModel::class,
-                this.getViewModelStore(),
-                this.getDefaultViewModelCreationExtras(),
-                AppLogger.getKoin(this)
+                viewModelStore,
+                extras = defaultViewModelCreationExtras,
+                scope = getKoinScope()
             )
         //Init FeedViewModel
         feedsViewModel =
-            ViewModelResolver.resolve<FeedViewModel>(
+            resolveViewModel(
                 FeedViewModel::class,
-                this.getViewModelStore(),
-                this.getDefaultViewModelCreationExtras(),
-                AppLogger.getKoin(this)
+                viewModelStore,
+                extras = defaultViewModelCreationExtras,
+                scope = getKoinScope()
             )
         //Init MenuViewModel
         val menuViewModel =
-            ViewModelResolver.resolve<MenuViewModel?>(
+            resolveViewModel(
                 MenuViewModel::class,
-                this.getViewModelStore(),
-                this.getDefaultViewModelCreationExtras(),
-                AppLogger.getKoin(this)
+                viewModelStore,
+                extras = defaultViewModelCreationExtras,
+                scope = getKoinScope()
             )
         // Only the first matching choice is shown. With no match the category selector is hidden.
         if (!innerChoices.isEmpty()) {

@@ -5,6 +5,7 @@ import ads.getQueryParam
 import ads.gone
 import ads.loadMoreItems
 import ads.loadMoreVideos
+import ads.observeResource
 import ads.realm
 import ads.addScrollLoader
 import android.os.Bundle
@@ -22,7 +23,9 @@ import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
 import app.ui.adapters.NewsAdapter
 import app.ui.adapters.VideoAdapter2
 import app.ui.handlers.ArticleOpenAction
-import app.ui.handlers.VideoOpenAction
+import app.ui.handlers.ResourceCallback
+import app.ui.handlers.ResultHandler
+import app.ui.handlers.ClickHandler2
 import gr.melmerix.R
 import gr.melmerix.activities.MainActivity
 import gr.melmerix.data.datasource.remote.objects.database.models.OuterMenuChoices
@@ -48,7 +51,7 @@ class NewsFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
     var targetingValues: TargetingValues? = null
 
     val articleListener = ArticleOpenAction(1, this)
-    val videoListener = VideoOpenAction(2, this)
+    val videoListener = ClickHandler2(2, this)
 
 
     /**
@@ -133,7 +136,7 @@ class NewsFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
             binding.recyclerBinding.recycler.adapter = adapter
 
         } else {
-            adapterVideos = VideoAdapter2(videoListener, this)
+            adapterVideos = VideoAdapter2({ videoListener(it) }, this)
             binding.recyclerBinding.recycler.adapter = adapterVideos
         }
 
@@ -157,7 +160,7 @@ class NewsFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
                 feedsViewModel.loadSection("", "feedsite-app", "news", "")
                 feedsViewModel.feedResource.observe(
                     requireActivity(),
-                    Observer { result -> handleResult(result) })
+                    Observer { result -> ResultHandler(3, this)(result) })
 
             } catch (e: Throwable) {
                 e.printStackTrace()
@@ -175,7 +178,7 @@ class NewsFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
                 feedsViewModel.loadSectionVideos(pathOption, profile, tags)
                 feedsViewModel.videoFeedResource.observe(
                     requireActivity(),
-                    Observer { result -> processFeedResponse(result) })
+                    Observer { result -> observeResource(result, app.ui.handlers.ResourceHandler(3, result, this)) })
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
@@ -189,10 +192,10 @@ class NewsFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
                 FragmentType.FRAGMENT_NEWS, adapterVideos)
 
         try {
-            // The emitted value is ignored. Each emission loads more items for the current mode.
-            refreshAdapterLiveData().observe(
+            // Each emission keeps the loaded ids as choiceNames.
+            idsLiveData.observe(
                 viewLifecycleOwner,
-                Observer { _ -> refreshAdapter() }
+                Observer(ResourceCallback(1, this))
             )
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -204,8 +207,8 @@ class NewsFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
             // The view's binding is pointed at the included selection layout before initViews
             // runs.
             binding = this@NewsFragment.binding.selectionView.binding
-            initViews()
-            setHeaderTitle(R.string.select_topic_to_view)
+            bindClickListeners()
+            setOptionTexts(R.string.select_topic_to_view)
         }
         // showSelection stays true only when no choice has a video feed. The selection view is
         // hidden in that case and left visible when a video feed exists.

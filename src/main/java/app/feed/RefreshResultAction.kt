@@ -35,7 +35,7 @@ class RefreshResultAction : () -> Any? {
                         fragment.addArticles(items)
                     }
                     // The cursor goes to NewsFeedFragment.instance, which must be non-null.
-                    NewsFeedFragment.instance!!.getFeedsViewModel().currentTags =
+                    NewsFeedFragment.instance!!.feedsViewModel.currentTags =
                         (resource.data as RootElement?)?.pagination?.next
                 }
                 Unit

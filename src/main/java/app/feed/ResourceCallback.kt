@@ -4,8 +4,8 @@ import ads.observeResource
 import app.ui.adapters.CallbackAction
 import gr.melmerix.data.resourses.Resource
 
-class ResourceCallback(val owner: FeedFragment) : (Any?) -> Any? {
-    override fun invoke(value: Any?): Any? {
+class ResourceCallback(val owner: FeedFragment) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
         val resource = value as Resource<*>
         val fragment = owner
         // This returns Unit whatever observeResource returns.

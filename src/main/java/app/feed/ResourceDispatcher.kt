@@ -13,21 +13,21 @@ import gr.melmerix.domain.models.models_domain.RootElement
 class ResourceDispatcher(
     val owner: Fragment,
     val kind: Int
-) : (Any?) -> Any? {
-    override fun invoke(value: Any?): Any? {
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
         // The cast happens before dispatch, so a non-Resource value throws for every kind.
         val resource = value as Resource<*>
-        return when (kind) {
+        when (kind) {
             0 -> {
                 val fragment = owner as FeedFragment
-                observeResource(fragment, resource) {
+                fragment.observeResource(resource) {
         if (!resource.consumed!!) {
             resource.consumed = true
             (resource.data as RootElement?)?.data?.let { items ->
                 fragment.addArticles(items)
             }
             // The cursor goes to CategoryFragment.instance, which must be non-null.
-            CategoryFragment.instance!!.getFeedsViewModel().currentTags =
+            CategoryFragment.instance!!.feedsViewModel.currentTags =
                 (resource.data as RootElement?)?.pagination?.next
         }
                     Unit

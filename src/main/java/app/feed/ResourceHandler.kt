@@ -9,19 +9,19 @@ import gr.melmerix.domain.models.models_domain.RootElement
  * Kind 0 expects a Resource and a FeedFragment owner; any other value expects an ArrayList and an
  * OpinionsFragment owner.
  */
-class ResourceHandler(val owner: Fragment, val kind: Int) : (Any?) -> Any? {
-    override fun invoke(value: Any?): Any? {
-        return when (kind) {
+class ResourceHandler(val owner: Fragment, val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (kind) {
             0 -> {
                 val resource = value as Resource<*>
                 val fragment = owner as FeedFragment
-                observeResource(fragment, resource) {
+                fragment.observeResource(resource) {
         if (!resource.consumed!!) {
             resource.consumed = true
             (resource.data as RootElement?)?.data?.let { items ->
                 fragment.addArticles(items)
             }
-            NewsFragment.instance!!.getFeedsViewModel().currentTags =
+            NewsFragment.instance!!.feedsViewModel.currentTags =
                 (resource.data as RootElement?)?.pagination?.next
         }
                     Unit
@@ -32,7 +32,7 @@ class ResourceHandler(val owner: Fragment, val kind: Int) : (Any?) -> Any? {
                 // must be non-null.
                 val item = value as ArrayList<*>
                 val fragment = owner as OpinionsFragment
-                fragment.articleIds = fragment.getIdsLiveData().value!!
+                fragment.articleIds = fragment.idsLiveData.value!!
                 Unit
             }
         }

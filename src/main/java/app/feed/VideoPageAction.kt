@@ -12,7 +12,7 @@ class VideoPageAction(val owner: FeedFragment, val resource: Resource<*>) : () -
             (resource.data as VideoRootElement?)?.data?.let { items ->
                 owner.addVideos(items)
             }
-            CategoryFragment.instance!!.getFeedsViewModel().currentTags =
+            CategoryFragment.instance!!.feedsViewModel.currentTags =
                 (resource.data as VideoRootElement?)?.pagination?.next
         }
         return Unit

@@ -1,6 +1,5 @@
 package app.analytics.utils
 
-import android.app.Activity
 import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
@@ -8,8 +7,6 @@ import android.provider.MediaStore
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import app.R
-import app.coroutines.SerialExecutor
-import app.coroutines.SerialExecutorSource
 import app.databinding.ArticleDataSource
 import app.databinding.ArticleHeaderBinding
 import app.databinding.ArticleItemBinding2
@@ -45,42 +42,20 @@ import app.databinding.WebScrollBinding
 import app.databinding.WebViewBinding
 import app.databinding.WebViewBinding2
 import app.model.enums.AdapterType
-import app.ui.handlers.MessageFormat
-import app.utils.TextFormat
-import app.utils.Texts
 import ads.applyVerticalMargins
 import ads.gone
 import ads.invisible
 import ads.setHeight
 import ads.visible
-import com.google.android.gms.internal.measurement.J2_2
-import com.google.android.gms.internal.measurement.M1_2
-import com.google.android.gms.internal.measurement.h2_2
-import com.google.android.gms.internal.measurement.j_2
-import com.google.android.gms.internal.measurement.k_2
-import com.google.android.gms.internal.measurement.o_2
-import com.google.android.gms.internal.measurement.q_2
 import java.text.SimpleDateFormat
 import java.util.Collections
 import java.util.Locale
-import java.util.concurrent.Executor
 
 /**
  * A collection of utility methods that help with view binding and data format operations.
  */
-object ViewBindingUtils : ActivityCallbacks {
+object ViewBindingUtils {
 
-
-    /**
-     * Creates a SerialExecutor that runs on the given executor.
-     */
-    fun serialExecutor(underlyingExecutor: Executor): SerialExecutor {
-        return if (underlyingExecutor is SerialExecutorSource) {
-            SerialExecutor(underlyingExecutor)
-        } else {
-            SerialExecutor(underlyingExecutor)
-        }
-    }
 
     /**
      * Creates a SimpleDateFormat based on the specified date and time styles.
@@ -95,7 +70,7 @@ object ViewBindingUtils : ActivityCallbacks {
             1 -> sb.append("MMMM d, yyyy") // LONG
             2 -> sb.append("MMM d, yyyy") // MEDIUM
             3 -> sb.append("M/d/yy") // SHORT
-            else -> throw IllegalArgumentException(TextFormat.format(dateStyle, "Unknown DateFormat style: "))
+            else -> throw IllegalArgumentException("Unknown DateFormat style: $dateStyle")
         }
         // A single space always separates the date part from the time part.
         sb.append(" ")
@@ -105,7 +80,7 @@ object ViewBindingUtils : ActivityCallbacks {
             0, 1 -> sb.append("h:mm:ss a z") // FULL and LONG
             2 -> sb.append("h:mm:ss a") // MEDIUM
             3 -> sb.append("h:mm a") // SHORT
-            else -> throw IllegalArgumentException(TextFormat.format(timeStyle, "Unknown DateFormat style: "))
+            else -> throw IllegalArgumentException("Unknown DateFormat style: $timeStyle")
         }
         // Locale.US is fixed, so month and day names and AM/PM are English whatever the device
         // locale.
@@ -138,46 +113,46 @@ object ViewBindingUtils : ActivityCallbacks {
         // branch here.
         when (adapterType) {
             AdapterType.LARGE -> {
-                adContainer.applyVerticalMargins(22f, 15f)
+                rootLayout.applyVerticalMargins(22f, 15f)
             }
 
             AdapterType.FULL_SCREEN -> {
-                adContainer.applyVerticalMargins(0f, 30f)
+                rootLayout.applyVerticalMargins(0f, 30f)
             }
 
             AdapterType.HEADER -> {
-                adContainer.applyVerticalMargins(34f, 0f)
+                rootLayout.applyVerticalMargins(34f, 0f)
             }
 
             AdapterType.BANNER -> {
-                adContainer.applyVerticalMargins(0f, 15f)
+                rootLayout.applyVerticalMargins(0f, 15f)
             }
 
             AdapterType.DEFAULT -> {
                 // DEFAULT and BANNER share the same margins, as do LARGE and V2RAY.
-                adContainer.applyVerticalMargins(0f, 15f)
+                rootLayout.applyVerticalMargins(0f, 15f)
             }
 
             AdapterType.NATIVE -> {
-                adContainer.applyVerticalMargins(30f, 30f)
+                rootLayout.applyVerticalMargins(30f, 30f)
             }
 
             AdapterType.MEDIUM -> {
-                adContainer.applyVerticalMargins(22f, 22f)
+                rootLayout.applyVerticalMargins(22f, 22f)
             }
 
             AdapterType.EXIT -> {
-                adContainer.applyVerticalMargins(15f, 0f)
+                rootLayout.applyVerticalMargins(15f, 0f)
             }
 
             AdapterType.V2RAY -> {
-                adContainer.applyVerticalMargins(22f, 15f)
+                rootLayout.applyVerticalMargins(22f, 15f)
             }
 
             AdapterType.FEED -> {
                 // FEED is the only type given a negative margin, which pulls the container beyond
                 // its normal position.
-                adContainer.applyVerticalMargins(-10f, 0f)
+                rootLayout.applyVerticalMargins(-10f, 0f)
             }
 
 
@@ -316,50 +291,50 @@ object ViewBindingUtils : ActivityCallbacks {
                 is HeaderAdBinding -> {
                     binding.apply {
                         scrollView.visible()
-                        recyclerBinding.recyclerView.gone()
+                        recyclerBinding.recycler.gone()
                     }
                 }
 
                 is AdScrollBinding -> {
                     binding.apply {
                         nestedScrollView.visible()
-                        noDataFoundBinding.recyclerView.gone()
+                        recyclerBinding.recycler.gone()
                     }
                 }
 
                 is ScrollableContentBinding -> {
                     binding.apply {
                         scrollView.visible()
-                        recyclerContent.recyclerView.gone()
+                        recyclerContent.recycler.gone()
                     }
                 }
 
                 is AdListBinding -> {
                     binding.apply {
                         scrollView.visible()
-                        recycler.recyclerView.gone()
+                        recycler.recycler.gone()
                     }
                 }
 
                 is SelectionBinding -> {
                     binding.apply {
                         scrollView.visible()
-                        secondaryTemplate.recyclerView.gone()
+                        secondaryTemplate.recycler.gone()
                     }
                 }
 
                 is AdSectionBinding -> {
                     binding.apply {
                         scrollView.visible()
-                        recycler.recyclerView.gone()
+                        recycler.recycler.gone()
                     }
                 }
 
                 is ShimmerGroupBinding -> {
                     binding.apply {
-                        shimmerLayout.visible()
-                        placeholderImage.invisible()
-                        shimmerGroup.gone()
+                        shimmerView.visible()
+                        image.invisible()
+                        group2.gone()
                     }
                 }
 
@@ -374,7 +349,7 @@ object ViewBindingUtils : ActivityCallbacks {
                 is RefreshScrollBinding -> {
                     binding.apply {
                         scrollView.visible()
-                        recyclerBinding.recyclerView.gone()
+                        recyclerBinding.recycler.gone()
                     }
                 }
 
@@ -401,7 +376,7 @@ object ViewBindingUtils : ActivityCallbacks {
                         icon.invisible()
                         group.gone()
                         // The content gets a fixed height of 371f while loading. The else branch
-                        // resets it to 0f with hide = true.
+                        // gives it back its content's height.
                         content.setHeight(371f)
                     }
                 }
@@ -436,7 +411,7 @@ object ViewBindingUtils : ActivityCallbacks {
                     binding.apply {
                         scrollView.visible()
                         appBarLayout.gone()
-                        recyclerBinding.recyclerView.gone()
+                        recyclerBinding.recycler.gone()
                     }
                 }
 
@@ -579,50 +554,50 @@ object ViewBindingUtils : ActivityCallbacks {
                 is HeaderAdBinding -> {
                     binding.apply {
                         scrollView.gone()
-                        recyclerBinding.recyclerView.visible()
+                        recyclerBinding.recycler.visible()
                     }
                 }
 
                 is AdScrollBinding -> {
                     binding.apply {
                         nestedScrollView.gone()
-                        noDataFoundBinding.recyclerView.visible()
+                        recyclerBinding.recycler.visible()
                     }
                 }
 
                 is ScrollableContentBinding -> {
                     binding.apply {
                         scrollView.gone()
-                        recyclerContent.recyclerView.visible()
+                        recyclerContent.recycler.visible()
                     }
                 }
 
                 is AdListBinding -> {
                     binding.apply {
                         scrollView.gone()
-                        recycler.recyclerView.visible()
+                        recycler.recycler.visible()
                     }
                 }
 
                 is SelectionBinding -> {
                     binding.apply {
                         scrollView.gone()
-                        secondaryTemplate.recyclerView.visible()
+                        secondaryTemplate.recycler.visible()
                     }
                 }
 
                 is AdSectionBinding -> {
                     binding.apply {
                         scrollView.gone()
-                        recycler.recyclerView.visible()
+                        recycler.recycler.visible()
                     }
                 }
 
                 is ShimmerGroupBinding -> {
                     binding.apply {
-                        shimmerLayout.gone()
-                        placeholderImage.visible()
-                        shimmerGroup.visible()
+                        shimmerView.gone()
+                        image.visible()
+                        group2.visible()
                     }
                 }
 
@@ -637,7 +612,7 @@ object ViewBindingUtils : ActivityCallbacks {
                 is RefreshScrollBinding -> {
                     binding.apply {
                         scrollView.gone()
-                        recyclerBinding.recyclerView.visible()
+                        recyclerBinding.recycler.visible()
                     }
                 }
 
@@ -666,7 +641,7 @@ object ViewBindingUtils : ActivityCallbacks {
                         icon.visible()
                         group.visible()
                         // Counterpart of the fixed 371f height set in the visible branch.
-                        content.setHeight(0f, hide = true)
+                        content.setHeight(0f, wrapContent = true)
                     }
                 }
 
@@ -702,7 +677,7 @@ object ViewBindingUtils : ActivityCallbacks {
                     binding.apply {
                         scrollView.gone()
                         appBarLayout.visible()
-                        recyclerBinding.recyclerView.visible()
+                        recyclerBinding.recycler.visible()
                     }
                 }
 
@@ -724,80 +699,5 @@ object ViewBindingUtils : ActivityCallbacks {
             }
         }
     }
-
-    /**
-     * Invokes a function call on an object with the given arguments.
-     */
-    fun invokeFunctionCall(
-        thisObj: j_2, functionCall: q_2, interpreter: h2_2, args: ArrayList<o_2>
-    ): o_2 {
-        val propertyName = functionCall.a
-        // A property the object holds by this name takes precedence over the built-in
-        // hasOwnProperty below, even if that property is itself named hasOwnProperty.
-        if (thisObj.w(propertyName)) {
-            val property = thisObj.o(propertyName)
-            // require throws IllegalArgumentException when the property exists but is not a k_2.
-            require(property is k_2) { MessageFormat.append(propertyName, " is not a function") }
-            return property.a(interpreter, args)
-        }
-        if ("hasOwnProperty" == propertyName) {
-            M1_2.g("hasOwnProperty", 1, args)
-            // The name that is checked is e() of args[0] after it goes through interpreter.b, not
-            // the raw argument object.
-            val name = interpreter.b.a(interpreter, args[0]).e()
-            // The result is o_2.v when thisObj has the property and o_2.z when it does not.
-            return if (thisObj.w(name)) {
-                o_2.v
-            } else o_2.z
-        }
-        // Any other name that is not a property of thisObj throws here.
-        throw IllegalArgumentException(Texts.concat("Object has no function ", propertyName))
-    }
-
-    /**
-     * Escapes special characters in a byte string.
-     */
-    fun escapeBytes(j2: J2_2): String {
-        // The builder starts with capacity q(). This is the exact length only when no byte needs
-        // escaping; otherwise it grows as needed.
-        val sb = StringBuilder(j2.q())
-        for (i in 0 until j2.q()) {
-            // The fixed escapes are matched before the printable-range check, so quote, apostrophe
-            // and backslash are escaped even though they fall in 32..126.
-            when (val b = j2.e(i).toInt()) {
-                7 -> sb.append("\\a")
-                8 -> sb.append("\\b")
-                9 -> sb.append("\\t")
-                10 -> sb.append("\\n")
-                11 -> sb.append("\\v")
-                12 -> sb.append("\\f")
-                13 -> sb.append("\\r")
-                34 -> sb.append("\\\"")
-                39 -> sb.append("\\'")
-                92 -> sb.append("\\\\")
-                else -> {
-                    b.let {
-                        // Characters in 32..126 are copied unchanged. Any other value that has no
-                        // named escape above becomes a three-digit octal escape.
-                        if (it in 32..126) {
-                            sb.append(it.toChar())
-                        } else {
-                            sb.append('\\')
-                            // The masks keep only the low eight bits of b, so the escape is always
-                            // a backslash and three digits 0..7, even if b is negative. For
-                            // example, 200 = 3*64 + 1*8 + 0 gives "\310".
-                            sb.append(((b ushr 6 and 3) + 48).toChar())
-                            sb.append(((b ushr 3 and 7) + 48).toChar())
-                            sb.append(((b and 7) + 48).toChar())
-                        }
-                    }
-                }
-            }
-        }
-        return sb.toString()
-    }
-
-    // Nothing to do for this implementation.
-    override fun onActivity(activity: Activity) {}
 
 }

@@ -21,8 +21,8 @@ class FeedViewModel(private val feedRepository: FeedRepository) : ViewModel() {
      * onCleared disposes it for good.
      */
     val disposables = CompositeDisposable()
-    var currentSection: String = ""
-    var currentTags: String = ""
+    var currentSection: String? = ""
+    var currentTags: String? = ""
 
     /**
      * clear cancels in-flight loads but keeps the container usable. After dispose in onCleared,

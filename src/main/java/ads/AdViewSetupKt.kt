@@ -71,6 +71,8 @@ fun setupAdView(
                 else -> context.getString(R.string.ad_competition_6)
             }
         }
+
+        else -> {}
     }
 
     // Only a RootRelativeBinding receives the view here; the ad still gets its layout params and

@@ -59,7 +59,7 @@ fun ViewGroup.setHeight(heightDp: Float, wrapContent: Boolean = false) {
 }
 
 fun View.setChoiceClickListener(defaultChoice: String, fragment: Fragment) {
-    findViewById<View>(R.id.sponsor_logo).setOnClickListener(ClickHandler(2, fragment))
+    findViewById<View>(R.id.sponsor_logo)?.setOnClickListener(ClickHandler(2, fragment))
 }
 
 /**

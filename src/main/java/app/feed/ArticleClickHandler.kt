@@ -38,6 +38,6 @@ class ArticleClickHandler(private val owner: OpinionsFragment) : (Datum) -> Unit
             // Only the article path copies currentSection into currentTags.
             owner.feedsViewModel.currentTags = owner.feedsViewModel.currentSection
         }
-        (owner.activity as MainActivity).onArticleOpened()
+        (owner.activity as MainActivity).showInterstitialAd()
     }
 }

@@ -53,7 +53,7 @@ class CategoryFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
     lateinit var feedsViewModel: FeedViewModel
     lateinit var url: String
     lateinit var innerChoices: RealmResults<InnerMenuChoices>
-    private var showFeeds = true
+    var showFeeds = true
     private var defaultShowFeeds = true
     var active = true
     var hasNoVideoFeed = true

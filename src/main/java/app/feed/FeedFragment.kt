@@ -40,6 +40,7 @@ class FeedFragment : Fragment(), ArticleAdapterContract {
     var webView: WebView? = null
 
     var title = ""
+    var url: String = ""
 
     override fun setWebView(webView: WebView?) {
         // A null view is ignored, so the previously stored WebView stays in place.

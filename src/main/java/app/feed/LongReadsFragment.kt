@@ -13,6 +13,7 @@ import app.feeds.viewmodel.FeedViewModel
 import app.model.enums.FragmentType
 import app.ui.adapters.ArticleAdapter
 import app.ui.handlers.ActionHandler
+import app.ui.handlers.ResourceCallback2
 import gr.melmerix.R
 import gr.melmerix.activities.MainActivity
 import gr.melmerix.domain.models.models_domain.Datum
@@ -71,7 +72,7 @@ class LongReadsFragment : BaseFeedFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Release the ad view
-        binding.adView.destroy()
+        binding.headerAd.destroy()
     }
 
     override fun onResume() {
@@ -85,7 +86,7 @@ class LongReadsFragment : BaseFeedFragment() {
 
         adapter = null
         adapter = ArticleAdapter(itemListener, this)
-        binding.recyclerBinding.recyclerView.adapter = adapter
+        binding.recyclerBinding.recycler.adapter = adapter
 
         ViewBindingUtils.updateShimmerVisibility(binding, true, null)
 
@@ -100,7 +101,7 @@ class LongReadsFragment : BaseFeedFragment() {
             "longreads", "sport24-app", "", ""
         )
         feedsViewModel.feedResource.observe(viewLifecycleOwner) { myResource ->
-            feedResourceHandler.handle(myResource)
+            ResourceDispatcher(this, 1)(myResource)
         }
 
         addScrollLoader(
@@ -110,7 +111,7 @@ class LongReadsFragment : BaseFeedFragment() {
         // Observe the collected item ids
         try {
             idsLiveData.observe(viewLifecycleOwner) { names ->
-                adapterPlacerHandler.handle(names)
+                ResourceCallback2(3, this)(names)
             }
         } catch (t: Throwable) {
             t.printStackTrace()

@@ -17,7 +17,7 @@ internal class MatchCenterWebViewClient(private val fragment: MatchCenterFragmen
             } else {
                 fragment.showMatchCenter()
             }
-            (fragment.activity as MainActivity).appBarManager.setMatch(url)
+            (fragment.activity as MainActivity).appBarManager.match = url
         }
         fragment.trackMatchOpen(url)
         super.doUpdateVisitedHistory(view, url, isReload)

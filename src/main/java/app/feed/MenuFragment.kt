@@ -84,7 +84,7 @@ class MenuFragment : Fragment() {
         (activity as MainActivity).setTabsVisible(true)
         val titleBarAppManager = (activity as MainActivity).appBarManager
 
-        val toolbar = titleBarAppManager.binding.appBar
+        val toolbar = titleBarAppManager.binding.root
         val backButton = titleBarAppManager.binding.backButton
         toolbar.applyAfterLayout(backButton)
 
@@ -172,9 +172,9 @@ class MenuFragment : Fragment() {
                             // Throws on a null title. An empty title hides the header and shows
                             // only the links.
                             if (title!! == "") {
-                                titledListWithTitle.binding.header.gone()
+                                titledListWithTitle.binding.title.gone()
                             } else
-                                titledListWithTitle.binding.header.text = title
+                                titledListWithTitle.binding.title.text = title
                             for (j in menuNames.indices) {
                                 if (j == menuNames.size - 1) {
                                     titledListWithTitle.binding.container.addView(

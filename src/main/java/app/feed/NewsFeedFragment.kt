@@ -148,12 +148,12 @@ class NewsFeedFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
         if (!innerChoices.isEmpty()) {
             val choice = innerChoices[0]//keep just one
             binding.apply {
-                categoryAll.setText(choice?.menuName)
-                categoryAll.setChoiceClickListener((activity as MainActivity).appBarManager.title,
+                messageText.setText(choice?.menuName)
+                messageText.setChoiceClickListener((activity as MainActivity).appBarManager.title,
                     this@NewsFeedFragment)
             }
         } else {
-            binding.categoryAll.visibility = View.GONE
+            binding.messageText.visibility = View.GONE
         }
         // A new adapter is built on every call, including after onActivityResult, so earlier items
         // are not carried over.
@@ -182,7 +182,7 @@ class NewsFeedFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
     // Splits the feed url into its section and query parameters and loads it
     fun requestFeed() {
         try {
-            val section: String? = url.getFirstPathSegment()
+            val section: String = url.getFirstPathSegment()
             // If getQueryParam returns null for profile, tags or type, !! throws and the catch
             // below skips the load.
             val profile: String = url.getQueryParam("profile")!!
@@ -214,7 +214,7 @@ class NewsFeedFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
             // Rebuilds the view models and adapter and requests the feed for the new url.
             initViewModels()
             binding.apply {
-                categoryAll.setText(actionBarTitle)
+                messageText.setText(actionBarTitle)
             }
         }
     }

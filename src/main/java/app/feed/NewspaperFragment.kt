@@ -43,7 +43,7 @@ class NewspaperFragment : Fragment() {
         homepageURL = "https://www.news-portal.example/newspapers/date/"+SimpleDateFormat("ddMMyyyy").format(
             Calendar.getInstance().time)+"?sport24app=true"
 
-        (activity as MainActivity).appBarManager.reset()
+        (activity as MainActivity).resetTopBar()
         (activity as MainActivity).setTabsVisible(false)
 
         (activity as MainActivity).appBarManager.update()

@@ -1,5 +1,6 @@
 package app.feed
 
+import androidx.lifecycle.Observer
 import ads.addScrollLoader
 import ads.getFirstPathSegment
 import ads.getQueryParam
@@ -44,7 +45,7 @@ class OpinionsFragment : BaseFeedFragment() {
     lateinit var articleIdsList: ArrayList<String>
     var binding:ScrollableContentBinding? = null
     lateinit var innerChoices: RealmResults<InnerMenuChoices>
-    var adapter : OpinionsAdapter? = null
+    internal var adapter : OpinionsAdapter? = null
     private var feedUrl = "https://www.news-portal.example/opinions/latestapp.json?profile=sport24-app&type=news&version=light"
     private val articleClickHandler = ArticleClickHandler(this)
     var isFirstLoad: Boolean = true
@@ -69,23 +70,23 @@ class OpinionsFragment : BaseFeedFragment() {
                 feedsViewModel.loadSection(
                     section = section,
                     profile = profile,
-                    tags = type,
-                    date = "")
+                    types = type,
+                    tags = "")
             }
             else{
                 isAuthorFeed = true
                 feedsViewModel.loadOpinions(
                     profile = profile,
-                    creator = creator
+                    types = creator
                 )
             }
         } catch (t: Throwable) {
             t.printStackTrace()
         }
         // Observed outside the try, so results are still handled when building the request failed.
-        feedsViewModel.resources.observe(
+        feedsViewModel.feedResource.observe(
             viewLifecycleOwner,
-            StartupCallbackHandler(this, 2)
+            Observer(StartupCallbackHandler(this, 2))
         )
     }
 
@@ -153,7 +154,6 @@ class OpinionsFragment : BaseFeedFragment() {
         loadFeed()
         binding?.let { binding ->
             addScrollLoader(
-                this,
                 binding,
                 2,
                 feedsViewModel,
@@ -162,10 +162,10 @@ class OpinionsFragment : BaseFeedFragment() {
         }
         // An error while observing updates is logged so the app bar update below still runs.
         try {
-            updatesLiveData().observe(viewLifecycleOwner, FeedCallbackHandler(
+            idsLiveData.observe(viewLifecycleOwner, Observer(ResourceHandler(
                 this,
                 1
-            )
+            ))
             )
         }
         catch(e:Throwable) {
@@ -183,7 +183,7 @@ class OpinionsFragment : BaseFeedFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The ad is released while binding is still set. Binding is cleared last.
-        binding?.bottomAdvertisementOpinions?.destroy()
+        binding?.adView?.destroy()
         adapter = null
         binding?.recyclerContent?.recycler?.adapter = null
         binding = null

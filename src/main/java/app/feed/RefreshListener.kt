@@ -10,7 +10,7 @@ class RefreshListener(private val fragment: HomeFragment) :
         if (fragment.context != null && fragment.context!!.isNetworkAvailable())
             fragment.poolViewModel.loadPool()
         else {
-            fragment.binding?.refreshLayout?.isRefreshing = false
+            fragment.binding?.swipeRefresh?.isRefreshing = false
         }
     }
 }

@@ -44,7 +44,7 @@ class RefreshResultAction : () -> Any? {
                 val fragment = owner as HomeFragment
                 // The refresh indicator stops before parsing, so it stops even when data is null
                 // or a later step throws.
-                fragment.binding?.refreshLayout?.isRefreshing = false
+                fragment.binding?.swipeRefresh?.isRefreshing = false
                 (resource.data as RootElement?)?.let { root ->
                     try {
                         // The home branch has no consumed check, so every invocation rebinds. A

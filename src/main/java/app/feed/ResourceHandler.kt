@@ -32,7 +32,7 @@ class ResourceHandler(val owner: Fragment, val kind: Int) : (Any?) -> Unit {
                 // must be non-null.
                 val item = value as ArrayList<*>
                 val fragment = owner as OpinionsFragment
-                fragment.articleIds = fragment.idsLiveData.value!!
+                fragment.articleIdsList = fragment.idsLiveData.value!!
                 Unit
             }
         }

@@ -29,7 +29,7 @@ class VideoFeedUpdater(
                 fragment.feedAdapter?.setTargeting(targetingValues)
                 //Set ad listener and load targeting
                 fragment.setupAdListener(fragment.binding, FragmentType.FRAGMENT_ALL_FEEDS)
-                fragment.loadAdWithTargeting(fragment.binding.bottomAdvertisementVideos, fragment.targetingValues)
+                fragment.loadAdWithTargeting(fragment.binding.adView, fragment.targetingValues)
                 res.consumed = true
                 fragment.feedAdapter?.run {
                     // firstLoad false means a page is already shown. The adapter is cut back to

@@ -44,9 +44,9 @@ class VideoLoader(private val resource: Resource<*>, private val fragment: Fragm
                         categoryFragment.altAdapter?.applyTargeting(targetingValues)
                         result.consumed = true
                         val altAdapter = categoryFragment.altAdapter
-                        // Existing items are cut back and ads enabled only while isActive is
-                        // false. isActive is then cleared below.
-                        if (altAdapter != null && !categoryFragment.isActive) {
+                        // Existing items are cut back and ads enabled only while active is
+                        // false. active is then cleared below.
+                        if (altAdapter != null && !categoryFragment.active) {
                             altAdapter.items = altAdapter.items.take(10)
                             altAdapter.notifyDataSetChanged()
                             altAdapter.rebuildWrappedItems()
@@ -62,7 +62,7 @@ class VideoLoader(private val resource: Resource<*>, private val fragment: Fragm
                         }
                         val feedsViewModel = categoryFragment.feedsViewModel
                         feedsViewModel.currentSection = (result.data as VideoRootElement?)?.pagination?.next
-                        categoryFragment.isActive = false
+                        categoryFragment.active = false
                     }
                     val binding = categoryFragment.binding
                     if (binding != null) {

@@ -109,8 +109,8 @@ object ViewBindingUtils {
      * Applies appropriate margins to the ad container based on the adapter type.
      */
     fun applyAdContainerMargins(binding: RootRelativeBinding, adapterType: AdapterType): Unit = with(binding) {
-        // This when covers every AdapterType value, so adding a new value to the enum needs a
-        // branch here.
+        // Only the ad-format values (LARGE … FEED) set margins; the other AdapterType values leave
+        // the container as it is.
         when (adapterType) {
             AdapterType.LARGE -> {
                 rootLayout.applyVerticalMargins(22f, 15f)
@@ -155,6 +155,7 @@ object ViewBindingUtils {
                 rootLayout.applyVerticalMargins(-10f, 0f)
             }
 
+            else -> {}
 
         }
     }

@@ -15,7 +15,7 @@ class ArticleViewModel(private val articleRepository: ArticleRepository) : ViewM
 
     val articleResource = MutableLiveData<Resource<RootElement>>()
     val articleLoading = MutableLiveData<Resource<RootElement>>()
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     /**
      * Each call starts a new request without cancelling the previous one, so overlapping calls all

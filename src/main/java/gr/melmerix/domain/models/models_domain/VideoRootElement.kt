@@ -5,7 +5,7 @@ package gr.melmerix.domain.models.models_domain
  */
 data class VideoRootElement(
     var feed: Feed? = null,
-    var data: List<VideoDatum?>? = null,
+    var data: List<VideoDatum>? = null,
     var pagination: Pagination? = null,
     var authorFeatured: MutableList<AuthorFeatured?>? = null
 )

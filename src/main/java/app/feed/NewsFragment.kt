@@ -204,8 +204,8 @@ class NewsFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
         selectionComponentDoubleView = SelectionComponentDoubleView(
             isArticles, requireContext(), this
         ).apply {
-            // The view's binding is pointed at the included selection layout before initViews
-            // runs.
+            // The view's binding is pointed at the included selection layout before
+            // bindClickListeners runs.
             binding = this@NewsFragment.binding.selectionView.binding
             bindClickListeners()
             setOptionTexts(R.string.select_topic_to_view)

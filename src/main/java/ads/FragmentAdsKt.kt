@@ -241,11 +241,11 @@ fun Fragment.loadMoreItems(
                     }
 
                     is CategoryAdapter -> {
-                        if (adapter.isActive) {
+                        if (adapter.loaded) {
                             val shimmerList = mutableListOf<Datum>()
                             for (i in 1..10) shimmerList.add(Datum())
                             adapter.addItems(shimmerList)
-                            adapter.isActive = false
+                            adapter.loaded = false
                         }
                     }
 
@@ -274,11 +274,11 @@ fun Fragment.loadMoreItems(
                     }
 
                     is HomeItemsAdapter -> {
-                        if (adapter.isEnabled) {
+                        if (adapter.initialized) {
                             val shimmerList = mutableListOf<Datum>()
                             for (i in 1..10) shimmerList.add(Datum())
                             adapter.addItems(shimmerList)
-                            adapter.isEnabled = false
+                            adapter.initialized = false
                         }
                     }
                 }

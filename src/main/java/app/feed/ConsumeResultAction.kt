@@ -52,7 +52,7 @@ class ConsumeResultAction(
                                 adapter.items = adapter.items.take(10)
                                 adapter.notifyDataSetChanged()
                                 adapter.rebuildWrappedData()
-                                adapter.isActive = true
+                                adapter.loaded = true
                             }
                         }
                         fragment.adapter?.addItems((resource.data!! as RootElement).data!!)

@@ -97,7 +97,7 @@ class ContentLoader : () -> Any? {
                             itemsAdapter.items = itemsAdapter.items.take(10)
                             itemsAdapter.notifyDataSetChanged()
                             itemsAdapter.rebuildWrappedData()
-                            itemsAdapter.isEnabled = true
+                            itemsAdapter.initialized = true
                         }
                         val data = (resource.data as RootElement?)?.data
                         if (data != null) {

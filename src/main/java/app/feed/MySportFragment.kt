@@ -93,7 +93,7 @@ class MySportFragment : BaseFeedFragment(), KeywordListener {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mysport24, container, false)
         binding?.lifecycleOwner = viewLifecycleOwner
-        (activity as MainActivity).showSearchBar(true)
+        (activity as MainActivity).setTabsVisible(true)
 
         return binding!!.root
     }
@@ -161,7 +161,7 @@ class MySportFragment : BaseFeedFragment(), KeywordListener {
             e.printStackTrace()
         }
 
-        (activity as MainActivity).navigationHelper.setupForMySport()
+        (activity as MainActivity).navigateTo(FragmentType.FRAGMENT_MY_SPORT)
     }
 
     /**

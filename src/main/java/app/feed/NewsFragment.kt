@@ -96,7 +96,7 @@ class NewsFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_news, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
 
-        (activity as MainActivity).showSearchBar(false)
+        (activity as MainActivity).setTabsVisible(false)
         return binding.root
     }
 
@@ -108,7 +108,7 @@ class NewsFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
 
     override fun onResume() {
         (activity as MainActivity).currentFragmentType = FragmentType.FRAGMENT_NEWS
-        (activity as MainActivity).updateToolbar()
+        (activity as MainActivity).resetTopBar()
 
         super.onResume()
     }
@@ -215,6 +215,6 @@ class NewsFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
         if (showSelection) {
             selectionComponentDoubleView.binding.root.gone()
         }
-        (activity as MainActivity).navigationHelper.setupForNews()
+        (activity as MainActivity).navigateTo(FragmentType.FRAGMENT_NEWS)
     }
 }

@@ -83,13 +83,13 @@ fun <T : RecyclerView.ViewHolder> RecyclerView.Adapter<T>.bindClickableItem(
     onItemClicked: (Datum) -> Unit,
     context: Context
 ) {
-    // Card items use listener type 1 and video items use type 2. Both turn clickable on and hide
-    // the shimmer only once real data is bound.
+    // Card items use the ITEM click type and video items listener kind 2. Both turn clickable on
+    // and hide the shimmer only once real data is bound.
     binding.root.setOnClickListener(
         CardClickListener(
             CardClickListener.OnClickType.ITEM,
             dataItem = currentItem,
-            onItemClicked = { onItemClicked(currentItem) }
+            onItemClicked = onItemClicked
         )
     )
     binding.root.isClickable = true

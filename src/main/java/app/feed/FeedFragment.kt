@@ -187,7 +187,7 @@ class FeedFragment : Fragment(), ArticleAdapterContract {
 
     override fun onResume() {
         super.onResume()
-        (activity as ArticleActivity).appBarManager.refresh()
+        (activity as ArticleActivity).appBarManager.alignButtonsWithShare()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

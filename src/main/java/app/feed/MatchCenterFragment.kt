@@ -48,7 +48,7 @@ class MatchCenterFragment : Fragment() {
         liveMode = true
         (activity as MainActivity).setTabsVisible(false)
         (activity as MainActivity).appBarManager.title = ""
-        (activity as MainActivity).appBarManager.showLiveBar()
+        (activity as MainActivity).appBarManager.showMatchCenterBar()
     }
 
     override fun onCreateView(

@@ -176,7 +176,7 @@ class NewsFeedFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
         }
-        (activity as MainActivity).mainController.update()
+        (activity as MainActivity).appBarManager.alignBackButton()
     }
 
     // Splits the feed url into its section and query parameters and loads it

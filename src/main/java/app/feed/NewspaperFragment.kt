@@ -46,7 +46,7 @@ class NewspaperFragment : Fragment() {
         (activity as MainActivity).resetTopBar()
         (activity as MainActivity).setTabsVisible(false)
 
-        (activity as MainActivity).appBarManager.update()
+        (activity as MainActivity).appBarManager.alignBackButton()
 
         //webview
         @Suppress("DEPRECATION")

@@ -171,7 +171,7 @@ class OpinionsFragment : BaseFeedFragment() {
         catch(e:Throwable) {
             e.printStackTrace()
         }
-        (activity as MainActivity).appBarManager.update()
+        (activity as MainActivity).appBarManager.alignBackButton()
     }
 
 

@@ -48,7 +48,7 @@ class FeedsFragment : BaseFeedFragment() {
 
     var firstLoad = true
 
-    private lateinit var url: String
+    lateinit var url: String
     private lateinit var innerChoices: RealmResults<InnerMenuChoices>
 
     private val adapterListener = ClickHandler2(this, 2)

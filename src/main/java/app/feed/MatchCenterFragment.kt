@@ -16,7 +16,7 @@ import gr.melmerix.activities.MainActivity
 
 class MatchCenterFragment : Fragment() {
 
-    private var webView: WebView? = null
+    var webView: WebView? = null
     private var liveMode = false
     lateinit var homepageURL: String
     var atHomepage = true

@@ -40,6 +40,7 @@ class FeedFragment : Fragment(), ArticleAdapterContract {
     var webView: WebView? = null
 
     var title = ""
+    var url: String = ""
 
     override fun setWebView(webView: WebView?) {
         // A null view is ignored, so the previously stored WebView stays in place.
@@ -49,16 +50,16 @@ class FeedFragment : Fragment(), ArticleAdapterContract {
     }
 
     override fun exitFullscreen() {
-        (activity as ArticleActivity).binding.videoPlayerFullscreen.removeAllViews()
-        (activity as ArticleActivity).binding.videoPlayerFullscreen.gone()
+        (activity as ArticleActivity).binding.frame.removeAllViews()
+        (activity as ArticleActivity).binding.frame.gone()
         activity?.exitFullscreen()
     }
 
     override fun enterFullscreen(fullscreenView: View?) {
         // Only FrameLayout views are attached; any other view type leaves the screen unchanged.
         if (fullscreenView is FrameLayout) {
-            (activity as ArticleActivity).binding.videoPlayerFullscreen.addView(fullscreenView)
-            (activity as ArticleActivity).binding.videoPlayerFullscreen.visible()
+            (activity as ArticleActivity).binding.frame.addView(fullscreenView)
+            (activity as ArticleActivity).binding.frame.visible()
             activity?.enterFullscreen()
         }
     }
@@ -81,7 +82,7 @@ class FeedFragment : Fragment(), ArticleAdapterContract {
             for (i in 1 until listMaxSize + 1)
                 if (articleActivity.articleIds != null && articleActivity.articleIds?.isNotEmpty() == true)
                     articleActivity.articleIds?.remove(articleActivity.articleIds?.last())
-            (articleActivity.binding.articlePager.adapter as ArticleActivity.ArticlePagerAdapter).notifyItemRangeInserted(articleId, ds.size)
+            (articleActivity.binding.pager.adapter as ArticleActivity.ArticlePagerAdapter).notifyItemRangeInserted(articleId, ds.size)
         } catch (t: Throwable) {
             t.printStackTrace()
         }
@@ -186,7 +187,7 @@ class FeedFragment : Fragment(), ArticleAdapterContract {
 
     override fun onResume() {
         super.onResume()
-        (activity as ArticleActivity).appBarManager.refresh()
+        (activity as ArticleActivity).appBarManager.alignButtonsWithShare()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -195,7 +196,7 @@ class FeedFragment : Fragment(), ArticleAdapterContract {
         viewModel = resolveViewModel(
             ArticleViewModel::class,
             this@FeedFragment.viewModelStore,
-            extras = this@FeedFragment.getDefaultViewModelCreationExtras(),
+            extras = this@FeedFragment.defaultViewModelCreationExtras,
             scope = getKoinScope()
         )
 
@@ -203,7 +204,7 @@ class FeedFragment : Fragment(), ArticleAdapterContract {
         val feedViewModel = resolveViewModel(
             FeedViewModel::class,
             this@FeedFragment.viewModelStore,
-            extras = this@FeedFragment.getDefaultViewModelCreationExtras(),
+            extras = this@FeedFragment.defaultViewModelCreationExtras,
             scope = getKoinScope()
         )
 

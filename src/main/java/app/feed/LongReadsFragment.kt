@@ -13,6 +13,7 @@ import app.feeds.viewmodel.FeedViewModel
 import app.model.enums.FragmentType
 import app.ui.adapters.ArticleAdapter
 import app.ui.handlers.ActionHandler
+import app.ui.handlers.ResourceCallback2
 import gr.melmerix.R
 import gr.melmerix.activities.MainActivity
 import gr.melmerix.domain.models.models_domain.Datum
@@ -22,12 +23,11 @@ import org.koin.androidx.viewmodel.resolveViewModel
 
 class LongReadsFragment : BaseFeedFragment() {
 
-    private val itemListener = ActionHandler<Datum> { datum, _ ->
-    }
+    private val itemListener = ActionHandler(2, this)
 
-    private var adapter: ArticleAdapter? = null
+    var adapter: ArticleAdapter? = null
     lateinit var feedsViewModel: FeedViewModel
-    private lateinit var binding: HeaderAdBinding
+    lateinit var binding: HeaderAdBinding
 
     var targeting: TargetingValues? = null
     var pendingLoad: Boolean = true
@@ -46,7 +46,7 @@ class LongReadsFragment : BaseFeedFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sSelf = this
+        instance = this
     }
 
     override fun onCreateView(
@@ -66,13 +66,13 @@ class LongReadsFragment : BaseFeedFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        sSelf = null
+        instance = null
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Release the ad view
-        binding.adView.destroy()
+        binding.headerAd.destroy()
     }
 
     override fun onResume() {
@@ -86,7 +86,7 @@ class LongReadsFragment : BaseFeedFragment() {
 
         adapter = null
         adapter = ArticleAdapter(itemListener, this)
-        binding.recyclerBinding.recyclerView.adapter = adapter
+        binding.recyclerBinding.recycler.adapter = adapter
 
         ViewBindingUtils.updateShimmerVisibility(binding, true, null)
 
@@ -101,7 +101,7 @@ class LongReadsFragment : BaseFeedFragment() {
             "longreads", "sport24-app", "", ""
         )
         feedsViewModel.feedResource.observe(viewLifecycleOwner) { myResource ->
-            feedResourceHandler.handle(myResource)
+            ResourceDispatcher(this, 1)(myResource)
         }
 
         addScrollLoader(
@@ -111,7 +111,7 @@ class LongReadsFragment : BaseFeedFragment() {
         // Observe the collected item ids
         try {
             idsLiveData.observe(viewLifecycleOwner) { names ->
-                adapterPlacerHandler.handle(names)
+                ResourceCallback2(3, this)(names)
             }
         } catch (t: Throwable) {
             t.printStackTrace()
@@ -123,6 +123,6 @@ class LongReadsFragment : BaseFeedFragment() {
     companion object {
         /** Set in onCreate, cleared in onDestroy. */
         @JvmField
-        var sSelf: LongReadsFragment? = null
+        var instance: LongReadsFragment? = null
     }
 }

@@ -16,7 +16,7 @@ import gr.melmerix.activities.MainActivity
 
 class MatchCenterFragment : Fragment() {
 
-    private var webView: WebView? = null
+    var webView: WebView? = null
     private var liveMode = false
     lateinit var homepageURL: String
     var atHomepage = true
@@ -48,7 +48,7 @@ class MatchCenterFragment : Fragment() {
         liveMode = true
         (activity as MainActivity).setTabsVisible(false)
         (activity as MainActivity).appBarManager.title = ""
-        (activity as MainActivity).appBarManager.showLiveBar()
+        (activity as MainActivity).appBarManager.showMatchCenterBar()
     }
 
     override fun onCreateView(
@@ -105,7 +105,7 @@ class MatchCenterFragment : Fragment() {
             showMatchCenter()
         }
         (activity as MainActivity).currentFragmentType = FragmentType.FRAGMENT_MATCH_CENTER
-        (activity as MainActivity).binding.tabs.setItemSelected(MenuChoice.MENU_CHOICE_3)
+        (activity as MainActivity).binding.tabsManager.setItemSelected(MenuChoice.MENU_CHOICE_3)
         super.onResume()
     }
 }

@@ -13,7 +13,6 @@ import ads.getFirstPathSegment
 import ads.getQueryParam
 import ads.setChoiceClickListener
 import app.contracts.SelectionComponentDoubleContract
-import app.coroutines.AppLogger
 import app.databinding.AdListBinding
 import app.feeds.viewmodel.ArticleViewModel
 import app.feeds.viewmodel.FeedViewModel
@@ -22,7 +21,6 @@ import app.model.enums.FragmentType
 import app.ui.adapters.StilesAdapter
 import app.ui.handlers.ActionHandler
 import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
-import app.viewmodel.ViewModelResolver
 import gr.melmerix.App
 import gr.melmerix.R
 import gr.melmerix.activities.MainActivity
@@ -30,6 +28,8 @@ import gr.melmerix.data.datasource.remote.objects.database.models.InnerMenuChoic
 import gr.melmerix.domain.models.models_domain.TargetingValues
 import io.realm.Realm
 import io.realm.RealmResults
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
  * Feed screen driven by url. Each request reads its section, profile, type and tags from url, so
@@ -122,38 +122,38 @@ class NewsFeedFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
 
     fun initViewModels() { //Init ArticleViewModel
         val articleViewModel =
-            ViewModelResolver.resolve<ArticleViewModel>(
+            resolveViewModel(
                 ArticleViewModel::class,
-                this.getViewModelStore(),
-                this.getDefaultViewModelCreationExtras(),
-                AppLogger.getKoin(this)
+                viewModelStore,
+                extras = defaultViewModelCreationExtras,
+                scope = getKoinScope()
             )
         //Init FeedViewModel
         feedsViewModel =
-            ViewModelResolver.resolve<FeedViewModel>(
+            resolveViewModel(
                 FeedViewModel::class,
-                this.getViewModelStore(),
-                this.getDefaultViewModelCreationExtras(),
-                AppLogger.getKoin(this)
+                viewModelStore,
+                extras = defaultViewModelCreationExtras,
+                scope = getKoinScope()
             )
         //Init MenuViewModel
         val menuViewModel =
-            ViewModelResolver.resolve<MenuViewModel?>(
+            resolveViewModel(
                 MenuViewModel::class,
-                this.getViewModelStore(),
-                this.getDefaultViewModelCreationExtras(),
-                AppLogger.getKoin(this)
+                viewModelStore,
+                extras = defaultViewModelCreationExtras,
+                scope = getKoinScope()
             )
         // Only the first matching choice is shown. With no match the category selector is hidden.
         if (!innerChoices.isEmpty()) {
             val choice = innerChoices[0]//keep just one
             binding.apply {
-                categoryAll.setText(choice?.menuName)
-                categoryAll.setChoiceClickListener((activity as MainActivity).appBarManager.title,
+                messageText.setText(choice?.menuName)
+                messageText.setChoiceClickListener((activity as MainActivity).appBarManager.title,
                     this@NewsFeedFragment)
             }
         } else {
-            binding.categoryAll.visibility = View.GONE
+            binding.messageText.visibility = View.GONE
         }
         // A new adapter is built on every call, including after onActivityResult, so earlier items
         // are not carried over.
@@ -176,13 +176,13 @@ class NewsFeedFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
         }
-        (activity as MainActivity).mainController.update()
+        (activity as MainActivity).appBarManager.alignBackButton()
     }
 
     // Splits the feed url into its section and query parameters and loads it
     fun requestFeed() {
         try {
-            val section: String? = url.getFirstPathSegment()
+            val section: String = url.getFirstPathSegment()
             // If getQueryParam returns null for profile, tags or type, !! throws and the catch
             // below skips the load.
             val profile: String = url.getQueryParam("profile")!!
@@ -214,7 +214,7 @@ class NewsFeedFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
             // Rebuilds the view models and adapter and requests the feed for the new url.
             initViewModels()
             binding.apply {
-                categoryAll.setText(actionBarTitle)
+                messageText.setText(actionBarTitle)
             }
         }
     }

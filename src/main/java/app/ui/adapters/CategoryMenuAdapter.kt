@@ -50,8 +50,8 @@ class CategoryMenuAdapter(
     }
 
     class CategoryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val titleView: TextView = view.findViewById(R.id.title_view)
-        val iconView: ImageView = view.findViewById(R.id.menu_icon)
-        val rootLayout: ConstraintLayout = view.findViewById(R.id.category_menu)
+        val titleView: TextView = view.findViewById(R.id.title_view)!!
+        val iconView: ImageView = view.findViewById(R.id.menu_icon)!!
+        val rootLayout: ConstraintLayout = view.findViewById(R.id.category_menu)!!
     }
 }

@@ -7,6 +7,12 @@ import androidx.lifecycle.MutableLiveData
 
 object AnalyticsTracker {
     val store = Store()
+    val sessionId: String? = null
+    val logger = Logger()
+
+    class Logger {
+        fun logEvent(name: String, value: String) {}
+    }
 
     class Store {
         fun persist(value: String?, key: String) {}
@@ -17,4 +23,16 @@ object AnalyticsTracker {
 
 object ConsentKeys {
     fun keyFor(index: Int): String? = null
+}
+
+object ContentTypeNames {
+    fun nameFor(contentType: Int): String = contentType.toString()
+}
+
+class GbcDialogFragment : androidx.fragment.app.DialogFragment() {
+    val viewModel = GbcViewModel()
+}
+
+class GbcViewModel {
+    var callback: com.inmobi.cmp.ChoiceCmpCallback? = null
 }

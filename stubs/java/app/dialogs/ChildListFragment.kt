@@ -4,4 +4,28 @@ package app.dialogs
 
 import androidx.fragment.app.DialogFragment
 
-class ChildListFragment : DialogFragment()
+class ChildListFragment : DialogFragment() {
+    val viewModel = ChildListViewModel()
+    val categoryId = 0
+
+    fun refreshItems() {}
+}
+
+class ChildListViewModel {
+    val state = ChildListState()
+
+    fun itemsOf(categoryId: Int): Map<Int, ChildItem> = emptyMap()
+
+    fun selectedItemsOf(categoryId: Int): Map<Int, ChildItem> = emptyMap()
+}
+
+class ChildListState {
+    val enabledState = ConsentSet()
+    val disabledState = ConsentSet()
+}
+
+class ConsentSet {
+    fun set(enabled: Boolean) {}
+}
+
+class ChildItem(val enabled: Boolean)

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -37,11 +38,15 @@ public abstract class TagLayoutBinding extends ViewDataBinding {
     public final TagTextBinding tagOne;
     @NonNull
     public final TagTextBinding tagTwo;
+    @NonNull
+    public final Group shimmerContainerLeft;
+    @NonNull
+    public final Group shimmerContainerRight;
 
     public TagLayoutBinding(Object _bindingComponent, View _root, View dividerTop,
             View dividerBottom, View cardView, ConstraintLayout rootLayout, TextView titleText, TextView subtitleText,
             ImageView iconLeft, ImageView iconRight, TextView timeText, TextView dateText, TagTextBinding tagOne,
-            TagTextBinding tagTwo) {
+            TagTextBinding tagTwo, Group shimmerContainerLeft, Group shimmerContainerRight) {
         // Reserves two local-field slots. The implementation watches tagTwo in slot 0 and tagOne
         // in slot 1, the reverse of the field order here.
         super(_bindingComponent, _root, 2);
@@ -57,5 +62,7 @@ public abstract class TagLayoutBinding extends ViewDataBinding {
         this.dateText = dateText;
         this.tagOne = tagOne;
         this.tagTwo = tagTwo;
+        this.shimmerContainerLeft = shimmerContainerLeft;
+        this.shimmerContainerRight = shimmerContainerRight;
     }
 }

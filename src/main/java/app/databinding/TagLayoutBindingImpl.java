@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -48,9 +49,10 @@ public final class TagLayoutBindingImpl extends TagLayoutBinding  {
 
     public TagLayoutBindingImpl(Object bindingComponent, View root, View dividerTop, View dividerBottom,
             View cardView, ConstraintLayout rootLayout, TextView titleText, TextView subtitleText, ImageView iconLeft,
-            ImageView iconRight, TextView timeText, TextView dateText, TagTextBinding tagOne, TagTextBinding tagTwo) {
+            ImageView iconRight, TextView timeText, TextView dateText, TagTextBinding tagOne, TagTextBinding tagTwo,
+            Group shimmerContainerLeft, Group shimmerContainerRight) {
         super(bindingComponent, root, dividerTop, dividerBottom, cardView, rootLayout, titleText, subtitleText,
-                iconLeft, iconRight, timeText, dateText, tagOne, tagTwo);
+                iconLeft, iconRight, timeText, dateText, tagOne, tagTwo, shimmerContainerLeft, shimmerContainerRight);
     }
 
     @Override

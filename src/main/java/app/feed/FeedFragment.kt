@@ -37,7 +37,7 @@ class FeedFragment : Fragment(), ArticleAdapterContract {
 
     var articleIds: ArrayList<String>? = null
     var firstLoad: Boolean = true
-    var webView: WebView? = null
+    private var webView: WebView? = null
 
     var title = ""
     var url: String = ""

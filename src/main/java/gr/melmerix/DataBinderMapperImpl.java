@@ -1556,12 +1556,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView secondText = (TextView) bindings[12];
           TagTextBinding firstTagsBinding = (TagTextBinding) bindings[1];
           TagTextBinding secondTagsBinding = (TagTextBinding) bindings[2];
-          // The barriers (slots 14 and 15) and groups (slots 3 and 4) are read but not passed, so
-          // only twelve views and the two includes reach the binding.
+          // The barriers (slots 14 and 15) are read but not passed; the groups (slots 3 and 4) are
+          // the left and right shimmer containers.
           TagLayoutBindingImpl binding =
               new TagLayoutBindingImpl(component, view, centerDivider,
                   firstOverlay, secondOverlay, rootLayout, firstTitle, secondTitle, firstImage,
-                  secondImage, firstText, secondText, firstTagsBinding, secondTagsBinding);
+                  secondImage, firstText, secondText, firstTagsBinding, secondTagsBinding, firstGroup, secondGroup);
           binding.mDirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           // Both tag-template includes are attached before invalidateAll.

@@ -2,15 +2,22 @@
 // Only the members the app's handlers name, for their consent-dialog branches, which the app never reaches.
 package app.consent.screens
 
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 
-class ConsentFragment : Fragment() {
+class ConsentFragment : DialogFragment() {
     val viewModel = ConsentViewModel()
+    val fragment: Fragment get() = this
+    var sortLabel: TextView? = null
 
     fun onConsentUpdated() {}
+
+    fun refresh() {}
 }
 
 class ConsentViewModel {
+    var sortOrder = 0
     val consentState = ConsentState()
     val otherVendors = OtherVendors()
 

@@ -6,8 +6,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import app.consent.ui.ConsentFragment
-import app.ui.fragments.ChildListFragment
+import app.consent.screens.ConsentFragment
+import app.dialogs.ChildListFragment
 import app.ui.model.StackInfo
 import gr.melmerix.domain.models.models_domain.Datum
 

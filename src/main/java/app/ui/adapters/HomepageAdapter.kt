@@ -198,7 +198,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
             counter.element++
 
             if (counter.element == size) {
-                opinionsContainerBinding?.shimmerContainer?.root?.gone()
+                opinionsContainerBinding?.tagTemplate?.root?.gone()
             }
 
             opinionItem.root.setOnClickListener {
@@ -211,7 +211,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
             counter.element++
 
             if (counter.element == size) {
-                opinionsContainerBinding?.shimmerContainer?.root?.gone()
+                opinionsContainerBinding?.tagTemplate?.root?.gone()
             }
 
             opinionItem.root.setOnClickListener {
@@ -223,11 +223,11 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
 
     private class PodcastImageCallback(private val podcastBinding: ViewHomePodcastBinding) : () -> Unit {
         override fun invoke() {
-            podcastBinding.shimmerContainer.gone()
+            podcastBinding.tagTemplate.root.gone()
         }
 
         fun onError(e: Exception?) {
-            podcastBinding.shimmerContainer.gone()
+            podcastBinding.tagTemplate.root.gone()
         }
 
     }
@@ -267,7 +267,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
     private inner class GroupItemBindAction(private val holder: ItemViewHolder, private val groupArticleGroupBinding: ViewDefaultGroupArticlesBinding, private val datum: Datum) : () -> Unit {
         override fun invoke() {
             if (datum.type != "advertorial") {
-                groupArticleGroupBinding.articleGroupHeader.shimmerContainer.gone()
+                groupArticleGroupBinding.articleGroupHeader.headerBinding.root.gone()
             }
 
             groupArticleGroupBinding.articleGroupHeader.root.setOnClickListener {
@@ -282,7 +282,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
         fun onError(e: Exception?) {
 
             if (datum.type != "advertorial") {
-                groupArticleGroupBinding.articleGroupHeader.shimmerContainer.gone()
+                groupArticleGroupBinding.articleGroupHeader.headerBinding.root.gone()
             }
 
             groupArticleGroupBinding.articleGroupHeader.root.setOnClickListener {
@@ -298,7 +298,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
 
     private inner class HeaderInvoker(private val headerBinding: ViewHomeHeaderBinding, private val datum: Datum, private val holder: ItemViewHolder) : () -> Unit {
         override fun invoke() {
-            headerBinding.shimmerContainer.gone()
+            headerBinding.tagTemplate.root.gone()
             headerBinding.root.setOnClickListener {
                 if (datum.type == "advertorial") {
                     setAdvertorialClickListener(holder, datum, "header")
@@ -309,7 +309,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
         }
 
         fun onError(e: Exception?) {
-            headerBinding.shimmerContainer.gone()
+            headerBinding.tagTemplate.root.gone()
             headerBinding.root.setOnClickListener {
                 if (datum.type == "advertorial") {
                     setAdvertorialClickListener(holder, datum, "header")
@@ -323,7 +323,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
 
     private inner class BrandedCallback(private val brandedBinding: ViewHomeBrandedArticleBinding, private val datum: Datum, private val holder: ItemViewHolder) : () -> Unit {
         override fun invoke() {
-            brandedBinding.shimmerContainer.gone()
+            brandedBinding.headerBinding.root.gone()
             brandedBinding.root.setOnClickListener {
                 if (datum.type == "advertorial") {
                     setAdvertorialClickListener(holder, datum, "branded")
@@ -334,7 +334,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
         }
 
         fun onError(e: Exception?) {
-            brandedBinding.shimmerContainer.gone()
+            brandedBinding.headerBinding.root.gone()
             brandedBinding.root.setOnClickListener {
                 if (datum.type == "advertorial") {
                     setAdvertorialClickListener(holder, datum, "branded")
@@ -348,7 +348,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
 
     private inner class DefaultCallback(private val binding: ViewHomeDefaultArticleBinding, private val datum: Datum, private val holder: ItemViewHolder) : () -> Unit {
         override fun invoke() {
-            binding.shimmerContainer.gone()
+            binding.headerBinding.root.gone()
             binding.root.setOnClickListener {
                 if (datum.type == "advertorial") {
                     setAdvertorialClickListener(holder, datum, "default")
@@ -359,7 +359,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
         }
 
         fun onError(e: Exception?) {
-            binding.shimmerContainer.gone()
+            binding.headerBinding.root.gone()
             binding.root.setOnClickListener {
                 if (datum.type == "advertorial") {
                     setAdvertorialClickListener(holder, datum, "default")
@@ -373,7 +373,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
 
     private inner class CardClickAction(private val datum: Datum, private val longread: ViewHomeLongreadBinding, private val holder: ItemViewHolder) : () -> Unit {
         override fun invoke() {
-            longread.shimmerContainer.gone()
+            longread.tagTemplate.root.gone()
             longread.root.setOnClickListener {
                 if (datum.type == "advertorial") {
                     setAdvertorialClickListener(holder, datum, "longread")
@@ -384,7 +384,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
         }
 
         fun onError(e: Exception?) {
-            longread.shimmerContainer.gone()
+            longread.tagTemplate.root.gone()
             longread.root.setOnClickListener {
                 if (datum.type == "advertorial") {
                     setAdvertorialClickListener(holder, datum, "longread")
@@ -397,7 +397,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
 
     private inner class OpinionCallback(private val opinion: ViewHomeOpinionBinding?, private val datum: Datum, private val holder: ItemViewHolder) : () -> Unit {
         override fun invoke() {
-            opinion?.shimmerContainer?.gone()
+            opinion?.includedToolbar?.root?.gone()
             opinion?.root?.setOnClickListener {
                 if (datum.type == "advertorial") {
                     setAdvertorialClickListener(holder, datum, "opinion")
@@ -408,7 +408,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
         }
 
         fun onError(e: Exception?) {
-            opinion?.shimmerContainer?.gone()
+            opinion?.includedToolbar?.root?.gone()
             opinion?.root?.setOnClickListener {
                 if (datum.type == "advertorial") {
                     setAdvertorialClickListener(holder, datum, "opinion")
@@ -443,7 +443,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
 
     private inner class NewsItemBindAction(private val newsAuthor: ViewHomeNewsAuthorBinding, private val datum: Datum, private val holder: ItemViewHolder) : () -> Unit {
         override fun invoke() {
-            newsAuthor.shimmerContainer.gone()
+            newsAuthor.includedBinding.root.gone()
             newsAuthor.root.setOnClickListener {
                 if (datum.type == "advertorial") {
                     setAdvertorialClickListener(holder, datum, "news")
@@ -454,7 +454,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
         }
 
         fun onError(e: Exception?) {
-            newsAuthor.shimmerContainer.gone()
+            newsAuthor.includedBinding.root.gone()
             newsAuthor.root.setOnClickListener {
                 if (datum.type == "advertorial") {
                     setAdvertorialClickListener(holder, datum, "news")

@@ -6,7 +6,7 @@ import android.view.View
 import app.navigation.ActivityLauncher
 import gr.melmerix.activities.BrowserActivity
 import gr.melmerix.domain.models.models_domain.Datum
-import app.ui.fragments.DetailsFragment
+import app.details.DetailsFragment
 
 /**
  * Kind 0 expects a HomepageAdapter and a Datum. Any other kind expects a DetailsFragment and a URL

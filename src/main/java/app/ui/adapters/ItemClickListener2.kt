@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import android.view.View
-import app.ui.dialogs.DialogHostFragment
+import app.consent.mspa.DialogHostFragment
 import app.ui.model.PublisherCustomLink
 import gr.melmerix.domain.models.models_domain.Datum
 

@@ -6,7 +6,7 @@ import app.navigation.ActivityLauncher
 import gr.melmerix.activities.BrowserActivity
 import gr.melmerix.domain.models.models_domain.Datum
 import app.ui.list.ListFragment
-import app.ui.consent.ConsentFragment
+import app.consent.screens.ConsentFragment
 
 /**
  * Kinds 0 and 1 open the item's alternate URL, using a HomepageAdapter or ArticleAdapter context.

@@ -3,7 +3,7 @@ package app.ui.adapters
 import android.view.View
 import android.widget.PopupWindow
 import app.ui.list.ListFragment
-import app.ui.consent.ConsentFragment
+import app.consent.screens.ConsentFragment
 import gr.melmerix.domain.models.models_domain.Datum
 
 /**

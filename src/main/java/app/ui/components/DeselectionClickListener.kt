@@ -1,7 +1,7 @@
 package app.ui.components
 
 import android.view.View
-import app.dialogs.ConsentFragment
+import app.consent.screens.ConsentFragment
 import app.ui.base.BaseFragment
 import gr.melmerix.views.SelectionComponentDoubleView
 

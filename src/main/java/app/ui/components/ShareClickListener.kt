@@ -3,7 +3,7 @@ package app.ui.components
 import android.content.Intent
 import android.view.View
 import app.R
-import app.dialogs.ConsentFragment
+import app.consent.screens.ConsentFragment
 import app.ui.fragments.ListDialogFragment
 import gr.melmerix.activities.MainActivity
 import gr.melmerix.views.TitleBarAppManager

@@ -1,7 +1,7 @@
 package app.ui.components
 
 import android.view.View
-import app.ui.childlist.ChildListFragment
+import app.dialogs.ChildListFragment
 import gr.melmerix.views.TitleBarAppManager
 
 class TitleBarClickListener(

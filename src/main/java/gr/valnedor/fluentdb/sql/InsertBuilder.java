@@ -201,9 +201,7 @@ public class InsertBuilder {
 
     private void appendSubQuery(StringBuilder builder) {
 
-        // The sub-query is wrapped in parentheses right after the table name.
-        builder.append("(");
+        // The sub-query follows the table name bare, as SQLite takes no parentheses around it.
         builder.append(mSubQuery.toString());
-        builder.append(")");
     }
 }

@@ -133,7 +133,6 @@ public class UpdateBuilder {
         builder.append(" ");
         builder.append("SET");
         builder.append(" ");
-        builder.append("(");
 
         String separator = "";
 
@@ -153,8 +152,6 @@ public class UpdateBuilder {
 
             separator = ", ";
         }
-
-        builder.append(")");
 
         // Without a criterion no WHERE clause is written, so the update applies to every row.
         if (mWhere != null) {

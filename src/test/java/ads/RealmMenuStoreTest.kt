@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 
 /** The menu and the subscription choices are kept in Realm under keys the store works out. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // gr.melmerix.App joins the build with the app's start
+@Config(application = Application::class) // the plain Application: App.onCreate starts Koin, Realm and the SDKs, which these tests set up themselves or need not
 class RealmMenuStoreTest {
 
     @Test

@@ -10,7 +10,7 @@ import org.robolectric.annotation.Config
 
 /** aapt's R under both package names the code imports reaches the resources Robolectric loads. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // gr.melmerix.App joins the build with the app's start
+@Config(application = Application::class) // the plain Application: App.onCreate starts Koin, Realm and the SDKs, which these tests set up themselves or need not
 class ResourcesTest {
 
     @Test

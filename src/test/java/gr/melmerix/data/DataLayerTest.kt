@@ -51,7 +51,7 @@ import org.robolectric.annotation.Config
  * app starts, the repositories and the view models that the screens ask Koin for.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // gr.melmerix.App joins the build with the app's start
+@Config(application = Application::class) // the plain Application: App.onCreate starts Koin, Realm and the SDKs, which these tests set up themselves or need not
 class DataLayerTest {
 
     private val server = NewsServer.start()

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // gr.melmerix.App joins the build with the app's start
+@Config(application = Application::class) // the plain Application: App.onCreate starts Koin, Realm and the SDKs, which these tests set up themselves or need not
 class SqlBuildersTest {
 
     @Table(name = "band")

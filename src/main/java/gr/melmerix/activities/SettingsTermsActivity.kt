@@ -6,6 +6,7 @@ import app.databinding.WebViewBinding3 as WebViewPageBinding
 import app.ui.handlers.BaseActivity
 import app.web.ArticleWebViewClient
 import gr.melmerix.R
+import gr.melmerix.data.network.serverUrl
 
 class SettingsTermsActivity : BaseActivity() {
 
@@ -23,7 +24,7 @@ class SettingsTermsActivity : BaseActivity() {
         binding.webView.webViewClient = ArticleWebViewClient()
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.domStorageEnabled = true
-        binding.webView.loadUrl("https://www.sportsnews.example/about/oroi-chrisis.7864292.html?sportsnewsapp=true")
+        binding.webView.loadUrl(serverUrl("https://www.sportsnews.example/") + "about/oroi-chrisis.7864292.html?sportsnewsapp=true")
     }
     override fun finish() {
         super.finish()

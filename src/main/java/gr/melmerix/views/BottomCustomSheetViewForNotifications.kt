@@ -4,6 +4,7 @@ import app.ui.handlers.TermsOrSheetAction
 import app.ui.handlers.MultiActionHandler
 import app.ui.handlers.ResultHandler
 import app.ui.handlers.ClickDispatcher
+import app.ui.handlers.ClickHandler2
 import app.databinding.CoordinatorContentBinding
 import ads.animateThenRun
 import ads.dpToPx
@@ -57,7 +58,7 @@ class BottomCustomSheetViewForNotifications @JvmOverloads constructor(context: C
     var isAnimating = false
     var hasPendingChange = false
 
-    var userMadeSelection: (NotificationPreferences) -> Unit = { }
+    var userMadeSelection: (NotificationPreferences) -> Unit = { ClickHandler2(3, this).invoke(it) }
 
     /**
      * Both lists start empty on every call. An id is added only when toggleId is non-null, so the

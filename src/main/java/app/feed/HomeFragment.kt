@@ -177,6 +177,7 @@ class HomeFragment : Fragment(), MenuChoiceListener, BarTabsMainActivityContract
                         if (resource?.consumed == false) {
                             resource.consumed = true
 
+                            ResourceCallback2(this, datums.toMutableList())(resource)
                             bindAdapter(datums)
                         }
                     } catch (e: Throwable) {

@@ -129,7 +129,7 @@ class DataLayerTest {
         val viewModel = activity.getViewModel<PoolViewModel>()
         val pool = success(viewModel.poolResource) { viewModel.loadPool() }
         assertEquals("home", pool.feed!!.id)
-        assertEquals("sr:match:1001", pool.data!![0].content_hp_group_featured_auto!![0].relScoreboard!!.matchId)
+        assertEquals("sr:match:1001", pool.data!![1].content_hp_group_featured_auto!![0].relScoreboard!!.matchId)
     }
 
     @Test

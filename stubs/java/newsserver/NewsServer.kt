@@ -35,7 +35,7 @@ class NewsServer private constructor(private val dataDir: File, port: Int) : Dis
             request == null -> null
             path == "menus.json" -> file("menus/${request.queryParameter("menuList")}.json")
             path == "poolapp.json" -> file("pool.json")
-            path == "articleapp.json" -> items("articles.json").find { id(it) == request.queryParameter("article") }?.let { mapOf("data" to listOf(it)) }
+            path == "articleapp.json" -> (items("articles.json") + items("videos.json")).find { id(it) == request.queryParameter("article") }?.let { article(it) }
             path == "v1/api-graphql" -> sportEvents(request.queryParameter("query").orEmpty())
             path == "latestapp.json" -> feed(null, request)
             path.endsWith("/latestapp.json") -> feed(path.removeSuffix("/latestapp.json"), request)
@@ -56,6 +56,17 @@ class NewsServer private constructor(private val dataDir: File, port: Int) : Dis
     @Suppress("UNCHECKED_CAST")
     private fun terms(item: Map<String, Any?>, list: String, key: String) =
         (item[list] as? List<Map<String, Any?>>).orEmpty().map { it[key] }
+
+    /**
+     * One article or video (its content block as a one-item list) under a feed whose targeting
+     * values name its id, type, sections and tags.
+     */
+    private fun article(item: Map<String, Any?>) = mapOf(
+        "feed" to mapOf("id" to id(item), "targetingValues" to mapOf("article" to id(item), "type" to item["type"],
+            "categories" to terms(item, "sectionItem", "term").map { mapOf("term" to it) },
+            "keywords" to terms(item, "tags", "tag_title").map { mapOf("name" to it) })),
+        "data" to listOf(item + ("content" to ((item["content"] as? Map<*, *>)?.let { listOf(it) } ?: item["content"]))),
+    )
 
     /**
      * A section's articles, or its videos when the types ask for video, filtered by tags and by

@@ -1,5 +1,6 @@
 package gr.melmerix.activities
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper.getMainLooper
 import android.view.View
@@ -7,6 +8,7 @@ import android.widget.FrameLayout
 import ads.UrlClickableSpan
 import android.text.Spanned
 import app.feed.FeedFragment
+import app.navigation.ActivityLauncher
 import app.ui.adapters.ArticleAdapter2
 import gr.melmerix.data.resourses.ResourceState
 import newsserver.NewsServer
@@ -20,7 +22,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,12 +36,15 @@ class ArticleScreensTest {
 
     private fun idle() = repeat(20) { shadowOf(getMainLooper()).idle(); Thread.sleep(50) }
 
-    /** Starts ArticleActivity with the extras a home-list click puts (ResultHandler kind 2). */
-    private fun article(id: String, ids: ArrayList<String>): ArticleActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ArticleActivity::class.java).putExtra("EXTRA_1", id)
-            .putExtra("EXTRA_3", ids).putExtra("EXTRA_4", "HomeFragment").putExtra("DISABLE_VIEWPAGER", false)
-        return Robolectric.buildActivity(ArticleActivity::class.java, intent).setup().get().also { idle() }
+    /** The intent that ActivityLauncher starts from a list screen's activity. */
+    private fun launched(activityClass: Class<*>, id: String, ids: ArrayList<String>? = null, source: String = ""): Intent {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ActivityLauncher.launchActivityWithDefaults(host, activityClass, id, ids, source)
+        return shadowOf(host).nextStartedActivity
     }
+
+    private fun article(id: String, ids: ArrayList<String>) = Robolectric.buildActivity(ArticleActivity::class.java,
+        launched(ArticleActivity::class.java, id, ids, "HomeFragment")).setup().get().also { idle() }
 
     private fun page(activity: ArticleActivity, id: String) =
         activity.supportFragmentManager.fragments.filterIsInstance<FeedFragment>().first { it.title == id }
@@ -95,8 +99,7 @@ class ArticleScreensTest {
 
     @Test
     fun videoPlaysInFullscreenAndOpensItsRelatedVideos() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), PlayVideoActivity::class.java).putExtra("EXTRA_1", "501")
-            .putExtra("EXTRA_4", "HomeFragment")
+        val intent = launched(PlayVideoActivity::class.java, "501", source = "VideosFragment")
         val activity = Robolectric.buildActivity(PlayVideoActivity::class.java, intent).setup().get().also { idle() }
         val web = shadowOf(activity.binding.webView)
         assertEquals("https://video.news.example/501.mp4?portalapp=true", web.lastLoadedUrl)
@@ -116,8 +119,7 @@ class ArticleScreensTest {
 
     @Test
     fun browserOpensTheLinkWithJavaScriptAndCloses() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), BrowserActivity::class.java)
-            .putExtra("EXTRA_1", " https://www.melmerix.gr/live?x=1 ")
+        val intent = launched(BrowserActivity::class.java, " https://www.melmerix.gr/live?x=1 ")
         val activity = Robolectric.buildActivity(BrowserActivity::class.java, intent).setup().get()
         val web = activity.binding!!.webView
         assertEquals("https://www.melmerix.gr/live?x=1&sport24app=true", shadowOf(web).lastLoadedUrl)

@@ -42,7 +42,10 @@ class NewsServer private constructor(private val dataDir: File, port: Int) : Dis
             path.endsWith("/latest.json") -> feed(path.removeSuffix("/latest.json"), request)
             else -> null
         }
-        return body?.let { MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(json.toJson(it)) }
+        val image = File(dataDir, path).takeIf { path.startsWith("images/") && it.isFile && ".." !in path }
+        if (image != null) return MockResponse().setHeader("Content-Type", "image/png").setBody(okio.Buffer().write(image.readBytes()))
+        // "{server}" in the data files (image URLs) stands for this server's own base URL.
+        return body?.let { MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(json.toJson(it).replace("{server}", url)) }
             ?: MockResponse().setResponseCode(404)
     }
 
@@ -64,7 +67,7 @@ class NewsServer private constructor(private val dataDir: File, port: Int) : Dis
     @Suppress("UNCHECKED_CAST")
     private fun feed(encodedSection: String?, request: HttpUrl): Any? {
         val section = encodedSection?.let { HttpUrl.Builder().scheme("http").host("h").addEncodedPathSegments(it).build().pathSegments.joinToString("/") }
-        val feed = if (section == null) mapOf("id" to "tags", "title" to request.queryParameter("tags"))
+        val feed = if (section == null) mapOf("id" to "tags", "title" to request.queryParameter("tags"), "targetingValues" to mapOf("type" to "tags"))
             else (file("sections.json") as Map<String, Any?>)[section] ?: return null
         val videos = request.queryParameter("types").orEmpty().contains("video", ignoreCase = true)
         val tags = request.queryParameter("tags").orEmpty().split(",").filter { it.isNotBlank() }

@@ -204,7 +204,7 @@ fun Fragment.addScrollLoader(
 }
 
 /**
- * Returns false only for an empty currentSection; otherwise a page request is attempted and it
+ * Returns false for an empty or null currentSection; otherwise a page request is attempted and it
  * returns true.
  */
 fun Fragment.loadMoreItems(
@@ -212,10 +212,9 @@ fun Fragment.loadMoreItems(
     viewModel: FeedViewModel,
     useTags: Boolean
 ): Boolean {
-    // A null currentSection makes shouldLoad null, and the !! then throws NullPointerException,
-    // even when useTags is set.
+    // A null currentSection (no next page) loads nothing, like an empty one.
     val shouldLoad = viewModel.currentSection?.length?.let { it > 0 }
-    if (shouldLoad!!) {
+    if (shouldLoad == true) {
         when {
             !useTags -> {
                 when (adapter) {
@@ -306,7 +305,7 @@ fun Fragment.loadMoreVideos(
     useTags: Boolean
 ): Boolean {
     val shouldLoad = viewModel.currentSection?.length?.let { it > 0 }
-    if (shouldLoad!!) {
+    if (shouldLoad == true) {
         when {
             !useTags -> {
                 when (adapter) {

@@ -58,8 +58,9 @@ fun ViewGroup.setHeight(heightDp: Float, wrapContent: Boolean = false) {
     this.layoutParams = layoutParams
 }
 
+// Every caller passes the choice's own text view, which is what opens the inner options.
 fun View.setChoiceClickListener(defaultChoice: String, fragment: Fragment) {
-    findViewById<View>(R.id.sponsor_logo)?.setOnClickListener(ClickHandler(2, fragment))
+    setOnClickListener(ClickHandler(2, fragment))
 }
 
 /**

@@ -13,6 +13,7 @@ import app.model.enums.MenuChoice
 import app.model.enums.ScreenName
 import gr.melmerix.App
 import gr.melmerix.activities.MainActivity
+import gr.melmerix.data.network.serverUrl
 
 class MatchCenterFragment : Fragment() {
 
@@ -60,7 +61,7 @@ class MatchCenterFragment : Fragment() {
         (activity as MainActivity).appBarManager.showDefaultBar()
 
         val dataModule = DataModuleHolder.module
-        val appUrl = "https://www.news-portal.example/matchcenter/?inapp=true"
+        val appUrl = serverUrl("https://www.news-portal.example/") + "matchcenter/?inapp=true"
         homepageURL = appUrl
 
         val view = WebView(requireContext())

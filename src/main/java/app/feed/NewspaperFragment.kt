@@ -13,6 +13,7 @@ import gr.melmerix.App
 import gr.melmerix.activities.MainActivity
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import gr.melmerix.data.network.serverUrl
 
 /**
  * Shows the day's newspapers in a WebView. The WebView is built with each view and released in
@@ -40,7 +41,7 @@ class NewspaperFragment : Fragment() {
 
         // The date part comes from the device clock as two-digit day, two-digit month and
         // four-digit year, with no separators.
-        homepageURL = "https://www.news-portal.example/newspapers/date/"+SimpleDateFormat("ddMMyyyy").format(
+        homepageURL = serverUrl("https://www.news-portal.example/") + "newspapers/date/"+SimpleDateFormat("ddMMyyyy").format(
             Calendar.getInstance().time)+"?sport24app=true"
 
         (activity as MainActivity).resetTopBar()
@@ -55,13 +56,13 @@ class NewspaperFragment : Fragment() {
         webView?.settings?.domStorageEnabled = true
         webView?.settings?.builtInZoomControls = true
         webView?.webViewClient = NewspaperWebViewClient(this)
-        webView?.loadUrl("https://www.news-portal.example/newspapers/date/"+SimpleDateFormat("ddMMyyyy").format(
+        webView?.loadUrl(serverUrl("https://www.news-portal.example/") + "newspapers/date/"+SimpleDateFormat("ddMMyyyy").format(
             Calendar.getInstance().time)+"/?sport24app=true")
 
         // On the first view only, homepageURL takes the loaded URL's form, with "/" before the
         // query. Later views keep the form set above.
         if(isFirstLoad) {
-            homepageURL = "https://www.news-portal.example/newspapers/date/"+SimpleDateFormat("ddMMyyyy").format(
+            homepageURL = serverUrl("https://www.news-portal.example/") + "newspapers/date/"+SimpleDateFormat("ddMMyyyy").format(
                 Calendar.getInstance().time)+"/?sport24app=true"
             isFirstLoad = false
         }

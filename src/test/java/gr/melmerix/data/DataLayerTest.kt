@@ -105,7 +105,7 @@ class DataLayerTest {
         }
         assertEquals(listOf("Home", "Sections", "Opinions"), menu.children!!.map { it.text })
         val football = menu.children!![1].children!![1]
-        assertEquals("football", football.properties!!.videoFeed)
+        assertEquals("https://www.news.example/football/latestapp.json?profile=sport24-app&tags=&types=video", football.properties!!.videoFeed)
         assertEquals("football/europe", football.children!!.single().value)
     }
 

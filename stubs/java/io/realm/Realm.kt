@@ -125,8 +125,16 @@ class Realm private constructor(private val store: Store) {
         private val stores = HashMap<String, Store>()
         private var defaultConfiguration: RealmConfiguration? = null
 
+        private var application: Context? = null
+
+        /** The stores live as long as the application that opened them, as an app's data does. */
         @JvmStatic
-        fun init(context: Context) {}
+        fun init(context: Context) {
+            if (context.applicationContext !== application) {
+                application = context.applicationContext
+                synchronized(stores) { stores.values.forEach { it.tables.clear(); it.snapshot = null; it.listeners.clear() } }
+            }
+        }
 
         @JvmStatic
         fun setDefaultConfiguration(configuration: RealmConfiguration) {

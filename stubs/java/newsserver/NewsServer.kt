@@ -1,12 +1,16 @@
 // Stand-in for the news API's servers (www.news.example, events-api.news.example and the match
 // centre's sport-events query), which can't be had here. It serves the app's GET endpoints from
 // the data files of one folder (stubs/news-server), answering each request from its path and
-// query, on loopback. Built on OkHttp's MockWebServer.
+// query, on loopback. Built on OkHttp's MockWebServer. It also stands in for the token server
+// (POST token: the refresh_token grant) and the push server (POST api/installations: a device's
+// token and tags, for a bearer token that the token server issued and that has not expired).
 package newsserver
 
 import com.squareup.moshi.Moshi
 import java.io.File
 import java.net.InetAddress
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import okhttp3.HttpUrl
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -28,7 +32,16 @@ class NewsServer private constructor(private val dataDir: File, port: Int) : Dis
 
     fun stop() = server.shutdown()
 
+    /** A device's registration with the push server. */
+    data class Installation(val token: String, val tags: List<String>)
+
+    /** The push server's registrations, by installation id. */
+    val installations: MutableMap<String, Installation> = ConcurrentHashMap()
+    private val accessTokens = mutableMapOf<String, Long>()
+    private val refreshTokens = mutableSetOf<String>()
+
     override fun dispatch(request: RecordedRequest): MockResponse {
+        if (request.method == "POST") return post(request.requestUrl?.encodedPath.orEmpty().removePrefix("/"), request)
         val request = request.requestUrl?.takeIf { request.method == "GET" }
         val path = request?.encodedPath?.removePrefix("/").orEmpty()
         val body: Any? = when {
@@ -44,6 +57,45 @@ class NewsServer private constructor(private val dataDir: File, port: Int) : Dis
         }
         return body?.let { MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(json.toJson(it)) }
             ?: MockResponse().setResponseCode(404)
+    }
+
+    private fun reply(code: Int, body: Any) =
+        MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json; charset=utf-8").setBody(json.toJson(body))
+
+    /**
+     * The token server issues an access token (an hour long) and a refresh token for the
+     * refresh_token grant: to a device that has none yet, or for a refresh token it issued and that
+     * has not been used. The push server keeps one installation per id (a new one for a device
+     * token it doesn't hold) with its token and tags and answers its id.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun post(path: String, request: RecordedRequest): MockResponse = synchronized(this) {
+        val body = request.body.readUtf8()
+        when (path) {
+            "token" -> {
+                val form = HttpUrl.Builder().scheme("http").host("h").encodedQuery(body).build()
+                val refresh = form.queryParameter("refresh_token").orEmpty()
+                if (form.queryParameter("grant_type") != "refresh_token" || (refresh != "" && !refreshTokens.remove(refresh)))
+                    return reply(400, mapOf("error" to "invalid_grant"))
+                val access = UUID.randomUUID().toString()
+                accessTokens[access] = System.currentTimeMillis() + 3_600_000
+                val next = UUID.randomUUID().toString().also { refreshTokens.add(it) }
+                reply(200, mapOf("access_token" to access, "refresh_token" to next, "token_type" to "bearer", "expires_in" to 3600))
+            }
+            "api/installations" -> {
+                val bearer = request.getHeader("Authorization").orEmpty().removePrefix("Bearer ")
+                if ((accessTokens[bearer] ?: 0) < System.currentTimeMillis())
+                    return reply(401, mapOf("error" to "invalid_token"))
+                val model = json.fromJson(body) as? Map<String, Any?> ?: emptyMap()
+                val token = model["DeviceToken"] as? String
+                if (token.isNullOrEmpty()) return reply(400, mapOf("ModelMessages" to mapOf("DeviceToken" to "The DeviceToken is required."), "Code" to 400))
+                val id = (model["InstallationID"] as? String)?.takeIf { it in installations }
+                    ?: installations.entries.find { it.value.token == token }?.key ?: UUID.randomUUID().toString()
+                installations[id] = Installation(token, (model["CustomTags"] as? List<String>).orEmpty())
+                reply(200, mapOf("InstallationId" to id))
+            }
+            else -> MockResponse().setResponseCode(404)
+        }
     }
 
     private fun file(name: String): Any? = File(dataDir, name).takeIf { it.isFile && ".." !in name }?.let { json.fromJson(it.readText()) }

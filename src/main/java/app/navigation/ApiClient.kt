@@ -16,7 +16,10 @@ import com.google.gson.GsonBuilder
 import java.util.concurrent.TimeUnit
 
 object ApiClient {
+    private val retrofit: Retrofit
+    // Built for the server set now (melmerix.server), the same client each time.
     val apiService: ApiService
+        get() = retrofit.newBuilder().baseUrl(serverUrl("https://api.example/")).build().create<ApiService>(ApiService::class.java)
     val tokenInterceptor: TokenRefreshInterceptor
     val apiInterceptor: ApiInterceptor
 
@@ -42,13 +45,11 @@ object ApiClient {
         val gson = GsonBuilder().setLenient().create()
         val apiBaseUrl = serverUrl("https://api.example/")
         // Converters are tried in order: scalar types first, then Gson.
-        val retrofit = Retrofit.Builder()
+        retrofit = Retrofit.Builder()
             .baseUrl(apiBaseUrl)
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(okHttpClient)
             .build()
-
-        apiService = retrofit.create<ApiService>(ApiService::class.java)
     }
 }

@@ -37,10 +37,10 @@ class ApiClient {
 
         /**
          * Built on the current httpClient, so a client set after start-up (App's, with the token and
-         * user-agent interceptors) is the one that sends the requests.
+         * user-agent interceptors) is the one that sends the requests, to the server set now.
          */
         val apiService: ApiService
-            get() = retrofit.newBuilder().client(httpClient).build().create(ApiService::class.java)
+            get() = retrofit.newBuilder().baseUrl(serverUrl("https://backend.example/")).client(httpClient).build().create(ApiService::class.java)
 
         /**
          * Runs once, on first use of the companion; an exception here fails the class

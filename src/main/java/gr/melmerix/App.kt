@@ -13,6 +13,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
 
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDex
 import androidx.preference.PreferenceManager
 
@@ -129,6 +130,7 @@ class App : Application(), ChoiceCmpCallback {
         firebaseAnalytics.setAnalyticsCollectionEnabled(true)
 
         NotificationPrefs.getInstance(App.instance)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(ApplicationLifecycleListener())
         val refreshTokenInterceptor = Interceptors.tokenInterceptor
         val userAgentInterceptor = Interceptors.apiInterceptor
         ApiClient.primaryClient = refreshTokenInterceptor

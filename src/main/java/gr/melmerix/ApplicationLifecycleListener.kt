@@ -1,11 +1,11 @@
 package gr.melmerix
 
-import ab.SyncManager
+import app.notifications.NotificationPrefs as SyncManager
 import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
+import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.OnLifecycleEvent
-import c0.TokenChecker
 import java.util.ArrayList
 
 class ApplicationLifecycleListener : LifecycleObserver {
@@ -20,13 +20,13 @@ class ApplicationLifecycleListener : LifecycleObserver {
         Log.d("lifecycle", "foreground entered")
         // A missing token yields the empty default, so without a stored token no check or sync
         // runs.
-        if (App.instance().prefs().getString("token", "") != "") {
-            val instance = SyncManager.getInstance(App.instance())
+        if (App.instance.preferences.getString("token", "") != "") {
+            val instance = SyncManager.getInstance(App.instance)
             // Resync when the stored flag no longer matches the current state
-            if (instance.isLoggedIn != TokenChecker(instance.app).check()) {
+            if (instance.lastAllowedSentToServer != NotificationManagerCompat.from(instance.application).areNotificationsEnabled()) {
                 Log.d("dd", "Need to send to server")
                 // Called with a new empty list each time the two states differ.
-                instance.d(ArrayList())
+                instance.sendNotificationSettings(ArrayList())
             } else {
                 Log.d("dd", "No need to send to server")
             }

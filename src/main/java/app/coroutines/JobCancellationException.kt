@@ -1,5 +1,6 @@
 package app.coroutines
 
+import kotlinx.coroutines.Job
 import java.util.concurrent.CancellationException
 
 class JobCancellationException(

@@ -3,25 +3,26 @@ package app.resource;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.collection.IndexedMap;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
 
 /**
  * Holds option values and falls back to each option's own value when none is stored.
  */
-public final class ConsentSection implements SwitchBinder {
-    public final IndexedMap<Option<?>, Object> values = new IndexedMap<>();
+public final class ConsentSection implements Key {
+    public final CachedHashCodeArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
     @Override
-    public final void updateDigest(@NonNull MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         for (int i = 0; i < this.values.size(); i++) {
             Option<?> option = (Option) this.values.keyAt(i);
             Object value = this.values.valueAt(i);
             Option.Updater updater = option.updater;
             // The key bytes are computed once and cached on the option.
             if (option.keyBytes == null) {
-                option.keyBytes = option.key.getBytes(SwitchBinder.KEY_CHARSET);
+                option.keyBytes = option.key.getBytes(Key.CHARSET);
             }
             // The option's updater decides what reaches the digest. EMPTY_UPDATER adds nothing.
             updater.update(option.keyBytes, value, messageDigest);

@@ -3,7 +3,7 @@ package app.resource;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.engine.DecodedResource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import java.io.IOException;
  */
 public interface ResourceDecoder<T, Z> {
     @Nullable
-    DecodedResource<Z> decode(@NonNull T t, int i, int i2, @NonNull ConsentSection consentSection) throws IOException;
+    Resource<Z> decode(@NonNull T t, int i, int i2, @NonNull ConsentSection consentSection) throws IOException;
 
     boolean handles(@NonNull T t, @NonNull ConsentSection consentSection) throws IOException;
 }

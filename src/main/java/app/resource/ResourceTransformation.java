@@ -4,12 +4,13 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.engine.DecodedResource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
- * Transforms a decoded resource. As a SwitchBinder it also supplies updateDigest.
+ * Transforms a decoded resource. As a Key it also supplies updateDiskCacheKey.
  */
-public interface ResourceTransformation<T> extends SwitchBinder {
+public interface ResourceTransformation<T> extends Key {
     @NonNull
-    DecodedResource<T> transform(@NonNull Context context, @NonNull DecodedResource<T> resource, int i, int i2);
+    Resource<T> transform(@NonNull Context context, @NonNull Resource<T> resource, int i, int i2);
 }

@@ -1,7 +1,5 @@
 package app.privacy.signals;
 
-import j$.util.function.Predicate$_CC;
-
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -45,7 +43,7 @@ public final class ValueRangePredicate implements Predicate {
     @Override
     public final Predicate and(Predicate other) {
         int i = this.mode;
-        return Predicate$_CC.$default$and(this, other);
+        return Predicate.super.and(other);
     }
 
     @Override
@@ -54,13 +52,13 @@ public final class ValueRangePredicate implements Predicate {
             case 0:
             case 1:
             default:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
         }
     }
 
     @Override
     public final Predicate or(Predicate other) {
         int i = this.mode;
-        return Predicate$_CC.$default$or(this, other);
+        return Predicate.super.or(other);
     }
 }

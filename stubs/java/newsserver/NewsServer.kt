@@ -1,5 +1,6 @@
 // Stand-in for the news API's servers (www.news.example, events-api.news.example and the match
-// centre's sport-events query), which can't be had here. It serves the app's GET endpoints from
+// centre's sport-events query; for the older version, the Atom content feeds and the live and TV
+// services), which can't be had here. It serves the app's GET endpoints from
 // the data files of one folder (stubs/news-server), answering each request from its path and
 // query, on loopback. Built on OkHttp's MockWebServer.
 package newsserver
@@ -31,6 +32,7 @@ class NewsServer private constructor(private val dataDir: File, port: Int) : Dis
     override fun dispatch(request: RecordedRequest): MockResponse {
         val request = request.requestUrl?.takeIf { request.method == "GET" }
         val path = request?.encodedPath?.removePrefix("/").orEmpty()
+        if (request != null && path.startsWith("develop/")) return atom(path.removePrefix("develop/"), request)
         val body: Any? = when {
             request == null -> null
             path == "menus.json" -> file("menus/${request.queryParameter("menuList")}.json")
@@ -40,6 +42,8 @@ class NewsServer private constructor(private val dataDir: File, port: Int) : Dis
             path == "latestapp.json" -> feed(null, request)
             path.endsWith("/latestapp.json") -> feed(path.removeSuffix("/latestapp.json"), request)
             path.endsWith("/latest.json") -> feed(path.removeSuffix("/latest.json"), request)
+            path == "service/events" -> events(request)
+            path.startsWith("service/") && path.endsWith("/comments/") -> live(path, request)
             else -> null
         }
         return body?.let { MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(json.toJson(it)) }
@@ -94,6 +98,49 @@ class NewsServer private constructor(private val dataDir: File, port: Int) : Dis
         val ids = Regex("""sportEventsByIds\(ids:\s*\[([^\]]*)]""").find(graphQl)?.groupValues?.get(1) ?: return null
         val wanted = ids.split(",").map { it.trim().trim('"') }
         return mapOf("data" to mapOf("sportEventsByIds" to items("sportevents.json").filter { it["_id"] in wanted }))
+    }
+
+    /**
+     * The older version's Atom feeds, out of develop/feed.xml: "article" answers the entry of the
+     * id "article" (404 when there is none); "articles" and "pool" the entries of the sections
+     * asked for ("sections" or "section"), by their categories labelled @section.
+     */
+    private fun atom(view: String, request: HttpUrl): MockResponse {
+        val feed = File(dataDir, "develop/feed.xml").readText()
+        val entries = Regex("<entry>.*?</entry>", RegexOption.DOT_MATCHES_ALL).findAll(feed).map { it.value }.toList()
+        val sections = (request.queryParameter("sections") ?: request.queryParameter("section")).orEmpty().split(",")
+        val chosen = when (view) {
+            "article" -> entries.filter { "<id>${request.queryParameter("article")}</id>" in it }.ifEmpty { return MockResponse().setResponseCode(404) }
+            "articles", "pool" -> entries.filter { entry -> sections.any { "term=\"$it\" label=\"@section\"" in entry } }
+            else -> return MockResponse().setResponseCode(404)
+        }
+        return MockResponse().setHeader("Content-Type", "application/atom+xml; charset=utf-8")
+            .setBody(feed.substringBefore("<entry>") + chosen.joinToString("\n") + "\n</feed>\n")
+    }
+
+    /**
+     * A live's commands (service/{liveblog|match|article}/{id}/comments/) out of
+     * live/{kind}-{id}.json: those after the command id "after" when it is given.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun live(path: String, request: HttpUrl): Any? {
+        val (kind, id) = path.split("/").let { it[1] to it[2] }
+        val after = request.queryParameter("after")?.toIntOrNull() ?: 0
+        return (file("live/$kind-$id.json") as? List<Map<String, Any?>>)?.filter { (it["id"] as Double).toInt() > after }
+    }
+
+    /**
+     * The TV programme (service/events) out of events.json: the events of the "days" days from
+     * "date" (yyyy-MM-dd).
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun events(request: HttpUrl): Any? {
+        val from = java.time.LocalDate.parse(request.queryParameter("date") ?: return null)
+        val days = request.queryParameter("days")?.toLongOrNull() ?: 1
+        return (file("events.json") as List<Map<String, Any?>>).filter {
+            val day = java.time.LocalDate.parse((it["scheduleDate"] as String).substringBefore(" "))
+            !day.isBefore(from) && day.isBefore(from.plusDays(days))
+        }
     }
 
     companion object {

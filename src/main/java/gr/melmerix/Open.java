@@ -7,13 +7,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import gr.melmerix.activities.AboutActivity;
 import gr.melmerix.activities.BaseActivity;
-import gr.melmerix.activities.GalleryActivity;
 import gr.melmerix.activities.LiveViewerActivity;
 import gr.melmerix.activities.LoadingPlayerActivity;
 import gr.melmerix.activities.MainActivity;
-import gr.melmerix.activities.PreferenceActivity;
+import gr.melmerix.activities.SettingsActivity;
+import gr.melmerix.activities.SettingsTermsActivity;
 import gr.melmerix.activities.WebActivity;
 import gr.melmerix.activities.WebViewURLActivity;
 import gr.melmerix.activities.WebViewerActivity;
@@ -87,7 +86,7 @@ public class Open {
     }
 
     public static void openFirstPage(BaseActivity context, Feed feed, int position, int loaderID) {
-        Intent i = new Intent(context, GalleryActivity.class);
+        Intent i = new Intent(context, WebViewerActivity.class);
         Save.cacheFeed(context, loaderID, feed);
         i.putExtra("feed.cache", loaderID);
 
@@ -301,7 +300,7 @@ public class Open {
 
     public static void openPreferences(Context c) {
 
-        Intent i = new Intent(c, PreferenceActivity.class);
+        Intent i = new Intent(c, SettingsActivity.class);
         c.startActivity(i);
     }
 
@@ -346,7 +345,7 @@ public class Open {
 
     public static void openAbout(Context context) {
 
-        Intent i = new Intent(context, AboutActivity.class);
+        Intent i = new Intent(context, SettingsTermsActivity.class);
 
         context.startActivity(i);
     }

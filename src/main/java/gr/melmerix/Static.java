@@ -761,6 +761,15 @@ public class Static {
         Save.clearArticleCashe(c, System.currentTimeMillis() - clear_cashe_every);
     }
 
+    /**
+     * The URL on the server that the system property "melmerix.server" (a base URL) names, when it
+     * is set: it stands for every server of the app, as for the data layer (serverUrl).
+     */
+    public static String serverURL(String url) {
+        String server = System.getProperty("melmerix.server");
+        return server == null ? url : url.replaceFirst("^https?://[^/]+/", server);
+    }
+
     public static ResponseData downloadData(String URL) {
         ResponseData request = null;
 
@@ -774,7 +783,7 @@ public class Static {
         HttpResponse response;
 
         try {
-            httpget = new HttpGet(URL.trim());
+            httpget = new HttpGet(serverURL(URL.trim()));
             httpget.addHeader("Accept-Encoding", "gzip");
             response = httpclient.execute(httpget);
 

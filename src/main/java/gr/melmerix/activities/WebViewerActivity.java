@@ -199,8 +199,8 @@ public class WebViewerActivity extends BaseActivity implements
 		View view2 = inflater.inflate(R.layout.webview, null);
 
 		// Add the views to the ViewFlipper
-		viewFlipper.addView(view1, 0);
-		viewFlipper.addView(view2, 1);
+		viewFlipper.addView(view1);
+		viewFlipper.addView(view2);
 
 		// Gesture detection
 		gestureDetector = new GestureDetector(new MyGestureDetector());

@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import androidx.loader.content.AsyncTaskLoader;
 
+import gr.melmerix.Static;
+
 import java.io.InputStream;
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -204,22 +206,24 @@ public class RESTLoader extends AsyncTaskLoader<RESTLoader.RESTResponse> {
 
         Request.Builder request = new Request.Builder();
 
+        // The server setting stands for the URL's server.
+        Uri action = Uri.parse(Static.serverURL(mAction.toString()));
         switch (mVerb) {
             case GET:
-                attachUriWithQuery(request, mAction, mParams);
+                attachUriWithQuery(request, action, mParams);
                 break;
 
             case POST:
-                attachUriWithPost(request, mAction, mParams);
+                attachUriWithPost(request, action, mParams);
                 break;
 
             case PUT:
-                attachUriWithPut(request, mAction, mParams);
+                attachUriWithPut(request, action, mParams);
                 break;
 
             // DELETE sends its params in the query string, with no body.
             case DELETE:
-                attachUriWithQuery(request, mAction, mParams);
+                attachUriWithQuery(request, action, mParams);
                 request.delete();
                 break;
         }

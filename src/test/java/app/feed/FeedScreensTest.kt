@@ -20,7 +20,9 @@ import gr.melmerix.activities.MainActivity
 import gr.melmerix.activities.PlayVideoActivity
 import gr.melmerix.activities.SplashScreen
 import gr.melmerix.data.datasource.remote.objects.database.models.InnerMenuChoices
+import gr.melmerix.data.datasource.remote.objects.database.models.NotificationPreferences
 import gr.melmerix.data.datasource.remote.objects.database.models.OuterMenuChoices
+import gr.melmerix.views.SelectionComponentDoubleView
 import newsserver.NewsServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,7 +53,7 @@ class FeedScreensTest {
     @After
     fun tearDown() {
         // The stored menu outlives the test in Realm's in-memory store: drop it for the next class.
-        with(io.realm.Realm.getDefaultInstance()) { beginTransaction(); delete(OuterMenuChoices::class.java); delete(InnerMenuChoices::class.java); commitTransaction() }
+        with(io.realm.Realm.getDefaultInstance()) { beginTransaction(); delete(OuterMenuChoices::class.java); delete(InnerMenuChoices::class.java); delete(NotificationPreferences::class.java); commitTransaction() }
         stopKoin(); System.clearProperty("melmerix.server"); server.stop()
     }
 
@@ -111,7 +113,7 @@ class FeedScreensTest {
         val newspapers = openLink("Newspapers") as NewspaperFragment
         assertTrue(shadowOf(newspapers.webView).lastLoadedUrl.startsWith(server.url + "newspapers/date/"))
         val calendar = openLink("Calendar") as WebViewFragment
-        assertEquals("https://www.news.example/calendar/", shadowOf(calendar.requireView() as WebView).lastLoadedUrl)
+        assertEquals(server.url + "calendar/", shadowOf(calendar.requireView() as WebView).lastLoadedUrl)
     }
 
     /** Returns what the started picker activity answers when its first row is clicked. */
@@ -158,5 +160,37 @@ class FeedScreensTest {
         main.fragmentNavigationManager.navigateTo(app.model.enums.FragmentType.FRAGMENT_CATEGORY, "", server.url + "gone/latestapp.json?profile=sport24-app&type=news")
         idle()
         assertEquals(0, (screen() as CategoryFragment).adapter!!.itemCount)
+    }
+
+    @Test
+    fun mySportShowsItsEmptyStateThenTheStoredSubscriptionsChipsWhoseFeedsOpenTheirItems() {
+        val empty = tab(MenuChoice.MENU_CHOICE_2) as MySportFragment
+        assertEquals(View.VISIBLE, empty.binding!!.noDataFoundBinding!!.rootLayout.visibility)
+        with(io.realm.Realm.getDefaultInstance()) { beginTransaction()
+            copyToRealm(NotificationPreferences(1, "Europe", keyword = "europe", link = "football/europe", uniqueId = "fb-europe"))
+            copyToRealm(NotificationPreferences(2, "Weather", keyword = "weather", link = "news", uniqueId = "news-weather")); commitTransaction() }
+        tab(MenuChoice.MENU_CHOICE_1)
+        val mySport = tab(MenuChoice.MENU_CHOICE_2) as MySportFragment
+        assertEquals(View.GONE, mySport.binding!!.noDataFoundBinding!!.rootLayout.visibility)
+        val chips = mySport.binding!!.recyclerView.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+        idle()
+        // Shown first: the items of all its keywords; a chip then narrows the feed to its own.
+        assertEquals(listOf("102", "202"), mySport.adapter.items.mapNotNull { it.id?.toString() })
+        chips.getChildAt(0).performClick()
+        idle()
+        assertEquals(listOf("202"), mySport.adapter.items.mapNotNull { it.id?.toString() })
+        assertEquals("202", clickFirstRow(mySport).getStringExtra("EXTRA_1"))
+    }
+
+    @Test
+    fun newsAndSectionScreensSwitchToTheirVideosWhichOpenThePlayer() {
+        for (link in listOf("Magazines", "News")) {
+            val fragment = openLink(link)
+            find(fragment.requireView(), SelectionComponentDoubleView::class.java)!!.binding.subtitle.performClick()
+            idle()
+            val opened = clickFirstRow(fragment)
+            assertEquals(link, PlayVideoActivity::class.java.name, opened.component!!.className)
+            assertEquals(link, "504", opened.getStringExtra("EXTRA_1"))
+        }
     }
 }

@@ -23,10 +23,10 @@ fun setupAdView(
     // adIndex picks the ad unit for each slot position; any index past the listed cases, including
     // zero or a negative one, falls to the else unit.
     when (adapterType) {
-        AdapterType.VIDEO,
+        AdapterType.VIDEO_ADAPTER,
         AdapterType.COMPETITION,
         AdapterType.TAG,
-        AdapterType.NEWS,
+        AdapterType.NEWS_ADAPTER,
         AdapterType.NEWS_SCREEN -> {
             view.setAdSizes(AdDimension.MEDIUM_RECTANGLE, AdSize.LARGE_RECTANGLE.size, AdDimension.BANNER)
             view.adUnitId = when (adIndex) {
@@ -38,7 +38,7 @@ fun setupAdView(
             }
         }
 
-        AdapterType.CATEGORY -> {
+        AdapterType.CATEGORY_ADAPTER -> {
             view.setAdSizes(AdDimension.MEDIUM_RECTANGLE, AdSize.LARGE_RECTANGLE.size)
             view.adUnitId = when (adIndex) {
                 1 -> context.getString(R.string.ad_biesse_1)

@@ -1,6 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK (no registry serves it here): a banner view. loadAd reports
 // to the listener on the main thread: failed when no ad unit or size is set, else loaded, and then
-// the view shows a plain labelled placeholder of the first size in place of an ad.
+// the view shows a plain labelled placeholder of the first size in place of an ad. A view inflated from a
+// layout takes its ad unit and size from the layout's ads:adUnitId and ads:adSize attributes, as the SDK does.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -19,6 +20,16 @@ public abstract class BaseAdView extends FrameLayout {
 
     protected BaseAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        if (attrs != null) {
+            for (int i = 0; i < attrs.getAttributeCount(); i++) {
+                String value = attrs.getAttributeValue(i);
+                if ("adUnitId".equals(attrs.getAttributeName(i))) {
+                    adUnitId = value;
+                } else if ("adSize".equals(attrs.getAttributeName(i)) && "BANNER".equals(value)) {
+                    adSizes = new AdSize[]{AdSize.BANNER};
+                }
+            }
+        }
     }
 
     public AdListener getAdListener() {

@@ -39,8 +39,9 @@ public class WelleVikController {
         return sInstance != null;
     }
 
+    /** A controller lives as long as the application that initialised it (each Robolectric test starts a new one). */
     public static synchronized void initialize(Context context) {
-        if (sInstance == null) {
+        if (sInstance == null || sInstance.mContext != context.getApplicationContext()) {
             sInstance = new WelleVikController(context.getApplicationContext());
             for (ModuleManager manager : new ModuleManager[]{sInstance.mDeviceManager, sInstance.mSyncManager,
                     sInstance.mTagManager, sInstance.mChannelManager, sInstance.mPushNotificationManager}) {

@@ -11,7 +11,7 @@ import gr.melmerix.activities.BaseActivity;
 import gr.melmerix.activities.LiveViewerActivity;
 import gr.melmerix.activities.LoadingPlayerActivity;
 import gr.melmerix.activities.MainActivity;
-import gr.melmerix.activities.SettingsActivity;
+import gr.melmerix.activities.PreferenceActivity;
 import gr.melmerix.activities.SettingsTermsActivity;
 import gr.melmerix.activities.WebActivity;
 import gr.melmerix.activities.WebViewURLActivity;
@@ -300,7 +300,7 @@ public class Open {
 
     public static void openPreferences(Context c) {
 
-        Intent i = new Intent(c, SettingsActivity.class);
+        Intent i = new Intent(c, PreferenceActivity.class);
         c.startActivity(i);
     }
 

@@ -114,4 +114,9 @@ public class BaseActivity extends AppCompatActivity {
     public boolean hasShareActionFeature() {
         return false;
     }
+
+    /** Whether the screen tracks its own page views; PreferenceActivity says it does. */
+    public boolean hasAutoTrackingGoogleAnalytics() {
+        return false;
+    }
 }

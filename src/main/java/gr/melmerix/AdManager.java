@@ -23,6 +23,13 @@ public class AdManager {
         return adView;
     }
 
+    /**
+     * A new banner of that size and ad unit in the place of the old one.
+     */
+    public static PublisherAdView replaceBanner(PublisherAdView old, AdSize size, String adUnitId) {
+        return createBanner((ViewGroup) old.getParent(), size, adUnitId);
+    }
+
     public static void loadBanner(PublisherAdView adView) {
         adView.loadAd(new AdRequest.Builder().build());
     }

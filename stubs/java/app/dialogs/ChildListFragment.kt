@@ -3,6 +3,7 @@
 package app.dialogs
 
 import androidx.fragment.app.DialogFragment
+import app.consent.screens.ConsentSet
 
 class ChildListFragment : DialogFragment() {
     val viewModel = ChildListViewModel()
@@ -22,10 +23,6 @@ class ChildListViewModel {
 class ChildListState {
     val enabledState = ConsentSet()
     val disabledState = ConsentSet()
-}
-
-class ConsentSet {
-    fun set(enabled: Boolean) {}
 }
 
 class ChildItem(val enabled: Boolean)

@@ -33,6 +33,8 @@ class ConsentState {
 }
 
 class ConsentSet {
+    fun set(enabled: Boolean) {}
+
     fun unset(id: Int) {}
 
     fun unsetAllOwnedItems() {}

@@ -47,9 +47,9 @@ fun setupAdView(
             }
         }
 
-        // The first FOYER slot offers two sizes; every later slot adds a third and shares one
+        // The first home slot offers two sizes; every later slot adds a third and shares one
         // unit.
-        AdapterType.FOYER -> {
+        AdapterType.HOMEPAGE_ADAPTER -> {
             if (adIndex == 1) {
                 view.setAdSizes(AdDimension.MEDIUM_RECTANGLE, AdSize.LARGE_RECTANGLE.size)
                 view.adUnitId = context.getString(R.string.ad_category_1)

@@ -38,6 +38,11 @@ public class SettingsHelper {
         return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).getString(KEY_FAVOURITE_TEAM, null);
     }
 
+    /** The saved favourite team, or null when none is saved. */
+    public static ObjMiTeam getFavouriteTeam(Context context) {
+        return Static.getTeamByTag(getFavouriteTeamTag(context));
+    }
+
     public static void setFavouriteTeamTag(Context context, String tag, PushManager.OnSubscribeTeamsCallback callback) {
         context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit().putString(KEY_FAVOURITE_TEAM, tag).apply();
         tags().addTags(done(callback), Arrays.asList(new Pair<>(KEY_FAVOURITE_TEAM, tag)));

@@ -1,7 +1,9 @@
 package gr.melmerix
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.TextView
@@ -28,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** The ad slots through the ads SDK stand-in: layout banners load their placeholder, unit-less rows fail. */
+/** The ad slots through the ads SDK stand-in: slots show its placeholder once loaded; offline, a slot stays hidden. */
 @RunWith(RobolectricTestRunner::class)
 class AdSlotsTest {
     private val server = NewsServer.start()
@@ -65,7 +67,16 @@ class AdSlotsTest {
     }
 
     @Test
-    fun homeAdRowWithoutAnAdUnitFailsAndStaysPendingWhileAClickShowsTheInterstitial() {
+    fun offlineTheArticleBannerFailsAndItsSlotStaysHidden() {
+        shadowOf(App.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        val article = started(ArticleActivity::class.java, "101", arrayListOf("101"), "HomeFragment")
+        val page = article.supportFragmentManager.fragments.filterIsInstance<FeedFragment>().first().binding!!
+        assertEquals(0, page.adView.childCount)
+        assertEquals(View.GONE, page.container.visibility)
+    }
+
+    @Test
+    fun homeAdRowShowsThePlaceholderWhileAClickShowsTheInterstitial() {
         val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
         var next: Intent? = null
         repeat(100) { if (next == null) { settle(1); next = shadowOf(splash).nextStartedActivity } }
@@ -73,8 +84,7 @@ class AdSlotsTest {
         val recycler = (main.currentVisibleFragmentInstance as HomeFragment).binding!!.recyclerBinding.recycler
         recycler.scrollToPosition(1); settle()
         val adRow = (recycler.findViewHolderForAdapterPosition(1) as HomepageAdapter.ItemViewHolder).advertisementBinding!!.rootLayout
-        assertEquals(0, (adRow.getChildAt(0) as AdManagerAdView).childCount)
-        assertEquals(317, adRow.layoutParams.height)
+        assertEquals("Ad 300x250", placeholder(adRow.getChildAt(0) as AdManagerAdView))
 
         recycler.scrollToPosition(0); settle()
         (recycler.findViewHolderForAdapterPosition(0) as HomepageAdapter.ItemViewHolder).headerBinding!!.root.performClick()

@@ -22,6 +22,11 @@ public class SeparatedListAdapter extends BaseAdapter {
         headers = new ArrayAdapter<String>(context, headerLayout);
     }
 
+    /** Title rows whose text goes into the view headerText of the header layout. */
+    public SeparatedListAdapter(Context context, int headerLayout, int headerText) {
+        headers = new ArrayAdapter<String>(context, headerLayout, headerText);
+    }
+
     public void addSection(String title, Adapter adapter) {
         headers.add(title);
         sections.add(adapter);

@@ -21,4 +21,12 @@ public class HelperUtils {
         String plain = Normalizer.normalize(text, Normalizer.Form.NFD).replaceAll("[\u0301\u0342]", "");
         return Normalizer.normalize(plain, Normalizer.Form.NFC).toUpperCase(GREEK);
     }
+
+    /**
+     * Whether two texts are the same once both are capitalised the Greek way, so accents and case
+     * do not count.
+     */
+    public static boolean equalsIgnoreGreekCaps(String first, String second) {
+        return first != null && second != null && capitalizeGreek(first).equals(capitalizeGreek(second));
+    }
 }

@@ -1,13 +1,14 @@
 // Stand-in for the Google Mobile Ads SDK (no registry serves it here): a banner view. loadAd reports
 // to the listener on the main thread: failed when no ad unit or size is set or the device is
 // offline, else loaded, and then the view shows a plain labelled placeholder of the first size in
-// place of an ad. A view inflated from a layout takes its ad unit and size from the layout's ads:adUnitId and ads:adSize attributes, as the SDK does.
+// place of an ad. A view inflated from a layout takes its ad unit and size from the layout's
+// ads:adUnitId and ads:adSize attributes, as the SDK does.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;

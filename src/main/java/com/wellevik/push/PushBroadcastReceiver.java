@@ -126,6 +126,7 @@ public class PushBroadcastReceiver extends BroadcastReceiver {
         Logger.i(TAG, String.format("Rich Push Notification [ID=%d] is opened.", notification.getId()));
         final String url = notification.getUrl();
         final Intent richPushIntent = new Intent(context, RichPushActivity.class);
+        richPushIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         richPushIntent.putExtra("EXTRA_RICH_PUSH_URL", url);
         // An explicit intent resolves to exactly one activity only when RichPushActivity is
         // declared in the manifest. Otherwise no activity starts, but the hook below still runs.

@@ -4,6 +4,7 @@ import android.app.Application
 import android.app.NotificationManager
 import android.os.Looper
 import com.google.firebase.messaging.RemoteMessage
+import com.wellevik.WelleVikController
 import com.wellevik.activities.RichPushActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,6 +23,7 @@ class RichPushTest {
     @Test
     fun aTappedRichPushOpensRichPushActivityWithItsUrl() {
         val app = RuntimeEnvironment.getApplication()
+        WelleVikController.initialize(app)
         Robolectric.buildService(FcmMessageListenerService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("sender")
             .addData("pma", """{"rich_url":"https://www.news.example/rich/1"}""").addData("gcm", """{"header":"Derby","text":"Tonight"}""").build())
         shadowOf(Looper.getMainLooper()).idle()

@@ -129,7 +129,8 @@ class NewsServer private constructor(private val dataDir: File, port: Int) : Dis
 
     /**
      * A section's articles, or its videos when the types ask for video, filtered by tags and by
-     * author, paged by "page" and "items", with the absolute URL of the next page.
+     * author, paged by "page" and "items" (ten a page by default, as the app expects), with the
+     * absolute URL of the next page.
      */
     @Suppress("UNCHECKED_CAST")
     private fun feed(encodedSection: String?, request: HttpUrl): Any? {
@@ -143,7 +144,7 @@ class NewsServer private constructor(private val dataDir: File, port: Int) : Dis
             .filter { section == null || section in terms(it, "sectionItem", "term") }
             .filter { tags.isEmpty() || terms(it, "tags", "tag_title").any { tag -> tag in tags } }
             .filter { author.isEmpty() || author in terms(it, "author", "id") }
-        val size = request.queryParameter("items")?.toIntOrNull() ?: 2
+        val size = request.queryParameter("items")?.toIntOrNull() ?: 10
         val page = request.queryParameter("page")?.toIntOrNull() ?: 1
         val pages = maxOf(1, (matching.size + size - 1) / size)
         if (page !in 1..pages) return null

@@ -152,9 +152,10 @@ class FeedScreensTest {
     @Test
     fun sectionFeedPagesAtTheListEndUntilTheLastPageAndAMissingSectionLeavesItEmpty() {
         val news = openLink("News") as CategoryFragment
-        repeat(3) { list(news); idle(5) }
-        // Two a page: the end of page 1 asks for page 2; page 2 has no next link and loads nothing more.
-        assertEquals(listOf("101", "102", "103"), news.adapter!!.items.mapNotNull { it.id?.toString() })
+        repeat(3) { list(news).scrollToPosition(news.adapter!!.itemCount - 1); idle(5) }
+        // Ten a page: the end of page 1 asks for page 2, whose item takes the loading rows' place;
+        // page 2 has no next link and loads nothing more.
+        assertEquals((101..111).map { "$it" }, news.adapter!!.items.map { it.id?.toString() })
         assertEquals(null, news.feedsViewModel.currentSection)
 
         main.fragmentNavigationManager.navigateTo(app.model.enums.FragmentType.FRAGMENT_CATEGORY, "", server.url + "gone/latestapp.json?profile=sport24-app&type=news")

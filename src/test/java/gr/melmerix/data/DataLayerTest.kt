@@ -144,10 +144,10 @@ class DataLayerTest {
     fun sectionFeedLoadsItsFirstPageAndTheNextPageFollows() {
         val viewModel = activity.getViewModel<FeedViewModel>()
         val first = success(viewModel.feedResource) { viewModel.loadSection("news", "sport24-app", "", "") }
-        assertEquals(listOf(101, 102), first.data!!.map { it.id })
+        assertEquals((101..110).toList(), first.data!!.map { it.id })
 
         val next = success(viewModel.feedResource) { viewModel.loadNextPage(first.pagination!!.next!!) }
-        assertEquals(listOf(103), next.data!!.map { it.id })
+        assertEquals(listOf(111), next.data!!.map { it.id })
         assertNull(next.pagination!!.next)
     }
 
@@ -155,9 +155,11 @@ class DataLayerTest {
     fun sectionVideosLoadAsVideosAndTheNextPageFollows() {
         val viewModel = activity.getViewModel<FeedViewModel>()
         val videos = success(viewModel.videoFeedResource) { viewModel.loadSectionVideos("football", "sport24-app", "") }
-        assertEquals(listOf("https://video.news.example/501.mp4", "https://video.news.example/502.mp4"), videos.data!!.map { it!!.content!!.url })
+        assertEquals((501..503).map { "https://video.news.example/$it.mp4" }, videos.data!!.map { it!!.content!!.url })
+        assertNull(videos.pagination!!.next)
 
-        val next = success(viewModel.videoFeedResource) { viewModel.loadNextVideoPage(videos.pagination!!.next!!) }
+        // The section's three videos two a page ("items"), as a next link may ask for them.
+        val next = success(viewModel.videoFeedResource) { viewModel.loadNextVideoPage(server.url + "football/latestapp.json?types=video&items=2&page=2") }
         assertEquals(listOf(503), next.data!!.map { it!!.id })
     }
 

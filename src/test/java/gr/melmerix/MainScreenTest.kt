@@ -81,6 +81,7 @@ class MainScreenTest {
         assertEquals(View.GONE, binding.scrollView.visibility) // the shimmer is over
         assertEquals(12, binding.recyclerBinding.recycler.adapter!!.itemCount)
         assertEquals("City council approves the new tram line", row(main, 0).headerBinding!!.caption.text)
+        assertEquals(View.VISIBLE, row(main, 0).headerBinding!!.icon.visibility) // its picture has loaded
         val article = row(main, 6).defaultArticleBinding!!.footer
         assertEquals(listOf("CIT", "UTD", "2", "1"), listOf(article.scoreView, article.dateView, article.timeView, article.commentsView).map { it.text })
         assertEquals("ROV", row(main, 7).groupArticlesBinding!!.articleGroupHeader.footer.scoreView.text)

@@ -4,7 +4,7 @@ import app.analytics.utils.ViewBindingUtils
 import app.databinding.ArticleItemBinding2
 import gr.melmerix.domain.models.models_domain.Datum
 
-internal class CardClickAction(private val currentItem: Datum, private val binding: ArticleItemBinding2, private val owner: ArticleAdapter, private val holder: ArticleAdapter.ItemViewHolder) :
+internal class CardClickAction(private val currentItem: Datum, private val binding: ArticleItemBinding2, private val owner: HomepageAdapter, private val holder: HomepageAdapter.ItemViewHolder) :
     () -> Unit {
 
     /**

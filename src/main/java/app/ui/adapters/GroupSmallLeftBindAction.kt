@@ -15,8 +15,8 @@ internal class GroupSmallLeftBindAction(
      * advertorial listener tagged "group_small_article_left".
      */
     override fun invoke() {
-        binding.groupSmallerArticle.leftArticle.setOnClickListener(ActionClickListener(0, adapter, currentItem))
-        binding.groupSmallerArticle.leftArticle.setClickable(true)
+        binding.groupSmallerArticle.dividerBottom.setOnClickListener(ActionClickListener(0, adapter, currentItem))
+        binding.groupSmallerArticle.dividerBottom.setClickable(true)
         adapter.setAdvertorialClickListener(holder, currentItem, "group_small_article_left")
     }
 }

@@ -11,10 +11,10 @@ internal class GroupSmallRightBindAction(
     private val currentItem: Datum,
 ) : () -> Unit {
     override fun invoke() {
-        binding.groupSmallerArticle.rightArticle.setOnClickListener(ItemClickListener2(0, adapter, currentItem))
+        binding.groupSmallerArticle.cardView.setOnClickListener(ItemClickListener2(0, adapter, currentItem))
         adapter.setAdvertorialClickListener(holder, currentItem, "group_small_article_right")
         // setOnClickListener already marks a view clickable, so this call is independent of the
         // order of the steps above.
-        binding.groupSmallerArticle.rightArticle.setClickable(true)
+        binding.groupSmallerArticle.cardView.setClickable(true)
     }
 }

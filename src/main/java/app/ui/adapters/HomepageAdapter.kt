@@ -620,7 +620,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
 
         // If mainImage or its url is null, toString() yields the text "null", and that text is
         // what the loader receives.
-        defaultArticle?.image?.loadImage(datum.mainImage?.get(0)?.url.toString(), DefaultCallback(defaultArticle, datum, holder))
+        defaultArticle?.image?.loadImage(datum.mainImage?.get(0)?.url.toString(), app.ui.adapters.DefaultCallback(this, defaultArticle, datum, holder))
     }
 
     /**
@@ -774,7 +774,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
             }
             defaultGroup?.articlesRecycler?.captionText?.text = datum.title
             defaultGroup?.articlesRecycler?.titleText?.text = datum.published?.timeAgo()
-            defaultGroup?.articlesRecycler?.thumbnail?.loadImage(datum.mainImage?.get(0)?.url.toString(), LeftArticleLikeBindAction(holder, defaultGroup, datum))
+            defaultGroup?.articlesRecycler?.thumbnail?.loadImage(datum.mainImage?.get(0)?.url.toString(), app.ui.adapters.LeftArticleLikeBindAction(holder, this, defaultGroup, datum))
 
 
         }else {
@@ -791,7 +791,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
             }
             defaultGroup?.groupSmallerArticle?.timeText?.text = datum.teasertitle
             defaultGroup?.groupSmallerArticle?.titleText?.text = datum.published?.timeAgo()
-            defaultGroup?.groupSmallerArticle?.iconLeft?.loadImage(datum.mainImage?.get(0)?.url.toString(), GroupSmallLeftBindAction(holder, defaultGroup, datum))
+            defaultGroup?.groupSmallerArticle?.iconLeft?.loadImage(datum.mainImage?.get(0)?.url.toString(), app.ui.adapters.GroupSmallLeftBindAction(holder, this, defaultGroup, datum))
             defaultGroup?.groupSmallerArticle?.root?.visible()
             defaultGroup?.articlesRecycler?.contentLayout?.gone()
 
@@ -844,7 +844,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
         }
         groupArticleItem?.articleGroupHeader?.caption?.text = datum.teasertitle
         groupArticleItem?.articleGroupHeader?.title?.text = datum.published?.timeAgo()
-        groupArticleItem?.articleGroupHeader?.image?.loadImage(datum.mainImage?.get(0)?.url.toString(), GroupItemBindAction(holder, groupArticleItem, datum))
+        groupArticleItem?.articleGroupHeader?.image?.loadImage(datum.mainImage?.get(0)?.url.toString(), app.ui.adapters.GroupItemBindAction(this, groupArticleItem, datum, holder))
     }
 
     /**
@@ -962,7 +962,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
 
         defaultGroupSmallerArticle?.dateText?.text = datum.teasertitle
         defaultGroupSmallerArticle?.subtitleText?.text = datum.published?.timeAgo()
-        defaultGroupSmallerArticle?.iconRight?.loadImage(datum.mainImage?.get(0)?.url.toString(), GroupSmallRightBindAction(holder, defaultGroup, datum))
+        defaultGroupSmallerArticle?.iconRight?.loadImage(datum.mainImage?.get(0)?.url.toString(), app.ui.adapters.GroupSmallRightBindAction(holder, this, defaultGroup!!, datum))
     }
 
     private inner class GroupSmallLeftBindAction(private val holder: ItemViewHolder, private val defaultGroup: ViewDefaultGroupArticlesBinding, private val datum: Datum) : () -> Unit {
@@ -1191,7 +1191,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
                     val imageUrl = if (image == "") datum.mainImage?.get(0)?.url.toString() else image
 
                     val headerBinding = itemHolder.headerBinding
-                    headerBinding?.icon?.loadImage(imageUrl, HeaderInvoker(headerBinding, datum, itemHolder))
+                    headerBinding?.icon?.loadImage(imageUrl, app.ui.adapters.HeaderInvoker(this, headerBinding, datum, itemHolder))
 
                 }
             }
@@ -1216,7 +1216,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
                     }else {
 
                         val opinion = itemHolder.opinionBinding
-                        itemHolder.opinionBinding?.image?.loadImageWithTransform(datum.authors?.get(0)?.image?.replaceImageSize220().toString(), OpinionCallback(opinion, datum, itemHolder ))
+                        opinion?.image?.loadImageWithTransform(datum.authors?.get(0)?.image?.replaceImageSize220().toString(), app.ui.adapters.OpinionCallback(this, opinion, datum, itemHolder ))
                     }
                 }
             }
@@ -1246,7 +1246,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
                     val imageUrl = if (image == "") datum.mainImage?.get(0)?.url.toString() else image
 
                     val longreadBinding = itemHolder.longreadBinding
-                    longreadBinding?.icon?.loadImage(imageUrl, CardClickAction(datum, longreadBinding, itemHolder))
+                    longreadBinding?.icon?.loadImage(imageUrl, app.ui.adapters.CardClickAction(datum, longreadBinding, this, itemHolder))
 
                 }
             }
@@ -1271,14 +1271,14 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
 
                         val image = datum.authors?.get(0)?.image
 
-                        newsAuthor?.authorImage?.loadImageWithTransform(image.toString().replaceImageSize220(), ItemInvoker(newsAuthor, datum))
+                        newsAuthor?.authorImage?.loadImageWithTransform(image.toString().replaceImageSize220(), app.ui.adapters.ItemInvoker(this, newsAuthor, datum))
                     }
 
                     val image = datum.mainImage?.get(0)?.url.toString().replaceImageSize720()
                     val imageUrl = if (image == "") datum.mainImage?.get(0)?.url.toString() else image
 
                     val newsItem = itemHolder.newsAuthorBinding
-                    newsItem?.image?.loadImage(imageUrl, NewsItemBindAction(newsItem, datum, itemHolder))
+                    newsItem?.image?.loadImage(imageUrl, app.ui.adapters.NewsItemBindAction(this, newsItem, datum, itemHolder))
 
                 }
             }
@@ -1317,7 +1317,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
                             // Each card gets its own callback, and all cards share counter and
                             // size.
                             it.iconView.loadImageWithTransform(image,
-                                OpinionBindAction(it, counter, size, previousContent, item)
+                                app.ui.adapters.OpinionBindAction(it, counter, size, previousContent, this, item)
                             )
 
 
@@ -1345,7 +1345,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
                     itemHolder.brandedBinding?.icon?.loadImage(datum.sponsorPicture?.url.toString())
                     itemHolder.brandedBinding?.title?.text = datum.teasertitle
                     itemHolder.brandedBinding?.label?.text = datum.published?.timeAgo()
-                    branded?.thumbnail?.loadImage(datum.mainImage?.get(0)?.url.toString(), BrandedCallback(branded, datum, itemHolder))
+                    branded?.thumbnail?.loadImage(datum.mainImage?.get(0)?.url.toString(), app.ui.adapters.BrandedCallback(this, branded, datum, itemHolder))
 
                 }
             }

@@ -60,6 +60,7 @@ class ArticleScreensTest {
         val activity = article("101", arrayListOf("101", "102", "103"))
         val first = page(activity, "101")
         assertEquals("City council approves the new tram line", row(first, 0).headerBinding!!.countText.text.toString())
+        assertEquals(View.VISIBLE, row(first, 0).headerBinding!!.badgeIcon.visibility)
         val body = row(first, 2).genericTextBinding!!.titleText
         assertTrue(body.text.startsWith("The council voted 31 to 9"))
         assertEquals("A line for every district.", row(first, 3).quoteBinding!!.label.text.toString())

@@ -66,7 +66,7 @@ fun saveOuterMenu(
         this.videoFeed = videoFeed
     }
 
-    if (children?.size!! > 0) {
+    if ((children?.size ?: 0) > 0) {
         children?.forEach { child ->
             val innerPrimaryKeyValue = realm.where(InnerMenuChoices::class.java).max("id")?.let {
                 it.toInt() + 1

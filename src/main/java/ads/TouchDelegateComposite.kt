@@ -30,8 +30,10 @@ class TouchDelegateComposite(view: View) : TouchDelegate(Rect(), view) {
     override fun onTouchEvent(event: MotionEvent): Boolean {
         var delegateHandledTouchEvent = false
 
+        val x = event.x
+        val y = event.y
         for (delegate in delegates) {
-            event.setLocation(event.x, event.y)
+            event.setLocation(x, y)
             when {
                 // Every delegate receives the event, even after an earlier one handled it. The
                 // result is true if any of them did.

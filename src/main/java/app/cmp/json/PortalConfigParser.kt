@@ -279,11 +279,11 @@ class PortalConfigParser(@JvmField val cmpCallback: Any?) : y0_2, k3.a_2 {
                         }
                 )
             } ?: ConsentOrPay(),
-            translationUrls = config.getJSONObject("translationUrls").let { translationUrls ->
+            translationUrls = config.optJSONObject("translationUrls").let { translationUrls ->
                 TranslationUrls(
-                    common = translationUrls.optString("common"),
-                    theme = translationUrls.optString("theme"),
-                    all = translationUrls.optString("all")
+                    common = translationUrls?.optString("common") ?: "",
+                    theme = translationUrls?.optString("theme") ?: "",
+                    all = translationUrls?.optString("all") ?: ""
                 )
             }
         )
@@ -363,15 +363,16 @@ class PortalConfigParser(@JvmField val cmpCallback: Any?) : y0_2, k3.a_2 {
                         // A non-object element throws JSONException, which falls back to a default
                         // PortalConfig.
                         val purposeObj = purposesArray.getJSONObject(i)
-                        // valueOf needs the exact, case-sensitive constant name. An empty or
-                        // unknown defaultValue throws IllegalArgumentException rather than
-                        // JSONException.
+                        // The exact, case-sensitive constant name is needed. An empty or unknown
+                        // defaultValue throws JSONException.
                         add(
                             GbcPurpose(
                                 id = purposeObj.optInt("id"),
-                                defaultValue = GBCConsentValue.valueOf(
-                                    purposeObj.optString("defaultValue")
-                                )
+                                defaultValue = purposeObj.optString("defaultValue").let { value ->
+                                    GBCConsentValue.values()
+                                        .firstOrNull { it.name == value }
+                                        ?: throw JSONException("Unknown defaultValue: $value")
+                                }
                             )
                         )
                     }
@@ -470,7 +471,7 @@ class PortalConfigParser(@JvmField val cmpCallback: Any?) : y0_2, k3.a_2 {
                                     runCatching { Color.parseColor(color) }.getOrNull()
                                 }
                         this.toggleInactiveColor =
-                            it.optString("toggleActiveColor").takeIf { str -> str.isNotBlank() }
+                            it.optString("toggleInactiveColor").takeIf { str -> str.isNotBlank() }
                                 ?.let { color ->
                                     runCatching { Color.parseColor(color) }.getOrNull()
                                 }

@@ -150,11 +150,13 @@ class CategoryFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
 
         if (this.showFeeds) {
             fetchFeed(this.showFeeds)
-            feedsViewModel.feedResource.observe(requireActivity(), Observer(ClickHandler(1, this)))
+            feedsViewModel.feedResource.removeObservers(viewLifecycleOwner)
+            feedsViewModel.feedResource.observe(viewLifecycleOwner, Observer(ClickHandler(1, this)))
         } else {
             fetchFeed(this.showFeeds)
+            feedsViewModel.videoFeedResource.removeObservers(viewLifecycleOwner)
             feedsViewModel.videoFeedResource.observe(
-                requireActivity(),
+                viewLifecycleOwner,
                 Observer(ResourceForwarder(this))
             )
         }

@@ -226,10 +226,10 @@ class FeedFragment : Fragment(), ArticleAdapterContract {
         viewModel?.loadArticle(title)
 
 
-        // Bound to the activity's lifecycle rather than the view's, so this observer stays
-        // registered across view recreation.
+        // Bound to the view's lifecycle, so this observer is removed when the view is destroyed
+        // and registered again on the next view creation.
         viewModel?.articleResource?.observe(
-            requireActivity(),
+            this@FeedFragment.viewLifecycleOwner,
             Observer(ClickHandler(0, this@FeedFragment))
         )
     }

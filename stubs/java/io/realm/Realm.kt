@@ -50,6 +50,8 @@ private fun valueOf(row: Any, fieldName: String): Any? =
 
 class Realm private constructor(private val store: Store) {
 
+    private var closed = false
+
     private class Store {
         val tables = HashMap<Class<*>, MutableList<RealmObject>>()
         var snapshot: Map<Class<*>, List<Pair<RealmObject, List<Any?>>>>? = null
@@ -78,7 +80,10 @@ class Realm private constructor(private val store: Store) {
         store.snapshot = null
     }
 
-    private fun table(type: Class<*>) = store.tables.getOrPut(type) { mutableListOf() }
+    private fun table(type: Class<*>): MutableList<RealmObject> {
+        check(!closed) { "This Realm instance has already been closed, making it unusable." }
+        return store.tables.getOrPut(type) { mutableListOf() }
+    }
 
     private fun writable(type: Class<*>): MutableList<RealmObject> {
         check(isInTransaction) { "Changing Realm data can only be done from inside a transaction." }
@@ -120,6 +125,10 @@ class Realm private constructor(private val store: Store) {
     }
 
     fun removeAllChangeListeners() = store.listeners.clear()
+
+    fun close() {
+        closed = true
+    }
 
     companion object {
         private val stores = HashMap<String, Store>()

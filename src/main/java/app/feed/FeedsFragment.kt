@@ -93,6 +93,7 @@ class FeedsFragment : BaseFeedFragment() {
     override fun onDestroy() {
         super.onDestroy()
         instance = null
+        realm.close()
     }
 
     override fun onResume() {
@@ -162,7 +163,8 @@ class FeedsFragment : BaseFeedFragment() {
                 e.printStackTrace()
             }
             val videoFeedHandler = ArticleResourceAction(act, 1)
-            feedsViewModel.videoFeedResource.observe(requireActivity()) {
+            feedsViewModel.videoFeedResource.removeObservers(viewLifecycleOwner)
+            feedsViewModel.videoFeedResource.observe(viewLifecycleOwner) {
                 videoFeedHandler.invoke(it)
             }
 

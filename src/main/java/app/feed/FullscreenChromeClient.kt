@@ -33,8 +33,8 @@ internal class FullscreenChromeClient(private val fragment: MatchCenterFragment)
         val requestedResources = request.resources
         for (r in requestedResources) {
             if (PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID == r) {
-                // Grant the request when protected media is among the resources
-                request.grant(requestedResources)
+                // Grant only protected media when it is among the resources
+                request.grant(arrayOf(PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID))
                 return
             }
         }

@@ -123,8 +123,8 @@ class HomeFragment : Fragment(), MenuChoiceListener, BarTabsMainActivityContract
                     // The match id comes from the item's own scoreboard. Otherwise it comes from
                     // the scoreboard of the first entry in its default group.
                     matchIds.add(data.relScoreboard!!.matchId.toString())
-                } else if (data.content_hp_group_default != null && data.content_hp_group_default!![0].relScoreboard != null) {
-                    val relScoreboard = data.content_hp_group_default!![0].relScoreboard
+                } else if (data.content_hp_group_default?.firstOrNull()?.relScoreboard != null) {
+                    val relScoreboard = data.content_hp_group_default?.firstOrNull()?.relScoreboard
                     matchIds.add(relScoreboard?.matchId.toString())
                 }
             }
@@ -165,11 +165,12 @@ class HomeFragment : Fragment(), MenuChoiceListener, BarTabsMainActivityContract
             )
         sportEventViewModel.disposables.add(disposable)
 
-        // requireActivity throws when the fragment is not attached, so observation is skipped
-        // then.
+        // Observation is skipped when the fragment is not attached. It is bound to the view, so
+        // it ends with the view.
         if (isAdded) {
+            sportEventViewModel.sportEventResource.removeObservers(viewLifecycleOwner)
             sportEventViewModel.sportEventResource.observe(
-                requireActivity(),
+                viewLifecycleOwner,
                 Observer { resource ->
                     try {
                         // The consumed flag makes each resource bind the adapter once, even if the
@@ -262,7 +263,7 @@ class HomeFragment : Fragment(), MenuChoiceListener, BarTabsMainActivityContract
 
         if (isAdded) {
             poolViewModel.poolResource.observe(
-                requireActivity(),
+                viewLifecycleOwner,
                 Observer(ToggleDisableAction(1, this))
             )
         }

@@ -63,8 +63,9 @@ class MySportFragment : BaseFeedFragment(), KeywordListener {
             } else {
                 fragment.feedsViewModel.loadOpinions("feedsite-app", "")
             }
+            fragment.feedsViewModel.feedResource.removeObservers(fragment.viewLifecycleOwner)
             fragment.feedsViewModel.feedResource.observe(
-                fragment.requireActivity(),
+                fragment.viewLifecycleOwner,
                 Observer(ClickHandler(2, fragment)))
         }
     }

@@ -109,6 +109,7 @@ class NewsFeedFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
             updateShimmerVisibility(binding, true, null)
             requestFeed()
 
+            feedsViewModel.feedResource.removeObservers(viewLifecycleOwner)
             feedsViewModel.feedResource.observe(viewLifecycleOwner, Observer(ResourceDispatcher(this, 2)))
 
         } catch (throwable: Throwable) {

@@ -158,8 +158,9 @@ class NewsFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
             //--------------Load Articles--------------
             try {
                 feedsViewModel.loadSection("", "feedsite-app", "news", "")
+                feedsViewModel.feedResource.removeObservers(viewLifecycleOwner)
                 feedsViewModel.feedResource.observe(
-                    requireActivity(),
+                    viewLifecycleOwner,
                     Observer { result -> ResultHandler(3, this)(result) })
 
             } catch (e: Throwable) {
@@ -176,8 +177,9 @@ class NewsFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
                 val profile = videoFeedUrl.getQueryParam("profile")!!
                 val tags = videoFeedUrl.getQueryParam("tags")!!
                 feedsViewModel.loadSectionVideos(pathOption, profile, tags)
+                feedsViewModel.videoFeedResource.removeObservers(viewLifecycleOwner)
                 feedsViewModel.videoFeedResource.observe(
-                    requireActivity(),
+                    viewLifecycleOwner,
                     Observer { result -> observeResource(result, app.ui.handlers.ResourceHandler(3, result, this)) })
             } catch (e: Throwable) {
                 e.printStackTrace()

@@ -84,6 +84,7 @@ class OpinionsFragment : BaseFeedFragment() {
             t.printStackTrace()
         }
         // Observed outside the try, so results are still handled when building the request failed.
+        feedsViewModel.feedResource.removeObservers(viewLifecycleOwner)
         feedsViewModel.feedResource.observe(
             viewLifecycleOwner,
             Observer(StartupCallbackHandler(this, 2))

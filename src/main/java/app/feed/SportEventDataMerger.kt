@@ -25,9 +25,8 @@ class SportEventDataMerger(
                         if (datum.relScoreboard != null && datum.relScoreboard!!.matchId == sportEvent._id) {
                             datum.sportEventByIds = sportEvent
                         }
-                        // Only the first group entry is checked. An empty list throws here and
-                        // ends the merge.
-                        if (datum.content_hp_group_default != null && datum.content_hp_group_default!!.get(
+                        // Only the first group entry is checked. An empty list is skipped.
+                        if (!datum.content_hp_group_default.isNullOrEmpty() && datum.content_hp_group_default!!.get(
                                 0
                             )
                                 .relScoreboard != null && datum.content_hp_group_default!!

@@ -24,9 +24,9 @@ class ApiClient {
 
     companion object {
         /**
-         * BODY level records headers and full bodies of every request and response.
+         * BASIC level records only the request line and the response status of every call.
          */
-        val loggingInterceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+        val loggingInterceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC }
 
         var primaryClient: Interceptor? = null
         var alternateClient: Interceptor? = null

@@ -14,6 +14,6 @@ class AdRequestCallback(
      */
     override fun invoke() {
         val context = adapter.context
-        adapter.bindClickableItem(binding!!, item, adapter.itemClicked, context)
+        adapter.bindClickableItem(binding ?: return, item, adapter.itemClicked, context)
     }
 }

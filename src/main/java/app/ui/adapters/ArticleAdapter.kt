@@ -150,7 +150,7 @@ class ArticleAdapter(itemClicked: ActionHandler, private val adapterFragmentCont
                 // Bind text fields
                 itemBinding?.textView?.text = currentItem.title
                 itemBinding?.secondTextView?.text =
-                    "${currentItem.authors?.get(0)?.title?.removeDiacritics()} \u2022 ${currentItem.published?.timeAgo()}"
+                    "${currentItem.authors?.firstOrNull()?.title?.removeDiacritics() ?: ""} \u2022 ${currentItem.published?.timeAgo()}"
 
                 // Load image safely
                 val imageUrl = currentItem.mainImage?.get(0)?.url.toString()

@@ -153,8 +153,8 @@ class ArticleAdapter2(
                 if (cardHeaderViewModel?.authors?.get(0)?.title.isNullOrEmpty())
                     headerBinding?.subtitleText?.text = cardHeaderViewModel?.published?.timeAgo()
                 // A null url becomes the string "null". Returning false from both callbacks lets
-                // Glide still set the badge image. The loaded main image ends the header's loading
-                // state and is also copied into leftIcon, and a failed load hides it.
+                // Glide still set the badge image. Either outcome ends the header's loading state;
+                // the loaded main image is also copied into leftIcon, and a failed load hides it.
                 headerBinding?.badgeIcon?.let { Glide.with(it).load(cardHeaderViewModel?.mainImage?.get(0)?.url.toString()).listener(
                     object :
                         RequestListener<Drawable> {
@@ -164,6 +164,7 @@ class ArticleAdapter2(
                             target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
+                            headerBinding?.let { updateShimmerVisibility(it, false, null) }
                             headerBinding?.leftIcon?.gone()
                             return false
                         }

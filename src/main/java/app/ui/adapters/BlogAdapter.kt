@@ -53,6 +53,7 @@ class BlogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
             if(position == 5){
                 val container = binding!!.imageLayout
                 container.visible()
+                container.removeAllViews()
                 val width = (context?.resources?.getDimension(R.dimen.item_margin_extra_large))?.toInt()
                 // 0..3 is inclusive, so this adds four images, each 350px tall, with a bottom
                 // margin of item_margin_extra_large.
@@ -67,6 +68,9 @@ class BlogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                 }
                 val frame = binding.headerFrame
                 frame.gone()
+            } else {
+                binding?.imageLayout?.gone()
+                binding?.headerFrame?.visible()
             }
 
         // The last row hides its separator. It needs a non-null binding for the same reason as row
@@ -74,6 +78,8 @@ class BlogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
         if(position == items.size - 1){
             val divider = binding!!.separator
             divider.gone()
+        } else {
+            binding?.separator?.visible()
         }
 
     }

@@ -24,7 +24,7 @@ class CardClickListener(
 			OnClickType.LINKEDIN -> adapter?.let {
 				val context = icon?.context ?: return
 				val socialUrl = it.author?.social?.linkedin
-				val uri = Uri.parse(socialUrl)
+				val uri = Uri.parse(socialUrl ?: "")
 				if (uri.toString().isNotEmpty()) {
 					val linkedin = Intent(Intent.ACTION_VIEW, uri)
 					// Prefers the LinkedIn app, then opens the same URI in any viewer if it is

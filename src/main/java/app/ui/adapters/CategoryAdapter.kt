@@ -183,7 +183,7 @@ class CategoryAdapter(
                 clearItemClick(divider)
 
                 // Label from the first tag, or from the home section when the tag has none
-                val subTagName = item.tags?.get(0)?.tagDesc
+                val subTagName = item.tags?.firstOrNull()?.tagDesc
                 if (subTagName.isNullOrEmpty()) {
                     divider?.includedTag?.tagsView?.text = item.homeSectionItem?.label
                 } else {

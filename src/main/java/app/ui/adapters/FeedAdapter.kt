@@ -44,14 +44,20 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val viewHolder = holder as FeedViewHolder
         Log.d("LOG-APP", viewHolder.itemViewType.toString())
         val item = items[position]
+        if (viewHolder.binding == null) return
         // Even positions (0, 2, 4, …) swap the user block for the author block.
         if (position % 2 == 0) {
             viewHolder.binding!!.userLayout.gone()
             viewHolder.binding!!.authorLayout.visible()
+        } else {
+            viewHolder.binding!!.userLayout.visible()
+            viewHolder.binding!!.authorLayout.gone()
         }
         // The last row hides its separator, so no line is drawn below the final item.
         if (position == items.size - 1)
             viewHolder.binding!!.separator.gone()
+        else
+            viewHolder.binding!!.separator.visible()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

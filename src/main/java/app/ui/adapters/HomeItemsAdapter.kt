@@ -106,7 +106,7 @@ class HomeItemsAdapter(  val itemClicked: (Datum) -> Unit,  val adapterFragmentC
             clearItemClick(binding)
             // The first tag's description wins if it is non-empty; otherwise the home section
             // label is used.
-            if (currentData.tags?.get(0)?.tagDesc?.isNotEmpty() == true) {
+            if (currentData.tags?.firstOrNull()?.tagDesc?.isNotEmpty() == true) {
                 binding?.includedTag?.tagsView?.let { it.text = currentData.tags?.get(0)?.tagDesc }
             } else {
                 binding?.includedTag?.tagsView?.let { it.text = currentData.homeSectionItem?.label }
@@ -115,7 +115,7 @@ class HomeItemsAdapter(  val itemClicked: (Datum) -> Unit,  val adapterFragmentC
             // The title view gets the relative publish time, and the subtitle gets the item's
             // title.
             binding?.title?.let { it.text = currentData.published?.timeAgo() }
-            binding?.image1?.let { it.loadImage(currentData.mainImage?.get(0)?.url.toString(), ItemOpenAction(this ,  binding , currentData) ) }
+            binding?.image1?.let { it.loadImage(currentData.mainImage?.firstOrNull()?.url.toString(), ItemOpenAction(this ,  binding , currentData) ) }
         }else{//AD VIEW
             // Ad holders are never recycled, so an ad view stays with its position.
             viewHolder.setIsRecyclable(false)

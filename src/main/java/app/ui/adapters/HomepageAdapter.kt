@@ -637,8 +637,8 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
     ) {
         val defaultGroup = holder.groupArticlesBinding
         val textItemList: MutableList<Datum> = mutableListOf()
-        // Picks the same list that routed the datum here in init. Later code indexes groupData
-        // directly, so it must hold at least one item.
+        // Picks the same list that routed the datum here in init. Later code indexes filteredList
+        // (groupData without link-buttons), so that must hold at least one item.
         val groupData: List<Datum> = datum.content_hp_group_default ?: datum.content_hp_group_featured_auto ?: datum.content_hp_group_featured_bet ?: emptyList()
 
         var groupCounter = 0
@@ -760,8 +760,8 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
             defaultGroup?.groupSmallerArticle?.root?.gone()
             defaultGroup?.divider?.gone()
             defaultGroup?.articlesRecycler?.contentLayout?.visible()
-            // indexToBottom was set from the filtered list's indexes but is read from groupData.
-            val datum = groupData[indexToBottom]
+            // indexToBottom was set from the filtered list's indexes and is read from that list.
+            val datum = filteredList[indexToBottom]
             // setOnClickListener makes a view clickable again. The image callback's listener
             // therefore re-enables this after the load finishes.
             defaultGroup?.articlesRecycler?.root?.isClickable = false
@@ -780,7 +780,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
         }else {
             // indexToBottom keeps its last set value: 1 after a header at 0, 2 after a leading
             // link, and 0 if neither branch set it.
-            val datum = groupData[indexToBottom]
+            val datum = filteredList[indexToBottom]
             defaultGroup?.groupSmallerArticle?.dividerBottom?.isClickable = false
 
             if (datum.tags?.get(0)?.tagDesc.isNullOrEmpty()) {

@@ -9,6 +9,7 @@ import ads.dpToPx
 import ads.gone
 import ads.loadImage
 import app.databinding.ConstraintPairBinding
+import com.bumptech.glide.Glide
 import gr.melmerix.domain.models.menu.InnerChildSubscriptions
 import app.contracts.KeywordListener
 import java.util.ArrayList
@@ -39,7 +40,9 @@ class InnerSubscriptionsAdapter(
         val binding = viewHolder.binding
         binding.textView.text = item.label
 
-        // The logo is optional. No image is loaded when it is null.
+        // The logo is optional. The previous load and image are cleared, and no image is loaded
+        // when it is null.
+        Glide.with(binding.imageView).clear(binding.imageView)
         item.logo?.let {
             binding.imageView.loadImage(it)
         }

@@ -134,10 +134,10 @@ class NewsAdapter(
 
                 // This falls back to the section label when tags is null or the first tag has no
                 // description.
-                if (newsItem.tags?.get(0)?.tagDesc.isNullOrEmpty()) {
+                if (newsItem.tags?.firstOrNull()?.tagDesc.isNullOrEmpty()) {
                     newsUi?.tagView?.tagsView?.text = newsItem.homeSectionItem?.label
                 } else {
-                    newsUi?.tagView?.tagsView?.text = newsItem.tags?.get(0)?.tagDesc
+                    newsUi?.tagView?.tagsView?.text = newsItem.tags?.firstOrNull()?.tagDesc
                 }
                 newsUi?.dateText?.text = newsItem.title
                 newsUi?.titleText?.text = newsItem.published?.timeAgo()
@@ -147,7 +147,7 @@ class NewsAdapter(
                     // With no image URL, toString() passes the text "null" instead of a null
                     // value.
                     it.loadImage(
-                        newsItem.mainImage?.get(0)?.url.toString(),
+                        newsItem.mainImage?.firstOrNull()?.url.toString(),
                         AdClickAction(this, newsUi, newsItem)
                     )
                 }

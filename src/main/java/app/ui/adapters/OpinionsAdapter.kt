@@ -168,10 +168,10 @@ class OpinionsAdapter(val itemClicked: (Datum) -> Unit, private val adapterFragm
                 // publish time.
                 itemBinding?.subtitle?.text = currentItem.title
                 itemBinding?.title?.text = currentItem.published?.timeAgo()
-                // A missing image list or URL reaches loadImage as the text "null", and an empty
-                // list throws. Click handling goes through ClickableItemInit rather than being set
+                // A missing or empty image list or a missing URL reaches loadImage as the text
+                // "null". Click handling goes through ClickableItemInit rather than being set
                 // here.
-                itemBinding?.image?.loadImage(currentItem.mainImage?.get(0)?.url.toString(),ClickableItemInit(itemBinding, this, currentItem))
+                itemBinding?.image?.loadImage(currentItem.mainImage?.firstOrNull()?.url.toString(),ClickableItemInit(itemBinding, this, currentItem))
             }
             3 -> {
                 val opinionBinding = currentPosition.opinionBinding

@@ -29,7 +29,7 @@ class SocialLinkClickListener(
                 val socialUrl = it.author?.social?.facebook
                 // Try the Facebook app first, fall back to the plain link
                 val uri = Uri.parse("fb://facewebmodal/f?href=$socialUrl")
-                if (uri.toString() != "") {
+                if (!socialUrl.isNullOrEmpty()) {
                     val webUri = Uri.parse(socialUrl)
                     val facebook = Intent(Intent.ACTION_VIEW, uri)
                     // Pinning the package opens only the Facebook app; if it isn't installed,

@@ -89,14 +89,14 @@ class StilesAdapter(
         when(currentHolder.itemViewType) {
             StilesViewType.STILES_VIEW_ITEM.value -> {
                 clearItemClick(currentHolder.itemBinding)
-                if(currentItem.tags?.get(0)?.tagDesc.isNullOrEmpty())
+                if(currentItem.tags?.firstOrNull()?.tagDesc.isNullOrEmpty())
                     currentHolder.itemBinding?.includedTag?.tagsView?.text = currentItem.homeSectionItem?.label
                 else
-                    currentHolder.itemBinding?.includedTag?.tagsView?.text = currentItem.tags?.get(0)?.tagDesc
+                    currentHolder.itemBinding?.includedTag?.tagsView?.text = currentItem.tags?.firstOrNull()?.tagDesc
                 currentHolder.itemBinding?.subtitle?.text = currentItem.title
                 currentHolder.itemBinding?.title?.text = currentItem.published?.timeAgo()
                 currentHolder.itemBinding?.image1?.let { it1 ->
-                    it1.loadImage(currentItem.mainImage?.get(0)?.url.toString(), OpinionItemAction(this, currentHolder.itemBinding!!, currentItem))
+                    it1.loadImage(currentItem.mainImage?.firstOrNull()?.url.toString(), OpinionItemAction(this, currentHolder.itemBinding!!, currentItem))
                 }
             }
             StilesViewType.AD_VIEW.value -> {

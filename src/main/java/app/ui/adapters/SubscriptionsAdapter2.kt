@@ -19,7 +19,12 @@ class SubscriptionsAdapter2() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     lateinit var binding: ConstraintImageTextBinding
     var items: List<ChildSubscriptions>? = null
     var onSelectionChanged: ((List<InnerChildSubscriptions>) -> Unit)? = null
+    private var selectedPosition = 0
     var selectedHolder: SubscriptionViewHolder? = null
+        set(value) {
+            field = value
+            if (value != null && value.adapterPosition != RecyclerView.NO_POSITION) selectedPosition = value.adapterPosition
+        }
 
     constructor(items: List<ChildSubscriptions>?, onSelectionChanged: (Any?) -> Any?) : this() {
         this.items = items
@@ -35,12 +40,17 @@ class SubscriptionsAdapter2() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         val viewHolder = holder as SubscriptionViewHolder
         val binding = viewHolder.binding
 
-        // Row 0 is shown as selected when bound: it gets the orange background and the indicator,
-        // and it becomes selectedHolder.
-        if (position == 0) {
+        // The selected row (row 0 at first) is shown as selected when bound: it gets the orange
+        // background and the indicator, and it becomes selectedHolder. Other rows get the default
+        // style.
+        if (position == selectedPosition) {
             selectedHolder = viewHolder
             binding.constraintLayout.setBackgroundColor(context.resources.getColor(R.color.dirtyOrange))
             binding.imageView.visible()
+        } else {
+            if (selectedHolder === viewHolder) selectedHolder = null
+            binding.constraintLayout.background = viewHolder.defaultBackground?.newDrawable(context.resources)
+            binding.imageView.visibility = viewHolder.defaultIndicatorVisibility
         }
 
         // When items is null, data is null and the label is cleared.
@@ -57,6 +67,9 @@ class SubscriptionsAdapter2() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         return SubscriptionViewHolder(binding)
     }
 
-    inner class SubscriptionViewHolder(val binding: ConstraintImageTextBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class SubscriptionViewHolder(val binding: ConstraintImageTextBinding) : RecyclerView.ViewHolder(binding.root) {
+        val defaultBackground = binding.constraintLayout.background?.constantState
+        val defaultIndicatorVisibility = binding.imageView.visibility
+    }
 
 }

@@ -139,8 +139,8 @@ class VideoAdapter(val itemClicked: (VideoDatum) -> Unit, val adapterFragmentVid
                 binding.image2.invisible()
                 clearItemClick(binding)
 
-                if (!item.tags?.get(0)?.tagDesc.isNullOrEmpty()){
-                    binding.includedTag.tagsView.text = item.tags?.get(0)?.tagDesc
+                if (!item.tags?.firstOrNull()?.tagDesc.isNullOrEmpty()){
+                    binding.includedTag.tagsView.text = item.tags?.firstOrNull()?.tagDesc
                 }else{
                     binding.includedTag.tagsView.text = item.homeSectionItem?.label
                 }

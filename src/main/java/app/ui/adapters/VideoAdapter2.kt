@@ -144,7 +144,7 @@ class VideoAdapter2(
                 playButton.gone()
                 // This falls back to the section label when tags is null or the first tag has no
                 // description.
-                if (videoItem.tags?.get(0)?.tagDesc.isNullOrEmpty()) {
+                if (videoItem.tags?.firstOrNull()?.tagDesc.isNullOrEmpty()) {
                     newsUi.tagView.tagsView.text = videoItem.homeSectionItem?.label
                 } else {
                     newsUi.tagView.tagsView.text = videoItem.tags?.get(0)?.tagDesc

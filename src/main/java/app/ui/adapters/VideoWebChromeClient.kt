@@ -39,7 +39,7 @@ class VideoWebChromeClient(
         for (r in requestedResources) {
             if (PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID == r) {
                 // Allow playback of protected media
-                request.grant(requestedResources)
+                request.grant(arrayOf(PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID))
                 return
             }
         }

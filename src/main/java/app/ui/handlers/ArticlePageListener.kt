@@ -20,6 +20,8 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  */
 class ArticlePageListener(val activity: ArticleActivity) : ViewPager2.OnPageChangeCallback() {
 
+    private var articleObserver: ArticleActivity.ArticleObserver? = null
+
     /**
      * Runs for every page change. It loads the selected article and, on the last page, asks the
      * source feed for more items.
@@ -36,7 +38,10 @@ class ArticlePageListener(val activity: ArticleActivity) : ViewPager2.OnPageChan
         
         // The activity is the lifecycle owner, so this observer stops receiving updates once the
         // activity is destroyed.
-        activity.viewModel?.articleResource?.observe(activity, ArticleActivity.ArticleObserver(ArticleClickHandler(0, activity)))
+        articleObserver?.let { activity.viewModel?.articleResource?.removeObserver(it) }
+        val observer = ArticleActivity.ArticleObserver(ArticleClickHandler(0, activity))
+        articleObserver = observer
+        activity.viewModel?.articleResource?.observe(activity, observer)
         // Fires only on the last page. With 5 ids, selecting position 4 starts loading the next
         // batch.
         if (activity.articleIds != null && position == activity.articleIds!!.size - 1) {

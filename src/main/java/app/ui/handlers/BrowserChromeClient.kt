@@ -30,8 +30,8 @@ class BrowserChromeClient(
     override fun onPermissionRequest(request: PermissionRequest) {
         val requestedResources = request.resources
         var allowed = false
-        // One protected-media entry is enough. Then every requested resource is granted, so a
-        // request for video capture plus protected media gets both.
+        // One protected-media entry is enough. Then only protected media is granted, so a
+        // request for video capture plus protected media gets protected media alone.
         for (resource in requestedResources) {
             if (PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID == resource) {
                 allowed = true
@@ -39,7 +39,7 @@ class BrowserChromeClient(
             }
         }
         if (allowed) {
-            request.grant(requestedResources)
+            request.grant(arrayOf(PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID))
         } else {
             // The base WebChromeClient denies the request.
             super.onPermissionRequest(request)

@@ -25,7 +25,7 @@ class InAppWebViewClient : ArticleWebViewClient() {
                 view?.loadUrl(it)
             }
         }
-        // Returns false for every URL, null included.
-        return false
+        // Returns true for every non-null URL, since it was loaded above; false for null.
+        return url != null
     }
 }

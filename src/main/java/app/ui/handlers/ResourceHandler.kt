@@ -57,7 +57,7 @@ class ResourceHandler(
                         val cont = menuSubscriptions.content
                         if (cont != null) {
                             // Only the first group's content seeds the choice results.
-                            val subscriptions: ChildSubscriptions? = cont[0]
+                            val subscriptions: ChildSubscriptions? = cont.firstOrNull()
                             if (subscriptions != null) {
                                 val metSubs = subscriptions.content
                                 if (metSubs != null) { `this`.updateChoiceResults(metSubs) }

@@ -111,7 +111,7 @@ class ResultHandler(
                         activity,
                         ArticleActivity::class.java,
                         datum.id.toString(),
-                        list as ArrayList<String>,
+                        list,
                         "HomeFragment"
                     )
                 }

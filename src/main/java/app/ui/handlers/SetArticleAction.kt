@@ -9,6 +9,6 @@ class SetArticleAction(
     private val activity: ArticleActivity) : () -> Unit  {
     override operator fun invoke() {
         // Passes the first data item, or null when the resource has no data or no data list.
-        activity.appBarManager.article = (resource.data as RootElement?)?.data?.get(0)
+        activity.appBarManager.article = (resource.data as RootElement?)?.data?.getOrNull(0)
     }
 }

@@ -144,7 +144,9 @@ public class TagManagerImpl extends AbstractModuleManager implements TagManager 
         AddTagsTask task = new AddTagsTask(this, tags);
         task.withLock(mLock);
 
-        return task.execute();
+        Boolean result = task.execute();
+
+        return result != null ? result : false;
     }
 
     @Override
@@ -258,7 +260,9 @@ public class TagManagerImpl extends AbstractModuleManager implements TagManager 
         SetTagsTask task = new SetTagsTask(this, tags);
         task.withLock(mLock);
 
-        return task.execute();
+        Boolean result = task.execute();
+
+        return result != null ? result : false;
     }
 
     @Override
@@ -385,14 +389,6 @@ public class TagManagerImpl extends AbstractModuleManager implements TagManager 
 
             try {
                 for (Pair<String, String> tag : mTags) {
-                    // The check runs before every pair, updates included. With 18 active tags and
-                    // three new keys, the third pair sees 20 and throws. The rollback then drops
-                    // the first two as well.
-                    if (listCount >= TAGS_UPPER_LIMIT) {
-                        throw new IllegalStateException("Cannot add more tags as you have " +
-                                "exceeded the tag limit [" + TAGS_UPPER_LIMIT + "].");
-                    }
-
                     String key = tag.first;
                     String value = tag.second;
 
@@ -402,6 +398,15 @@ public class TagManagerImpl extends AbstractModuleManager implements TagManager 
                     }
 
                     com.wellevik.models.database.Tag entity = getTagsDao().getByKey(key);
+
+                    // The check runs before every pair that adds an active tag, new or brought
+                    // back; updates of active keys are not counted. With 18 active tags and
+                    // three new keys, the third pair sees 20 and throws. The rollback then drops
+                    // the first two as well.
+                    if (listCount >= TAGS_UPPER_LIMIT && (entity == null || entity.isDeleted())) {
+                        throw new IllegalStateException("Cannot add more tags as you have " +
+                                "exceeded the tag limit [" + TAGS_UPPER_LIMIT + "].");
+                    }
 
                     if (entity == null) {
                         entity = new com.wellevik.models.database.Tag();

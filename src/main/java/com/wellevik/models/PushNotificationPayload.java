@@ -1,8 +1,13 @@
 package com.wellevik.models;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.ObjectStreamField;
 import java.io.Serializable;
 
 /**
@@ -53,6 +58,28 @@ public class PushNotificationPayload implements Serializable {
      */
     @SerializedName("user")
     private JsonObject mUser;
+
+    private static final ObjectStreamField[] serialPersistentFields = {
+            new ObjectStreamField("gcm", Gcm.class),
+            new ObjectStreamField("pma", Pma.class),
+            new ObjectStreamField("user", String.class)
+    };
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        ObjectOutputStream.PutField fields = out.putFields();
+        fields.put("gcm", mGcm);
+        fields.put("pma", mPma);
+        fields.put("user", (mUser != null) ? mUser.toString() : null);
+        out.writeFields();
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        ObjectInputStream.GetField fields = in.readFields();
+        mGcm = (Gcm) fields.get("gcm", null);
+        mPma = (Pma) fields.get("pma", null);
+        String user = (String) fields.get("user", null);
+        mUser = (user != null) ? new JsonParser().parse(user).getAsJsonObject() : null;
+    }
 
 
     public PushNotificationPayload(Gcm gcm, Pma pma, JsonObject user) {
@@ -105,7 +132,7 @@ public class PushNotificationPayload implements Serializable {
 
 
 
-    public static class Gcm {
+    public static class Gcm implements Serializable {
 
         @SerializedName("header")
         private String mHeader;
@@ -187,7 +214,7 @@ public class PushNotificationPayload implements Serializable {
 
 
 
-    public static class Pma {
+    public static class Pma implements Serializable {
 
         @SerializedName("silent")
         private boolean mIsSilent;

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.os.PowerManager;
 
 import com.wellevik.WelleVikController;
@@ -255,7 +256,7 @@ public class PushBroadcastReceiver extends BroadcastReceiver {
             getController().getApplicationContext(),
             NotificationUtils.generateNotificationId(),
             intent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            getPendingIntentFlags()
         );
     }
 
@@ -267,8 +268,15 @@ public class PushBroadcastReceiver extends BroadcastReceiver {
             getController().getApplicationContext(),
             NotificationUtils.generateNotificationId(),
             intent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            getPendingIntentFlags()
         );
+    }
+
+    private static int getPendingIntentFlags() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            return PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
+        }
+        return PendingIntent.FLAG_UPDATE_CURRENT;
     }
 
     private PushNotification extractPushNotification(Intent intent) {

@@ -113,9 +113,9 @@ public class RulesManager extends AbstractModuleManager {
         String[] parts = preety.split("[.]");
         String part;
 
-        // Up to three parts, each left-padded with zeros to four digits.
-        for (int idx = 0; idx < parts.length && idx < 3; idx++) {
-            part = parts[idx];
+        // Three parts, missing ones taken as zero, each left-padded with zeros to four digits.
+        for (int idx = 0; idx < 3; idx++) {
+            part = idx < parts.length ? parts[idx] : "0";
 
             // Only the first four characters of a part are kept, so "12345" packs as "1234".
             if (part.length() > 4) {

@@ -148,6 +148,8 @@ public class Open {
 
         if (url != null)
             url = url.trim();
+        else
+            return true;
 
         boolean b = true;
 

@@ -72,7 +72,7 @@ public class TrackManager {
      * A null name sends nothing. The AT Internet tag is sent only when activity is non-null.
      */
     public static void trackView(Activity activity,String categoryId){
-        if(categoryId==null) return;
+        if(categoryId==null || activity==null) return;
 
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
         Bundle bundle = new Bundle();

@@ -50,6 +50,11 @@ class ExtraInnerOptionsSelectActivity :
     overridePendingTransition(0, 0)
   }
 
+  override fun onDestroy() {
+    realm.close()
+    super.onDestroy()
+  }
+
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 

@@ -46,6 +46,11 @@ class ExtraOptionsSelectActivity :
     overridePendingTransition(0, 0)
   }
 
+  override fun onDestroy() {
+    realm.close()
+    super.onDestroy()
+  }
+
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 

@@ -191,15 +191,14 @@ public class LiveViewerActivity extends BaseActivity implements LoaderManager.Lo
             if (lbid != 0) {
                 URL = Static.getInLiveURL(lbid);
             }
+        }
 
-            // The URL check runs only when extras exist. It catches a list-less intent with no
-            // usable id.
-            if (URL == null) {
-                // For any reason LiveBlog URL is not available
-                Toast.makeText(this, R.string.network_error, Toast.LENGTH_SHORT).show();
-                finish();
-                return;
-            }
+        // The URL check also runs without extras. It catches an intent with no usable id.
+        if (URL == null) {
+            // For any reason LiveBlog URL is not available
+            Toast.makeText(this, R.string.network_error, Toast.LENGTH_SHORT).show();
+            finish();
+            return;
         }
 
         // -1 stands for "no scoreboard" when the live has none (id 0) or no list was passed.
@@ -679,16 +678,13 @@ public class LiveViewerActivity extends BaseActivity implements LoaderManager.Lo
         restartLoader(initial);
     }
 
-    // Stops the countdown timer when the activity is finishing
+    // Stops the countdown timer when the activity is destroyed
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The countdown is stopped only when the activity is really finishing.
-        if (isFinishing()) {
-            // Stop previous timer
-            if (countDownTimer != null) {
-                countDownTimer.cancel();
-            }
+        // Stop previous timer
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
     }
 
@@ -757,9 +753,10 @@ public class LiveViewerActivity extends BaseActivity implements LoaderManager.Lo
         @Override
         public void onFinish() {
             tvTimer.setText("0s");
-            // An expired countdown fetches only new entries. A fresh countdown is started by
-            // updateScreen, which runs after a load that returned data.
+            // An expired countdown fetches only new entries and starts again. updateScreen
+            // replaces it with a fresh countdown after a load that returned data.
             refresh(false);
+            start();
         }
 
         @Override

@@ -131,7 +131,6 @@ public class WebViewURLActivity extends BaseActivity implements SwipeRefreshLayo
   @Override
   public void onPause () {
     ClearMemory.callHiddenWebViewMethod(mWebView, "onPause");
-    ClearMemory.callHiddenWebViewMethod(mWebView, "onResume");
     super.onPause();
   }
 

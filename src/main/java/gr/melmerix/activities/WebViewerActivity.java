@@ -816,7 +816,7 @@ public class WebViewerActivity extends BaseActivity implements
 	public void onPause()
 	{
 		ClearMemory.callHiddenWebViewMethod(engine, "onPause");
-		ClearMemory.callHiddenWebViewMethod(engine, "onResume");
+		ClearMemory.callHiddenWebViewMethod(engineSecondary, "onPause");
 		super.onPause();
 		isResumed = false;
 	}
@@ -825,6 +825,7 @@ public class WebViewerActivity extends BaseActivity implements
 	protected void onResume()
 	{
 		ClearMemory.callHiddenWebViewMethod(engine, "onResume");
+		ClearMemory.callHiddenWebViewMethod(engineSecondary, "onResume");
 		super.onResume();
 		isResumed = true;
 	}

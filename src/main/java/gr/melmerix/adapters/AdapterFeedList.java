@@ -73,7 +73,9 @@ public class AdapterFeedList extends BaseAdapter {
         // Inserting in ascending order places a placeholder at 4, then at 10, with nothing
         // shifting the earlier ones.
         for (int pos : AD_POSITIONS) {
-            feedItem.addEntry(pos, new Entry());
+            if (pos <= feedItem.getEntries().size()) {
+                feedItem.addEntry(pos, new Entry());
+            }
         }
 
         options = new DisplayImageOptions.Builder()

@@ -105,11 +105,17 @@ public class AdapterLiveList extends BaseAdapter {
 		if (item.getHomeLogo() != null) {
 			String imageUrl = item.getHomeLogo().trim();
 			ImageLoader.getInstance().displayImage(imageUrl, holder.ivHomeIcon, options);
+		} else {
+			ImageLoader.getInstance().cancelDisplayTask(holder.ivHomeIcon);
+			holder.ivHomeIcon.setImageDrawable(null);
 		}
 
 		if (item.getAwayLogo() != null) {
 			String imageUrl = item.getAwayLogo().trim();
 			ImageLoader.getInstance().displayImage(imageUrl, holder.ivAwayIcon, options);
+		} else {
+			ImageLoader.getInstance().cancelDisplayTask(holder.ivAwayIcon);
+			holder.ivAwayIcon.setImageDrawable(null);
 		}
 
 		// When a score is shown, or there is no starting date, the score replaces the date and the

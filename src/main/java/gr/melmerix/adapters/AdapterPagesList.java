@@ -212,11 +212,10 @@ public class AdapterPagesList extends BaseAdapter {
             final Entry entry = item.second;
 
             // Inserting at i pushes the current entry to i+1, so later slots count the inserted
-            // rows. A slot is filled only if the list reaches that index. If every entry has an
-            // id, 5 entries become 6 rows with one ad, and 12 entries become 15 rows with ads at
-            // 3, 8 and 13.
+            // rows. A slot is filled only if the list reaches that index. 5 entries become 6 rows
+            // with one ad, and 12 entries become 15 rows with ads at 3, 8 and 13.
             for (int adPos : AD_POSITIONS) {
-                if (i == adPos && entry.getId() != null) {
+                if (i == adPos) {
                     mEntries.add(i, new Pair<String, Entry>(key, new Entry()));
                 }
             }

@@ -26,12 +26,12 @@ interface RemoteApi {
     ) : Single<NetRootElement>
 
     /**
-     * With encoded = false, Retrofit percent-escapes the section, "/" included, so "a/b" is sent
-     * as "a%2Fb". A null section throws instead of being skipped.
+     * With encoded = true, the section is inserted as is, so "a/b" requests
+     * "a/b/latest.json". A null section throws instead of being skipped.
      */
     @GET("{section}/latest.json")
     fun getLatest(
-        @Path(encoded = false, value = "section") sectionUrl: String?,
+        @Path(encoded = true, value = "section") sectionUrl: String?,
         @Query("profile") queryProfile: String?,
         @Query("items") items: String?,
         @Query("page") page: String?,

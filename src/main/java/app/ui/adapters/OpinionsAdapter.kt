@@ -179,7 +179,7 @@ class OpinionsAdapter(val itemClicked: (Datum) -> Unit, private val adapterFragm
                 author?.let { author ->
 
 
-                    opinionBinding?.titleView?.text = HtmlCompat.fromHtml(author.bio.toString(), HtmlCompat.FROM_HTML_MODE_COMPACT)
+                    opinionBinding?.titleView?.text = HtmlCompat.fromHtml(author.bio.orEmpty(), HtmlCompat.FROM_HTML_MODE_COMPACT)
 
                     // These assignments change the shared author object, so every later bind
                     // starts from the already-changed values.

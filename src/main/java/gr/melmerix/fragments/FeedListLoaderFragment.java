@@ -77,9 +77,10 @@ public class FeedListLoaderFragment extends BaseMainActivityFragment implements 
         args.putInt("resourse_icon_id", mi.drawableRes);
 
         if (mi.titleRes == R.string.start) {
-            // home is set on the instance rather than in the arguments. It turns on embedded-ad
+            // home is set on the instance and kept in the arguments. It turns on embedded-ad
             // removal and the video shortcut when an entry is clicked.
             myFragment.home = true;
+            args.putBoolean("gr.melmerix.EXTRA_HOME", true);
         }
 
         if (mi.titleRes == R.string.myteam) { // MY TEAM
@@ -113,6 +114,7 @@ public class FeedListLoaderFragment extends BaseMainActivityFragment implements 
         View view = inflater.inflate(R.layout.list_ptr, null);
 
         setLocalFieldsFromBundle(getArguments(), false);
+        home = getArguments().getBoolean("gr.melmerix.EXTRA_HOME", home);
 
         mTeamTitle = view.findViewById(R.id.lbl_title);
         mListView = view.findViewById(android.R.id.list);

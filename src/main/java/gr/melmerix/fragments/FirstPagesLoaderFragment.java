@@ -265,7 +265,7 @@ public class FirstPagesLoaderFragment extends NavigationDrawerFragment implement
 		mOnPageLoadedListener = new OnPageLoadedListener();
 
 		//LOAD FEED
-		getLoaderManager().initLoader(LOADER_URL_FEED, null, this);
+		getLoaderManager().restartLoader(LOADER_URL_FEED, null, this);
 
 		//RETURN VIEW
 		return view;

@@ -162,6 +162,8 @@ public class LiveListLoaderFragment extends BaseFragment
             mListView.get(i).setEmptyView(mEmptyView.get(i));
             IFManager.initScroller(mListView.get(i));
         }
+        // show the tab that current_view points to, also when the view is rebuilt
+        viewFlipper.setDisplayedChild(current_view);
         // if no data are available, show a refreshable message
         emptyListView(ELVManager.EmptyType.START);
         // Set URI and buffer loader

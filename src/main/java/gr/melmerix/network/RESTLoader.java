@@ -287,7 +287,7 @@ public class RESTLoader extends AsyncTaskLoader<RESTLoader.RESTResponse> {
     @Override
     protected void onStartLoading() {
         animLoadStart();
-        if (mRestResponse != null && mRestResponse.mData != null && mRestResponse.mData.connectionURL == mAction.toString()) {
+        if (mRestResponse != null && mRestResponse.mData != null && mAction.toString().equals(mRestResponse.mData.connectionURL)) {
             animLoadStop();
             super.deliverResult(mRestResponse); /* already have data for this URL */
         }

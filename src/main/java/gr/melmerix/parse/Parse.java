@@ -450,7 +450,9 @@ public class Parse
 	private static String articleNoDotSurround(String url)
     {
         final String article = "article";
-        int start = url.lastIndexOf(article) + article.length();
+        int articleIndex = url.lastIndexOf(article);
+        if (articleIndex < 0) return "";
+        int start = articleIndex + article.length();
         if ((start < 0) || (start >= url.length())) return "";
         
         int end = url.length() - "ece".length() - 1;

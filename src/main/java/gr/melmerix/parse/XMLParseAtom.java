@@ -183,8 +183,8 @@ public class XMLParseAtom extends DefaultHandler
 
 	/**
 	 * Strings containing "Z" are read as UTC, e.g. "2015-03-01T20:45:00Z". Strings containing "+"
-	 * use the pattern without an offset. All other strings use the pattern with an offset such as
-	 * -0500.
+	 * (+0200, or +02:00 with its colon dropped first) and all other strings use the pattern with an
+	 * offset such as -0500.
 	 */
 	private Date getParsedDate(String ds)
 	{
@@ -198,7 +198,7 @@ public class XMLParseAtom extends DefaultHandler
 			}
 			else if (ds.contains("+"))
 			{
-				pd = timezoneDateFormatter.parse(ds);
+				pd = mLocalDateFormatter.parse(ds.replaceFirst("(\\+\\d\\d):(\\d\\d)", "$1$2"));
 			}
 			else
 			{

@@ -287,6 +287,9 @@ public class Entry implements Serializable {
 	 * format is not a SimpleDateFormat, it is used with whatever pattern it already has.
 	 */
 	public String getTime(){
+		if (published==null){
+			return null;
+		}
 		try{
 			((SimpleDateFormat)Static.df_time_live).applyPattern("HH:mm");
 			return Static.df_time_live.format(published);
@@ -511,6 +514,6 @@ public class Entry implements Serializable {
     }
 
     public Boolean isVideoArticle() {
-        return this.type.equals(TYPE_VIDEO);
+        return TYPE_VIDEO.equals(this.type);
     }
 }

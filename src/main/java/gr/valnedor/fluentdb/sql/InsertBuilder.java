@@ -175,11 +175,13 @@ public class InsertBuilder {
 
             columnValues.append(separator);
 
-            // Only strings are escaped and quoted; numbers, booleans and null go in through their
-            // toString form, so a null value becomes the bare word null.
+            // Strings are escaped and quoted and byte arrays become blob literals; numbers, booleans
+            // and null go in through their toString form, so a null value becomes the bare word null.
             if (columnValue instanceof String) {
                 columnValues.append(SqlUtils.escapeLiteral((String) columnValue));
                 columnValues.toString();
+            } else if (columnValue instanceof byte[]) {
+                columnValues.append(toBlobLiteral((byte[]) columnValue));
             } else {
                 columnValues.append(columnValue);
             }
@@ -197,6 +199,14 @@ public class InsertBuilder {
         builder.append("(");
         builder.append(columnValues.toString());
         builder.append(")");
+    }
+
+    private static String toBlobLiteral(byte[] bytes) {
+        StringBuilder hex = new StringBuilder("X'");
+        for (byte b : bytes) {
+            hex.append(Character.forDigit((b >> 4) & 0xf, 16)).append(Character.forDigit(b & 0xf, 16));
+        }
+        return hex.append("'").toString();
     }
 
     private void appendSubQuery(StringBuilder builder) {

@@ -140,10 +140,13 @@ public class UpdateBuilder {
         for (Map.Entry<String, Object> valueEntry : mContentValues.valueSet()) {
 
             String column = SqlUtils.escapeIdentifier(valueEntry.getKey());
-            // Every non-null value, numbers included, is passed through escapeLiteral as its
-            // toString form; a null value is written as the bare word null.
-            String value = valueEntry.getValue() != null
-                    ? SqlUtils.escapeLiteral(valueEntry.getValue().toString()) : "null";
+            // Every non-null value other than a byte array, numbers included, is passed through
+            // escapeLiteral as its toString form; a byte array is written as a blob literal and
+            // a null value is written as the bare word null.
+            String value = valueEntry.getValue() == null ? "null"
+                    : valueEntry.getValue() instanceof byte[]
+                    ? toBlobLiteral((byte[]) valueEntry.getValue())
+                    : SqlUtils.escapeLiteral(valueEntry.getValue().toString());
 
             builder.append(separator);
             builder.append(column);
@@ -162,5 +165,15 @@ public class UpdateBuilder {
         }
 
         return builder.toString();
+    }
+
+    private static String toBlobLiteral(byte[] bytes) {
+        StringBuilder hex = new StringBuilder(bytes.length * 2 + 3);
+        hex.append("X'");
+        for (byte b : bytes) {
+            hex.append(Character.forDigit((b >> 4) & 0xF, 16));
+            hex.append(Character.forDigit(b & 0xF, 16));
+        }
+        return hex.append('\'').toString();
     }
 }

@@ -161,7 +161,7 @@ public class MyDebug {
 						+ "\n</jsonobject>");
 				JSONArray nameArray = json.names();
 				JSONArray valArray = json.toJSONArray(nameArray);
-				for (int i = 0; i < valArray.length(); i++) {
+				for (int i = 0; valArray != null && i < valArray.length(); i++) {
 					Log.i(TAG, "<jsonname" + i + ">\n"
 							+ nameArray.getString(i) + "\n</jsonname" + i
 							+ ">\n" + "<jsonvalue" + i + ">\n"

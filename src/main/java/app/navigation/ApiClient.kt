@@ -28,8 +28,8 @@ object ApiClient {
         apiInterceptor = ApiInterceptor()
 
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
-        // BODY level logs headers, so this keeps the bearer token out of the log.
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC)
+        // BASIC level logs only request lines and statuses; the bearer token is redacted besides.
         loggingInterceptor.redactHeader("Authorization")
 
         // Interceptors run in the order added, so a retry from the token interceptor passes

@@ -134,13 +134,13 @@ class PlayVideoActivity : BaseActivity() {
                 exitFullscreen()
             }
 
-            // All requested resources are granted only when protected media is among them. Any
+            // Only protected media is granted, when it is among the requested resources. Any
             // other request falls to the default handler, which denies it.
             override fun onPermissionRequest(request: PermissionRequest) {
                 val perms = request.resources
                 for (perm in perms) {
                     if (PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID == perm) {
-                        request.grant(perms)
+                        request.grant(arrayOf(PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID))
                         return
                     }
                 }
@@ -204,6 +204,7 @@ class PlayVideoActivity : BaseActivity() {
                     // caption and title below are still set.
                     try {
 
+                        feedsViewModel.videoFeedResource.removeObservers(this@PlayVideoActivity)
                         feedsViewModel.videoFeedResource.observe(
                             this@PlayVideoActivity,
                             Observer(ActionHandler(0, this@PlayVideoActivity))
@@ -235,8 +236,8 @@ class PlayVideoActivity : BaseActivity() {
         binding.valueText.text = item.title
         binding.titleText.text = item.published?.timeAgo()
 
-        // Only the first main image is used. A non-null but empty list makes get(0) throw.
-        item.mainImage?.get(0)?.let {
+        // Only the first main image is used.
+        item.mainImage?.firstOrNull()?.let {
             binding.leftIcon.loadImage(
                 it.url.toString(),
                 PlayButtonHideAction(this, binding)

@@ -300,8 +300,6 @@ public class WebViewerPlainActivity extends BaseActivity
 
         ClearMemory.callHiddenWebViewMethod(engine, "onPause");
 
-        ClearMemory.callHiddenWebViewMethod(engine, "onResume");
-
         super.onPause();
     }
 

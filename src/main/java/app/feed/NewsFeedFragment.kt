@@ -74,6 +74,7 @@ class NewsFeedFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
     override fun onDestroy() {
         super.onDestroy()
         instance = null
+        realm.close()
     }
 
     override fun onResume() {

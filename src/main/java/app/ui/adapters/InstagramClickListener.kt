@@ -14,7 +14,7 @@ class InstagramClickListener(
     override fun onClick(v: View?) {
         val context = icon.context
         val socialUrl = adapter.author?.social?.instagram
-        val uri = Uri.parse(socialUrl)
+        val uri = Uri.parse(socialUrl ?: "")
         // An empty profile URL makes the click do nothing.
         if (!uri.toString().isEmpty()) {
             val instagram = Intent(Intent.ACTION_VIEW, uri)

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.ButtonBinding
 import app.databinding.ImageTextBinding
+import com.bumptech.glide.Glide
 import app.ui.handlers.ClickHandler
 import gr.melmerix.data.datasource.remote.objects.database.models.NotificationPreferences
 
@@ -46,7 +47,8 @@ class NotificationPreferencesAdapter(val context: Context, val preferences: List
 
 			binding?.title?.text = preferences[position].label
 
-			// Load image
+			// Load image, after clearing the previous row's
+			binding?.image?.let { Glide.with(it).clear(it) }
 			preferences[position].logo?.let {
 				binding?.image?.let { it1 -> it1.loadImage(it) }
 			}

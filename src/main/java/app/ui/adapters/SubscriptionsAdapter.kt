@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CardImageBinding
+import com.bumptech.glide.Glide
 import gr.melmerix.R
 import gr.melmerix.activities.CustomisationActivity
 import gr.melmerix.data.datasource.remote.objects.database.models.NotificationPreferences
@@ -61,6 +62,7 @@ class SubscriptionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>{
         cardView.setOnClickListener(SubscriptionClickListener(this, subscription, subscriptionHolder))
         val thumbImage = binding.image
         thumbImage.layout(0,0,0,0)
+        Glide.with(thumbImage).clear(thumbImage)
         subscription.logo?.let { thumbImage.loadImage(it) }
         binding.label.text = subscription.label
     }

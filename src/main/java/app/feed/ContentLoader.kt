@@ -41,7 +41,7 @@ class ContentLoader : () -> Any? {
                 var result: Unit? = null
                 // Only the first element of data is shown. A null root or null data gives the
                 // adapter null.
-                val datum = (resource.data as RootElement?)?.data?.get(0)
+                val datum = (resource.data as RootElement?)?.data?.firstOrNull()
                 val targetingValues = (resource.data as RootElement?)?.feed?.targetingValues
                 val adapter = ArticleAdapter2(targetingValues, datum, datum?.content, feedFragment)
                 feedFragment.adapter = adapter

@@ -153,7 +153,7 @@ class ArticleAdapter(itemClicked: ActionHandler, private val adapterFragmentCont
                     "${currentItem.authors?.firstOrNull()?.title?.removeDiacritics() ?: ""} \u2022 ${currentItem.published?.timeAgo()}"
 
                 // Load image safely
-                val imageUrl = currentItem.mainImage?.get(0)?.url.toString()
+                val imageUrl = currentItem.mainImage?.firstOrNull()?.url.toString()
                 itemBinding?.imageView?.let {
                     it.loadImage(imageUrl, BindItemAction(this, itemBinding, currentItem))
                 }
@@ -166,14 +166,14 @@ class ArticleAdapter(itemClicked: ActionHandler, private val adapterFragmentCont
 
                 // Tries the 720 variant of the URL first. If that yields an empty string, the
                 // unmodified URL is used instead.
-                var imageUrl = currentItem.mainImage?.get(0)?.url.toString().replaceImageSize720()
+                var imageUrl = currentItem.mainImage?.firstOrNull()?.url.toString().replaceImageSize720()
                 if (imageUrl == "") {
-                    imageUrl = currentItem.mainImage?.get(0)?.url.toString()
+                    imageUrl = currentItem.mainImage?.firstOrNull()?.url.toString()
                 }
                 // Bind text fields
                 itemBinding?.title?.text = currentItem.title
                 itemBinding?.infoText?.text =
-                    "${currentItem.authors?.get(0)?.title?.removeDiacritics()} \u2022 ${currentItem.published?.timeAgo()}"
+                    "${currentItem.authors?.firstOrNull()?.title?.removeDiacritics()} \u2022 ${currentItem.published?.timeAgo()}"
 
                 itemBinding?.image?.let {
                     it.loadImage(imageUrl, ViewBindAction(this, itemBinding, currentItem, 1))

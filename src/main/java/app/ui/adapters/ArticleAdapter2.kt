@@ -136,9 +136,8 @@ class ArticleAdapter2(
                 val cardHeaderViewModel = finalDatum
 
                 headerBinding?.let { updateShimmerVisibility(it, true, null) }
-                // tags, authors and mainImage must hold at least one entry when non-null; get(0)
-                // throws on an empty list.
-                val tagDesc = cardHeaderViewModel?.tags?.get(0)?.tagDesc
+                // tags, authors and mainImage are read from their first entry, if any.
+                val tagDesc = cardHeaderViewModel?.tags?.firstOrNull()?.tagDesc
                 if (tagDesc != null)
                     headerBinding?.includeBinding?.tagsView?.text = tagDesc
                 else
@@ -148,14 +147,14 @@ class ArticleAdapter2(
                 // A null author title turns into the text "null | <time>" here; the check below
                 // then replaces it with the time alone.
                 headerBinding?.subtitleText?.text =
-                    cardHeaderViewModel?.authors?.get(0)?.title?.removeDiacritics() + " | " +
+                    cardHeaderViewModel?.authors?.firstOrNull()?.title?.removeDiacritics() + " | " +
                             cardHeaderViewModel?.published?.timeAgo()
-                if (cardHeaderViewModel?.authors?.get(0)?.title.isNullOrEmpty())
+                if (cardHeaderViewModel?.authors?.firstOrNull()?.title.isNullOrEmpty())
                     headerBinding?.subtitleText?.text = cardHeaderViewModel?.published?.timeAgo()
                 // A null url becomes the string "null". Returning false from both callbacks lets
                 // Glide still set the badge image. Either outcome ends the header's loading state;
                 // the loaded main image is also copied into leftIcon, and a failed load hides it.
-                headerBinding?.badgeIcon?.let { Glide.with(it).load(cardHeaderViewModel?.mainImage?.get(0)?.url.toString()).listener(
+                headerBinding?.badgeIcon?.let { Glide.with(it).load(cardHeaderViewModel?.mainImage?.firstOrNull()?.url.toString()).listener(
                     object :
                         RequestListener<Drawable> {
                         override fun onLoadFailed(
@@ -185,11 +184,11 @@ class ArticleAdapter2(
                     }).into(it) }
                 // Hides leftIcon when the author has no image, but the load below still runs with
                 // the string "null".
-                cardHeaderViewModel?.authors?.get(0)?.image.let {
+                cardHeaderViewModel?.authors?.firstOrNull()?.image.let {
                     if (it.isNullOrEmpty()) headerBinding?.leftIcon?.gone()
                 }
-                headerBinding?.leftIcon?.loadImageWithTransform(cardHeaderViewModel?.authors?.get(0)?.image.toString().replaceImageSize220())
-                headerBinding?.detailText?.text = cardHeaderViewModel?.mainImage?.get(0)?.credits
+                headerBinding?.leftIcon?.loadImageWithTransform(cardHeaderViewModel?.authors?.firstOrNull()?.image.toString().replaceImageSize220())
+                headerBinding?.detailText?.text = cardHeaderViewModel?.mainImage?.firstOrNull()?.credits
                 headerBinding?.titleText?.text = cardHeaderViewModel?.summary
             }
 

@@ -187,7 +187,7 @@ class CategoryAdapter(
                 if (subTagName.isNullOrEmpty()) {
                     divider?.includedTag?.tagsView?.text = item.homeSectionItem?.label
                 } else {
-                    divider?.includedTag?.tagsView?.text = item.tags?.get(0)?.tagDesc
+                    divider?.includedTag?.tagsView?.text = item.tags?.firstOrNull()?.tagDesc
                 }
 
                 // Only the first row has its image top margin set to zero, so it sits flush with
@@ -201,7 +201,7 @@ class CategoryAdapter(
                 divider?.title?.text = item.published?.timeAgo()
 
                 divider?.image1?.let { image ->
-                    image.loadImage(item.mainImage?.get(0)?.url.toString(),
+                    image.loadImage(item.mainImage?.firstOrNull()?.url.toString(),
                         AdRequestCallback(this, divider, item))
                 }
             }

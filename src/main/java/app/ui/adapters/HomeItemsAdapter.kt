@@ -107,7 +107,7 @@ class HomeItemsAdapter(  val itemClicked: (Datum) -> Unit,  val adapterFragmentC
             // The first tag's description wins if it is non-empty; otherwise the home section
             // label is used.
             if (currentData.tags?.firstOrNull()?.tagDesc?.isNotEmpty() == true) {
-                binding?.includedTag?.tagsView?.let { it.text = currentData.tags?.get(0)?.tagDesc }
+                binding?.includedTag?.tagsView?.let { it.text = currentData.tags?.firstOrNull()?.tagDesc }
             } else {
                 binding?.includedTag?.tagsView?.let { it.text = currentData.homeSectionItem?.label }
             }

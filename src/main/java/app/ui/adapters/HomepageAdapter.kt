@@ -91,10 +91,9 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
                     "longread-column" -> items.add(HomepageItem(datums[index], ArticleLayoutType.NEWS_AUTHOR_VIEW))
                     "podcast" -> items.add(HomepageItem(datums[index], ArticleLayoutType.PODCAST))
                     "default" -> {
-                        // content may be null here, but a non-null empty list throws
-                        // IndexOutOfBoundsException from get(0).
-                        if (datum.content?.get(0)?.platform == "matchcenter-standings"
-                            || datum.content?.get(0)?.platform == "matchcenter-scores") {
+                        // content may be null or empty here.
+                        if (datum.content?.firstOrNull()?.platform == "matchcenter-standings"
+                            || datum.content?.firstOrNull()?.platform == "matchcenter-scores") {
                             items.add(HomepageItem(datums[index], ArticleLayoutType.MATCHCENTER_WEBVIEW_WIDGETS))
                         } else {
 
@@ -599,14 +598,12 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
         // recycled row therefore does not keep the previous datum's click.
         clearItemClick(defaultArticle)
 
-        // A null tags list falls back to the section label. A non-null empty list throws from
-        // get(0), so tags must be null or non-empty. The same rule holds wherever tags?.get(0) is
-        // read.
-        if (datum.tags?.get(0)?.tagDesc.isNullOrEmpty()) {
+        // A null or empty tags list falls back to the section label.
+        if (datum.tags?.firstOrNull()?.tagDesc.isNullOrEmpty()) {
             defaultArticle?.tagBinding?.tagsView?.text = datum.homeSectionItem?.label
 
         }else {
-            defaultArticle?.tagBinding?.tagsView?.text = datum.tags?.get(0)?.tagDesc
+            defaultArticle?.tagBinding?.tagsView?.text = datum.tags?.firstOrNull()?.tagDesc
         }
 
         // The badge is only ever made visible. Types 1 and 11 get separate holders from
@@ -620,7 +617,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
 
         // If mainImage or its url is null, toString() yields the text "null", and that text is
         // what the loader receives.
-        defaultArticle?.image?.loadImage(datum.mainImage?.get(0)?.url.toString(), app.ui.adapters.DefaultCallback(this, defaultArticle, datum, holder))
+        defaultArticle?.image?.loadImage(datum.mainImage?.firstOrNull()?.url.toString(), app.ui.adapters.DefaultCallback(this, defaultArticle, datum, holder))
     }
 
     /**
@@ -766,15 +763,15 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
             // therefore re-enables this after the load finishes.
             defaultGroup?.articlesRecycler?.root?.isClickable = false
 
-            if (datum.tags?.get(0)?.tagDesc.isNullOrEmpty()) {
+            if (datum.tags?.firstOrNull()?.tagDesc.isNullOrEmpty()) {
                 defaultGroup?.articlesRecycler?.includeBinding?.tagsView?.text = datum.homeSectionItem?.label
 
             }else {
-                defaultGroup?.articlesRecycler?.includeBinding?.tagsView?.text = datum.tags?.get(0)?.tagDesc
+                defaultGroup?.articlesRecycler?.includeBinding?.tagsView?.text = datum.tags?.firstOrNull()?.tagDesc
             }
             defaultGroup?.articlesRecycler?.captionText?.text = datum.title
             defaultGroup?.articlesRecycler?.titleText?.text = datum.published?.timeAgo()
-            defaultGroup?.articlesRecycler?.thumbnail?.loadImage(datum.mainImage?.get(0)?.url.toString(), app.ui.adapters.LeftArticleLikeBindAction(holder, this, defaultGroup, datum))
+            defaultGroup?.articlesRecycler?.thumbnail?.loadImage(datum.mainImage?.firstOrNull()?.url.toString(), app.ui.adapters.LeftArticleLikeBindAction(holder, this, defaultGroup, datum))
 
 
         }else {
@@ -783,15 +780,15 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
             val datum = filteredList[indexToBottom]
             defaultGroup?.groupSmallerArticle?.dividerBottom?.isClickable = false
 
-            if (datum.tags?.get(0)?.tagDesc.isNullOrEmpty()) {
+            if (datum.tags?.firstOrNull()?.tagDesc.isNullOrEmpty()) {
                 defaultGroup?.groupSmallerArticle?.tagOne?.tagsView?.text = datum.homeSectionItem?.label
 
             }else {
-                defaultGroup?.groupSmallerArticle?.tagOne?.tagsView?.text = datum.tags?.get(0)?.tagDesc
+                defaultGroup?.groupSmallerArticle?.tagOne?.tagsView?.text = datum.tags?.firstOrNull()?.tagDesc
             }
             defaultGroup?.groupSmallerArticle?.timeText?.text = datum.teasertitle
             defaultGroup?.groupSmallerArticle?.titleText?.text = datum.published?.timeAgo()
-            defaultGroup?.groupSmallerArticle?.iconLeft?.loadImage(datum.mainImage?.get(0)?.url.toString(), app.ui.adapters.GroupSmallLeftBindAction(holder, this, defaultGroup, datum))
+            defaultGroup?.groupSmallerArticle?.iconLeft?.loadImage(datum.mainImage?.firstOrNull()?.url.toString(), app.ui.adapters.GroupSmallLeftBindAction(holder, this, defaultGroup, datum))
             defaultGroup?.groupSmallerArticle?.root?.visible()
             defaultGroup?.articlesRecycler?.contentLayout?.gone()
 
@@ -837,14 +834,14 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
         val groupArticleItem = holder.groupArticlesBinding
         clearItemClick(groupArticleItem)
 
-        if (datum.tags?.get(0)?.tagDesc.isNullOrEmpty()) {
+        if (datum.tags?.firstOrNull()?.tagDesc.isNullOrEmpty()) {
             groupArticleItem?.articleGroupHeader?.tagBinding?.tagsView?.text = datum.homeSectionItem?.label
         }else {
-            groupArticleItem?.articleGroupHeader?.tagBinding?.tagsView?.text = datum.tags?.get(0)?.tagDesc
+            groupArticleItem?.articleGroupHeader?.tagBinding?.tagsView?.text = datum.tags?.firstOrNull()?.tagDesc
         }
         groupArticleItem?.articleGroupHeader?.caption?.text = datum.teasertitle
         groupArticleItem?.articleGroupHeader?.title?.text = datum.published?.timeAgo()
-        groupArticleItem?.articleGroupHeader?.image?.loadImage(datum.mainImage?.get(0)?.url.toString(), app.ui.adapters.GroupItemBindAction(this, groupArticleItem, datum, holder))
+        groupArticleItem?.articleGroupHeader?.image?.loadImage(datum.mainImage?.firstOrNull()?.url.toString(), app.ui.adapters.GroupItemBindAction(this, groupArticleItem, datum, holder))
     }
 
     /**
@@ -954,15 +951,15 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
         // re-enables clicks.
         defaultGroupSmallerArticle?.cardView?.isClickable = false
 
-        if (datum.tags?.get(0)?.tagDesc.isNullOrEmpty()) {
+        if (datum.tags?.firstOrNull()?.tagDesc.isNullOrEmpty()) {
             defaultGroupSmallerArticle?.tagTwo?.tagsView?.text = datum.homeSectionItem?.label
         }else {
-            defaultGroupSmallerArticle?.tagTwo?.tagsView?.text = datum.tags?.get(0)?.tagDesc
+            defaultGroupSmallerArticle?.tagTwo?.tagsView?.text = datum.tags?.firstOrNull()?.tagDesc
         }
 
         defaultGroupSmallerArticle?.dateText?.text = datum.teasertitle
         defaultGroupSmallerArticle?.subtitleText?.text = datum.published?.timeAgo()
-        defaultGroupSmallerArticle?.iconRight?.loadImage(datum.mainImage?.get(0)?.url.toString(), app.ui.adapters.GroupSmallRightBindAction(holder, this, defaultGroup!!, datum))
+        defaultGroupSmallerArticle?.iconRight?.loadImage(datum.mainImage?.firstOrNull()?.url.toString(), app.ui.adapters.GroupSmallRightBindAction(holder, this, defaultGroup!!, datum))
     }
 
     private inner class GroupSmallLeftBindAction(private val holder: ItemViewHolder, private val defaultGroup: ViewDefaultGroupArticlesBinding, private val datum: Datum) : () -> Unit {
@@ -1020,9 +1017,8 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
     }
 
     fun bindVideoItem(binding: HomepageGroupVideosViewtypeBinding?, datum: Datum){
-        // The icon loads only when the first image has a url. A non-null empty mainImage list
-        // throws from get(0).
-        datum.mainImage?.get(0)?.url?.let { url ->
+        // The icon loads only when the first image has a url.
+        datum.mainImage?.firstOrNull()?.url?.let { url ->
             binding?.apply {
                 iconImage?.loadImage(url,
                     ResourceLoadAction(
@@ -1177,18 +1173,18 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
                 if (datum != null) {
                     clearItemClick(itemHolder.headerBinding)
 
-                    if (datum.tags?.get(0)?.tagDesc.isNullOrEmpty()) {
+                    if (datum.tags?.firstOrNull()?.tagDesc.isNullOrEmpty()) {
                         itemHolder.headerBinding?.tagsView?.tagsView?.text = datum.homeSectionItem?.label
                     }else {
-                        itemHolder.headerBinding?.tagsView?.tagsView?.text = datum.tags?.get(0)?.tagDesc
+                        itemHolder.headerBinding?.tagsView?.tagsView?.text = datum.tags?.firstOrNull()?.tagDesc
                     }
-                    itemHolder.headerBinding?.title?.text = datum.authors?.get(0)?.title?.removeDiacritics()
+                    itemHolder.headerBinding?.title?.text = datum.authors?.firstOrNull()?.title?.removeDiacritics()
                     itemHolder.headerBinding?.tagsView?.tagsView?.setTextColor(context.getColor(R.color.inverted))
                     itemHolder.headerBinding?.caption?.text = datum.teasertitle
                     itemHolder.headerBinding?.subtitle?.text = datum.published?.timeAgo()
                     // If resizing yields an empty string, the original url is used unchanged.
-                    val image = datum.mainImage?.get(0)?.url.toString().replaceImageSize720()
-                    val imageUrl = if (image == "") datum.mainImage?.get(0)?.url.toString() else image
+                    val image = datum.mainImage?.firstOrNull()?.url.toString().replaceImageSize720()
+                    val imageUrl = if (image == "") datum.mainImage?.firstOrNull()?.url.toString() else image
 
                     val headerBinding = itemHolder.headerBinding
                     headerBinding?.icon?.loadImage(imageUrl, app.ui.adapters.HeaderInvoker(this, headerBinding, datum, itemHolder))
@@ -1206,17 +1202,17 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
                     itemHolder.opinionBinding?.includedTag?.tagsView?.text = "OPINION"
                     itemHolder.opinionBinding?.includedTag?.tagsView?.setTextColor(context.getColor(R.color.inverted))
                     itemHolder.opinionBinding?.description?.text = datum.teasertitle
-                    itemHolder.opinionBinding?.title?.text = datum.authors?.get(0)?.title?.removeDiacritics()
+                    itemHolder.opinionBinding?.title?.text = datum.authors?.firstOrNull()?.title?.removeDiacritics()
                     itemHolder.opinionBinding?.subtitle?.text = datum.published?.timeAgo()
 
                     // A missing or empty author image hides the image view instead of loading.
-                    if (datum.authors?.get(0)?.image.toString() == "" || datum.authors?.get(0)?.image == null) {
+                    if (datum.authors?.firstOrNull()?.image.toString() == "" || datum.authors?.firstOrNull()?.image == null) {
                         itemHolder.opinionBinding?.image?.gone()
 
                     }else {
 
                         val opinion = itemHolder.opinionBinding
-                        opinion?.image?.loadImageWithTransform(datum.authors?.get(0)?.image?.replaceImageSize220().toString(), app.ui.adapters.OpinionCallback(this, opinion, datum, itemHolder ))
+                        opinion?.image?.loadImageWithTransform(datum.authors?.firstOrNull()?.image?.replaceImageSize220().toString(), app.ui.adapters.OpinionCallback(this, opinion, datum, itemHolder ))
                     }
                 }
             }
@@ -1227,7 +1223,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
                     itemHolder.longreadBinding?.subtitle?.text = datum.summary_main
 
                     // Several authors are joined with " | ". For example, titles X, Y and Z give
-                    // "X | Y | Z". A non-null empty list throws from it[0].
+                    // "X | Y | Z".
                     val authors = datum.authors?.let {
                         when {
                             it.size > 1 -> it.foldIndexed("") { index, acc, person ->
@@ -1236,14 +1232,14 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
                                 // no leading separator appears.
                                 if (index == 0) title.toString() else acc + " | " + title
                             }
-                            else -> it[0].title?.removeDiacritics()
+                            else -> it.firstOrNull()?.title?.removeDiacritics()
                         }
                     }
 
                     itemHolder.longreadBinding?.text?.text = authors
 
-                    val image = datum.mainImage?.get(0)?.url.toString().replaceImageSize720()
-                    val imageUrl = if (image == "") datum.mainImage?.get(0)?.url.toString() else image
+                    val image = datum.mainImage?.firstOrNull()?.url.toString().replaceImageSize720()
+                    val imageUrl = if (image == "") datum.mainImage?.firstOrNull()?.url.toString() else image
 
                     val longreadBinding = itemHolder.longreadBinding
                     longreadBinding?.icon?.loadImage(imageUrl, app.ui.adapters.CardClickAction(datum, longreadBinding, this, itemHolder))
@@ -1255,27 +1251,27 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
                     val newsAuthor = itemHolder.newsAuthorBinding
                     clearItemClick(itemHolder.newsAuthorBinding)
 
-                    if (datum.tags?.get(0)?.tagDesc.isNullOrEmpty()) {
+                    if (datum.tags?.firstOrNull()?.tagDesc.isNullOrEmpty()) {
                         itemHolder.newsAuthorBinding?.includedTag?.tagsView?.text = datum.homeSectionItem?.label
                     }else {
-                        itemHolder.newsAuthorBinding?.includedTag?.tagsView?.text = datum.tags?.get(0)?.tagDesc
+                        itemHolder.newsAuthorBinding?.includedTag?.tagsView?.text = datum.tags?.firstOrNull()?.tagDesc
                     }
 
                     itemHolder.newsAuthorBinding?.includedTag?.tagsView?.setTextColor(context.getColor(R.color.inverted))
                     itemHolder.newsAuthorBinding?.title?.text = datum.teasertitle
-                    itemHolder.newsAuthorBinding?.subtitle?.text = datum.authors?.get(0)?.title?.removeDiacritics()
+                    itemHolder.newsAuthorBinding?.subtitle?.text = datum.authors?.firstOrNull()?.title?.removeDiacritics()
 
-                    if (datum.authors?.get(0)?.image.toString() == "" || datum.authors?.get(0)?.image == null) {
+                    if (datum.authors?.firstOrNull()?.image.toString() == "" || datum.authors?.firstOrNull()?.image == null) {
                         itemHolder.newsAuthorBinding?.authorImage?.gone()
                     }else {
 
-                        val image = datum.authors?.get(0)?.image
+                        val image = datum.authors?.firstOrNull()?.image
 
                         newsAuthor?.authorImage?.loadImageWithTransform(image.toString().replaceImageSize220(), app.ui.adapters.ItemInvoker(this, newsAuthor, datum))
                     }
 
-                    val image = datum.mainImage?.get(0)?.url.toString().replaceImageSize720()
-                    val imageUrl = if (image == "") datum.mainImage?.get(0)?.url.toString() else image
+                    val image = datum.mainImage?.firstOrNull()?.url.toString().replaceImageSize720()
+                    val imageUrl = if (image == "") datum.mainImage?.firstOrNull()?.url.toString() else image
 
                     val newsItem = itemHolder.newsAuthorBinding
                     newsItem?.image?.loadImage(imageUrl, app.ui.adapters.NewsItemBindAction(this, newsItem, datum, itemHolder))
@@ -1307,13 +1303,13 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
                         val opinionItemBinding = ImageCardBinding.inflate(LayoutInflater.from(context), null, false)
 
                         opinionItemBinding.let {
-                            it.titleView.text = item.authors?.get(0)?.title?.removeDiacritics()
+                            it.titleView.text = item.authors?.firstOrNull()?.title?.removeDiacritics()
                             it.subtitleView.text = item.teasertitle
 
                             if (item == textItemList.lastOrNull()) {
                                 it.divider.gone()
                             }
-                            val image = item.authors?.get(0)?.image.toString().replaceImageSize220()
+                            val image = item.authors?.firstOrNull()?.image.toString().replaceImageSize220()
                             // Each card gets its own callback, and all cards share counter and
                             // size.
                             it.iconView.loadImageWithTransform(image,
@@ -1337,15 +1333,15 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
                     val branded = itemHolder.brandedBinding
                     clearItemClick(itemHolder.brandedBinding)
 
-                    if (datum.tags?.get(0)?.tagDesc.isNullOrEmpty()) {
+                    if (datum.tags?.firstOrNull()?.tagDesc.isNullOrEmpty()) {
                         itemHolder.brandedBinding?.tagBinding?.tagsView?.text = datum.homeSectionItem?.label
                     }else {
-                        itemHolder.brandedBinding?.tagBinding?.tagsView?.text = datum.tags?.get(0)?.tagDesc
+                        itemHolder.brandedBinding?.tagBinding?.tagsView?.text = datum.tags?.firstOrNull()?.tagDesc
                     }
                     itemHolder.brandedBinding?.icon?.loadImage(datum.sponsorPicture?.url.toString())
                     itemHolder.brandedBinding?.title?.text = datum.teasertitle
                     itemHolder.brandedBinding?.label?.text = datum.published?.timeAgo()
-                    branded?.thumbnail?.loadImage(datum.mainImage?.get(0)?.url.toString(), app.ui.adapters.BrandedCallback(this, branded, datum, itemHolder))
+                    branded?.thumbnail?.loadImage(datum.mainImage?.firstOrNull()?.url.toString(), app.ui.adapters.BrandedCallback(this, branded, datum, itemHolder))
 
                 }
             }
@@ -1403,7 +1399,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
                     itemHolder.webViewBinding?.webView?.configureWebView()
                     // The url is the first content entry's data. A null content list gives the
                     // text "null".
-                    itemHolder.webViewBinding?.webView?.loadUrl(datum.content?.get(0)?.data.toString())
+                    itemHolder.webViewBinding?.webView?.loadUrl(datum.content?.firstOrNull()?.data.toString())
                     if (webView != null) {
                         webView.webView?.webChromeClient = WebProgressChromeClient(webView)
                     }
@@ -1418,12 +1414,12 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
                 if (datum != null) {
                     val podcast = itemHolder.podcastBinding
                     itemHolder.podcastBinding?.let { updateShimmerVisibility(it, true, null) }
-                    val tagsView = datum.tags?.get(0)?.tagDesc
+                    val tagsView = datum.tags?.firstOrNull()?.tagDesc
                     itemHolder.podcastBinding?.headerTemplate?.tagsView?.text = tagsView
                     itemHolder.podcastBinding?.headerTemplate?.tagsView?.setTextColor(context.getColor(R.color.inverted))
                     itemHolder.podcastBinding?.label?.text = datum.teasertitle
 
-                    podcast?.icon?.loadImage(datum.mainImage?.get(0)?.url.toString(), PodcastImageCallback(podcast))
+                    podcast?.icon?.loadImage(datum.mainImage?.firstOrNull()?.url.toString(), PodcastImageCallback(podcast))
                     itemHolder.podcastBinding?.root?.setOnClickListener(DialogOkClickListener(datum))
                     itemHolder.podcastBinding?.button?.setOnClickListener(AdapterItemClickListener2(this, datum, AdapterItemClickListener2.ItemType.ARTICLE))
                 }
@@ -1437,7 +1433,7 @@ class HomepageAdapter(val datums: List<Datum>, adapterForHomepageHomeFragmentCon
                     itemHolder.betWidgetBinding?.webView?.setInitialScale(1)
                     itemHolder.betWidgetBinding?.webView?.settings?.loadWithOverviewMode = true
                     itemHolder.betWidgetBinding?.webView?.settings?.useWideViewPort = true
-                    itemHolder.betWidgetBinding?.webView?.loadUrl(datum.content?.get(0)?.data.toString())
+                    itemHolder.betWidgetBinding?.webView?.loadUrl(datum.content?.firstOrNull()?.data.toString())
                     if (webView != null) {
                         webView.webView?.webChromeClient = ProgressChromeClient(webView)
                     }

@@ -154,7 +154,7 @@ class VideoAdapter(val itemClicked: (VideoDatum) -> Unit, val adapterFragmentVid
                 binding.apply {
                     subtitle.text = item.title
                     title.text = item.published?.timeAgo()
-                    val url = item.mainImage?.get(0)?.url.toString()
+                    val url = item.mainImage?.firstOrNull()?.url.toString()
 
                     // The click handler and play icon come back only when the image load callback
                     // runs.

@@ -147,13 +147,13 @@ class VideoAdapter2(
                 if (videoItem.tags?.firstOrNull()?.tagDesc.isNullOrEmpty()) {
                     newsUi.tagView.tagsView.text = videoItem.homeSectionItem?.label
                 } else {
-                    newsUi.tagView.tagsView.text = videoItem.tags?.get(0)?.tagDesc
+                    newsUi.tagView.tagsView.text = videoItem.tags?.firstOrNull()?.tagDesc
                 }
                 newsUi.dateText.text = videoItem.title
                 newsUi.titleText.text = videoItem.published?.timeAgo()
 
                 //We do the default data bindings
-                newsUi.imageOne.loadImage(videoItem.mainImage?.get(0)?.url.toString())
+                newsUi.imageOne.loadImage(videoItem.mainImage?.firstOrNull()?.url.toString())
                 // Placeholders have no id, so they get no click binding and no play button.
                 if (videoItem.id!=null){
                     bindClickableVideoItem(newsUi,videoItem,itemClicked,context)

@@ -116,7 +116,7 @@ class VideoListAdapter(val itemClicked: (VideoDatum) -> Unit, val adapterFragmen
             clearItemClick(binding)
             binding?.titleText.run {this?.text = video.title}
             binding?.publishedText.run {this?.text = video.published?.timeAgo()}
-            binding?.image.run {this?.loadImage("${video.mainImage?.get(0)?.url}", VideoPlayCallback(this@VideoListAdapter, binding!!, video))}
+            binding?.image.run {this?.loadImage("${video.mainImage?.firstOrNull()?.url}", VideoPlayCallback(this@VideoListAdapter, binding!!, video))}
         }
     }
 

@@ -25,9 +25,8 @@ internal class VideosAdapter(val items: List<Datum>,val itemClicked: (Datum) -> 
         val currentPosition = viewHolder
         val currentItem = items[position]
 
-        // An empty image list throws. With no URL, loadImage is not called and the icon is left as
-        // it was.
-        currentItem.mainImage?.get(0)?.url?.let { v: String ->
+        // With no image or URL, loadImage is not called and the icon is left as it was.
+        currentItem.mainImage?.firstOrNull()?.url?.let { v: String ->
             val vb = currentPosition.binding
             vb?.iconView?.loadImage(v)
         }

@@ -26,7 +26,7 @@ class AdLoadAction(
                 activity.firstLoad = false
                 val resource = payload as Resource<*>
                 val root = resource.data as RootElement?
-                val first = root?.data?.get(0)
+                val first = root?.data?.firstOrNull()
                 val root2 = resource.data as RootElement?
                 val feed = root2?.feed
                 val targeting = feed?.targetingValues

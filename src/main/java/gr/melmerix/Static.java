@@ -883,7 +883,7 @@ public class Static {
         //0.2 - Δημοσίευτηκε
         SimpleDateFormat simpleDate = new SimpleDateFormat("dd MMM yyyy HH:mm", new Locale("el"));
         simpleDate.setTimeZone(TimeZone.getTimeZone("Europe/Athens"));
-        String time = simpleDate.format(entry.getPublished());
+        String time = entry.getPublished() != null ? simpleDate.format(entry.getPublished()) : "";
 
         String footer = "<p class=\"footer\">" + curator + "<br />" + context.getString(R.string.published) + " " + time + "</p>";
 

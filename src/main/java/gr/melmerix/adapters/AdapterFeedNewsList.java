@@ -123,7 +123,7 @@ public class AdapterFeedNewsList extends BaseAdapter {
 		try {
 			holder.tvTitle.setText(p.getTitle());
 			holder.tvSummary.setText(p.getTime());
-			holder.tvHeader.setText(Static.getRelativeDate(context, p.getPublished()));
+			holder.tvHeader.setText(p.getPublished() != null ? Static.getRelativeDate(context, p.getPublished()) : null);
 			// The date header shows only where differentDate reports a change at this position;
 			// otherwise it is hidden.
 			if (feedItem.differentDate(position, p.getDate())) {

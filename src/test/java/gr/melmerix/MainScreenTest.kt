@@ -18,7 +18,10 @@ import gr.melmerix.activities.BrowserActivity
 import gr.melmerix.activities.MainActivity
 import gr.melmerix.activities.PlayVideoActivity
 import gr.melmerix.activities.SplashScreen
+import gr.melmerix.data.network.myCache
 import newsserver.NewsServer
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
@@ -31,6 +34,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.nio.file.Files
 import java.time.Duration
 
 /** The main screen on a second run: the home pool, its scoreboards, the tabs, refresh and item clicks. */
@@ -124,13 +129,37 @@ class MainScreenTest {
 
     @Test
     fun pullToRefreshReloadsThePool() {
-        val main = start()
-        val before = home(main).adapter
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(home(main).binding!!.swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        settle()
-        assertNotSame(before, home(main).adapter)
-        assertEquals(12, home(main).adapter!!.itemCount)
+        val data = Files.createTempDirectory("news").toFile().also { File("stubs/news-server").copyRecursively(it) }
+        val changed = NewsServer.start(data)
+        System.setProperty("melmerix.server", changed.url)
+        try {
+            val main = start()
+            val before = home(main).adapter
+            // The reloaded pool has a new first item without tags, and a link button ahead of the
+            // Latest group's two articles.
+            val pool = File(data, "pool.json")
+            val json = JSONObject(pool.readText())
+            val items = json.getJSONArray("data")
+            items.getJSONObject(0).put("teaserTitle", "Tram line opens early").put("tags", JSONArray())
+            val latest = items.getJSONObject(5).getJSONArray("content_hp_group_default")
+            val buttonFirst = JSONArray().put(JSONObject().put("type", "link-button").put("title", "More news").put("url", "https://www.news.example/news"))
+            for (i in 0 until latest.length()) buttonFirst.put(latest.get(i))
+            items.getJSONObject(5).put("content_hp_group_default", buttonFirst)
+            pool.writeText(json.toString())
+            myCache.evictAll() // as when the pool's five minutes in the cache are over
+            val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            (listener.get(home(main).binding!!.swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            settle()
+            assertNotSame(before, home(main).adapter)
+            assertEquals(12, home(main).adapter!!.itemCount)
+            assertEquals("Tram line opens early", row(main, 0).headerBinding!!.caption.text)
+            assertEquals("News", row(main, 0).headerBinding!!.tagsView.tagsView.text)
+            val group = row(main, 7).groupArticlesBinding!!
+            assertEquals(1, group.headerContainer.childCount)
+            assertEquals("Storm closes the port for a day", group.articlesRecycler.captionText.text)
+        } finally {
+            changed.stop()
+        }
     }
 
     @Test

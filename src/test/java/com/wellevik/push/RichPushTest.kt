@@ -7,6 +7,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.wellevik.WelleVikController
 import com.wellevik.activities.RichPushActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +30,8 @@ class RichPushTest {
         shadowOf(Looper.getMainLooper()).idle()
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("Derby", shadowOf(notification).contentTitle)
+        // Android 12 and later refuse a pending intent without a mutability flag.
+        assertTrue(shadowOf(notification.contentIntent).isImmutable && shadowOf(notification.deleteIntent).isImmutable)
 
         notification.contentIntent.send()
         shadowOf(Looper.getMainLooper()).idle()

@@ -65,4 +65,14 @@ class TagSyncTest {
             server.shutdown()
         }
     }
+
+    @Test
+    fun atTheTagLimitAnActiveKeyIsUpdatedAndANewOneRefused() {
+        WelleVikController.initialize(RuntimeEnvironment.getApplication())
+        val tags = WelleVikController.getInstance().tagManager
+        assertTrue(tags.addTags((0 until 20).map { Pair("t$it", "v") }))
+        assertTrue(tags.addTags(Pair("t0", "w")))
+        assertEquals("w", tags.getTag("t0").value)
+        assertFalse(tags.addTags(Pair("t20", "v")))
+    }
 }

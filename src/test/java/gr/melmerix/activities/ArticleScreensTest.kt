@@ -125,6 +125,9 @@ class ArticleScreensTest {
         val web = activity.binding!!.webView
         assertEquals("https://www.melmerix.gr/live?x=1&sport24app=true", shadowOf(web).lastLoadedUrl)
         assertTrue(web.settings.javaScriptEnabled)
+        // A tapped link on the site is loaded once, with the marker.
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://newsportal.example/a"))
+        assertEquals("https://newsportal.example/a?newsportalapp=true", shadowOf(web).lastLoadedUrl)
         activity.appBarManager.binding.closeButton.performClick()
         assertTrue(activity.isFinishing)
     }

@@ -42,7 +42,7 @@ class OlderParseTest {
             + "<link rel=\"last\" href=\"$base&amp;page=5\"/>"
             + "<entry><id>9</id><title comment=\"teaser\">Teaser</title><title>Derby tonight</title>"
             + "<link rel=\"enclosure\" type=\"youtube\" comment=\"embed\" code=\"abc\" href=\"\"/>"
-            + "<category term=\"Main\" label=\"@area\"/><published>2015-03-01T20:45:00Z</published>"
+            + "<category term=\"Main\" label=\"@area\"/><published>2015-03-01T20:45:00Z</published><updated>2015-03-01T21:45:00+01:00</updated>"
             + "<author><name>A. Writer</name></author><content:encoded>&lt;p&gt;Body&lt;/p&gt;</content:encoded></entry>"
             + entry("<category term=\"Main\" label=\"@area\"/><category term=\"ADVERTORIAL\" label=\"@type\"/>")
             + entry("<category term=\"ADVERTORIAL\" label=\"@type\"/><category term=\"topStories1\" label=\"@group\"/>")
@@ -56,6 +56,9 @@ class OlderParseTest {
         assertEquals("A. Writer", first.authorsString)
         assertEquals("<p>Body</p>", first.content)
         assertEquals(1425242700000L, first.published.time)
+        assertEquals(1425242700000L, first.updated.time)
+        assertNull(feed.entries[1].time) // no published date
+        assertFalse(feed.entries[1].isVideoArticle) // no type
         assertEquals(listOf(false, true, false, false, true), feed.entries.map { it.isUseless })
     }
 

@@ -2,9 +2,9 @@ package app.network
 
 import android.app.Application
 import android.content.Context
-import prefs.PrefsBase as Preferences
+import prefs.PrefsBase
 
-class App2(context: Context?, prefName: String?) : Preferences(context, prefName) {
+class App2(context: Context?, prefName: String?) : PrefsBase(context, prefName) {
     /**
      * Both companion fields start null, so every reader must handle null.
      */

@@ -1,14 +1,14 @@
 package app.network
 
-import gr.melmerix.notificationhub.models.ErrorModel as ApiError
-import gr.melmerix.notificationhub.models.InstallationId as ApiResponse
+import gr.melmerix.notificationhub.models.ErrorModel
+import gr.melmerix.notificationhub.models.InstallationId
 
-class CallbackAdapter(private val onResult: (ApiResponse?, ApiError?) -> Unit) : ApiClient.ApiCallback<Any> {
+class CallbackAdapter(private val onResult: (InstallationId?, ErrorModel?) -> Unit) : ApiClient.ApiCallback<Any> {
     override fun onSuccess(data: Any) {
-        // Any body that is not an ApiResponse throws ClassCastException here.
-        onResult(data as ApiResponse, null)
+        // Any body that is not an InstallationId throws ClassCastException here.
+        onResult(data as InstallationId, null)
     }
-    override fun onError(exception: ApiError) {
+    override fun onError(exception: ErrorModel) {
         onResult(null, exception)
     }
 }

@@ -1,6 +1,6 @@
 package gr.melmerix
 
-import app.notifications.NotificationPrefs as SyncManager
+import app.notifications.NotificationPrefs
 import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -21,7 +21,7 @@ class ApplicationLifecycleListener : LifecycleObserver {
         // A missing token yields the empty default, so without a stored token no check or sync
         // runs.
         if (App.instance.preferences.getString("token", "") != "") {
-            val instance = SyncManager.getInstance(App.instance)
+            val instance = NotificationPrefs.getInstance(App.instance)
             // Resync when the stored flag no longer matches the current state
             if (instance.lastAllowedSentToServer != NotificationManagerCompat.from(instance.application).areNotificationsEnabled()) {
                 Log.d("dd", "Need to send to server")

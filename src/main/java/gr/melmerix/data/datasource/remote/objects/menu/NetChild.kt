@@ -1,7 +1,7 @@
 package gr.melmerix.data.datasource.remote.objects.menu
 
 import gr.melmerix.domain.models.menu.Child
-import com.squareup.moshi.Json as j_2
+import com.squareup.moshi.Json
 
 /**
  * Children are RootNetChild, whose own children are NetChild again, so menu levels alternate
@@ -9,15 +9,15 @@ import com.squareup.moshi.Json as j_2
  */
 class NetChild (
 
-  @j_2(name = "children")
+  @Json(name = "children")
  var children: List<RootNetChild>,
-  @j_2(name = "text")
+  @Json(name = "text")
  var text: String,
-  @j_2(name = "properties")
+  @Json(name = "properties")
  var properties: NetPropertiesNoImg,
-  @j_2(name = "target")
+  @Json(name = "target")
  var target: String,
-  @j_2(name = "value")
+  @Json(name = "value")
  var value: String
 )
 

@@ -1,7 +1,7 @@
 package gr.melmerix.data.datasource.remote.objects.menu
 
 import gr.melmerix.domain.models.menu.ChildSubscriptions
-import com.squareup.moshi.Json as j_2
+import com.squareup.moshi.Json
 
 /**
  * logo is a plain constructor argument, not a property; it only gives type its starting value.
@@ -9,12 +9,12 @@ import com.squareup.moshi.Json as j_2
  */
 class NetChildSubscriptions (
  logo:String = "",
-  @j_2(name = "label")
+  @Json(name = "label")
  var label:String,
-  @j_2(name = "content")
+  @Json(name = "content")
  var content:List<NetInnerChildSubscriptions>
 ) {
-  @j_2(name = "type")
+  @Json(name = "type")
  var type:String = logo
 }
 

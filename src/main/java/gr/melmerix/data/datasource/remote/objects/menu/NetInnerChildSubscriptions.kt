@@ -1,22 +1,22 @@
 package gr.melmerix.data.datasource.remote.objects.menu
 
 import gr.melmerix.domain.models.menu.InnerChildSubscriptions
-import com.squareup.moshi.Json as j_2
+import com.squareup.moshi.Json
 
 class NetInnerChildSubscriptions (
-  @j_2(name = "srIds")
+  @Json(name = "srIds")
  var srIds:String,
-  @j_2(name = "subSport")
+  @Json(name = "subSport")
  var subSport:String,
-  @j_2(name = "link")
+  @Json(name = "link")
  var link:String,
-  @j_2(name = "logo")
+  @Json(name = "logo")
  var logo:String,
-  @j_2(name = "label")
+  @Json(name = "label")
  var label:String,
-  @j_2(name = "keyword")
+  @Json(name = "keyword")
  var keyword:String,
-  @j_2(name = "uniqueId")
+  @Json(name = "uniqueId")
  var uniqueId:String
 )
 

@@ -1,13 +1,13 @@
 package gr.melmerix.data.datasource.remote.objects.menu
 
 import gr.melmerix.domain.models.menu.Menu
-import com.squareup.moshi.Json as j_2
+import com.squareup.moshi.Json
 
 class NetMenu (
 
-  @j_2(name = "children")
+  @Json(name = "children")
   var children:List<NetChild>,
-  @j_2(name = "name")
+  @Json(name = "name")
   var name:String
 )
 

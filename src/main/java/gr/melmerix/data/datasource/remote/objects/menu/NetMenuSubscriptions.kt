@@ -1,14 +1,14 @@
 package gr.melmerix.data.datasource.remote.objects.menu
 
 import gr.melmerix.domain.models.menu.MenuSubscriptions
-import com.squareup.moshi.Json as j_2
+import com.squareup.moshi.Json
 
 class NetMenuSubscriptions (
-  @j_2(name = "content")
+  @Json(name = "content")
  var content:List<NetChildSubscriptions>,
-  @j_2(name = "label")
+  @Json(name = "label")
  var label:String,
-  @j_2(name = "type")
+  @Json(name = "type")
  var type:String
 )
 

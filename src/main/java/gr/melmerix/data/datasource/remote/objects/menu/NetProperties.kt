@@ -1,22 +1,22 @@
 package gr.melmerix.data.datasource.remote.objects.menu
 
 import gr.melmerix.domain.models.menu.Properties
-import com.squareup.moshi.Json as j_2
+import com.squareup.moshi.Json
 
 /**
  * The "Video_feed" key starts uppercase.
  */
 class NetProperties (
 
-  @j_2(name = "active")
+  @Json(name = "active")
  var active:String,
-  @j_2(name = "image")
+  @Json(name = "image")
  var image:String,
-  @j_2(name = "logo")
+  @Json(name = "logo")
  var logo:String,
-  @j_2(name = "screen_name_keyword")
+  @Json(name = "screen_name_keyword")
  var screenNameKeyword:String,
-  @j_2(name = "Video_feed")
+  @Json(name = "Video_feed")
  var videoFeed:String
 )
 

@@ -1,18 +1,18 @@
 package gr.melmerix.data.datasource.remote.objects.menu
 
 import gr.melmerix.domain.models.menu.PropertiesNoImg
-import com.squareup.moshi.Json as j_2
+import com.squareup.moshi.Json
 
 /**
  * Same keys as NetProperties without image and screen_name_keyword.
  */
 class NetPropertiesNoImg (
 
-  @j_2(name = "active")
+  @Json(name = "active")
  var active:String,
-  @j_2(name = "logo")
+  @Json(name = "logo")
  var logo:String,
-  @j_2(name = "Video_feed")
+  @Json(name = "Video_feed")
  var videoFeed:String
 )
 

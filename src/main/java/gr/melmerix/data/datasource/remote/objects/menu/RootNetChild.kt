@@ -1,20 +1,20 @@
 package gr.melmerix.data.datasource.remote.objects.menu
 
 import gr.melmerix.domain.models.menu.ChildDomain
-import com.squareup.moshi.Json as j_2
+import com.squareup.moshi.Json
 
 class RootNetChild (
-  @j_2(name = "children")
+  @Json(name = "children")
  var children: List<NetChild>,
-  @j_2(name = "text")
+  @Json(name = "text")
  var text: String,
-  @j_2(name = "properties")
+  @Json(name = "properties")
  var properties:NetProperties,
-  @j_2(name = "target")
+  @Json(name = "target")
  var target: String,
-  @j_2(name = "value")
+  @Json(name = "value")
  var value: String,
-  @j_2(name = "uniqueName")
+  @Json(name = "uniqueName")
  var uniqueName:String
 )
 

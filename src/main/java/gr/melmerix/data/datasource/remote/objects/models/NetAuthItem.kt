@@ -1,13 +1,13 @@
 package gr.melmerix.data.datasource.remote.objects.models
 
-import com.squareup.moshi.Json as j_2
+import com.squareup.moshi.Json
 
 /**
  * With no use-site target, these annotations attach to constructor parameters.
  */
 data class NetAuthItem(
-    @j_2(name = "type") var type: String? = null,
-    @j_2(name = "title") var title: String? = null,
-    @j_2(name = "url") var url: String? = null,
-    @j_2(name = "authorImage") var authorImage: String? = null
+    @Json(name = "type") var type: String? = null,
+    @Json(name = "title") var title: String? = null,
+    @Json(name = "url") var url: String? = null,
+    @Json(name = "authorImage") var authorImage: String? = null
 )

@@ -1,13 +1,13 @@
 package gr.melmerix.data.datasource.remote.objects.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both properties are optional. Either one stays null when its key is absent.
  */
 data class NetHomeSectionItem(
 
-    @JsonName(name = "term") var term: String? = null,
-    @JsonName(name = "label") var label: String? = null
+    @Json(name = "term") var term: String? = null,
+    @Json(name = "label") var label: String? = null
 
 )

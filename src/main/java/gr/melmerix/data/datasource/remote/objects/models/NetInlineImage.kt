@@ -1,21 +1,21 @@
 package gr.melmerix.data.datasource.remote.objects.models
 
-import com.squareup.moshi.Json as j_2
+import com.squareup.moshi.Json
 
 /**
  * All fields are nullable and default to null; unlike NetMainImage, there is no title.
  */
 data class NetInlineImage(
 
-    @j_2(name = "credits")
+    @Json(name = "credits")
     var credits : String? = null,
 
-    @j_2(name = "caption")
+    @Json(name = "caption")
     var caption : String? = null,
 
-    @j_2(name = "type")
+    @Json(name = "type")
     var type : String? = null,
 
-    @j_2(name = "url")
+    @Json(name = "url")
     var url : String? = null
 )

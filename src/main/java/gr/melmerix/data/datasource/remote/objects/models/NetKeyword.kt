@@ -1,11 +1,11 @@
 package gr.melmerix.data.datasource.remote.objects.models
 
-import com.squareup.moshi.Json as j_2
+import com.squareup.moshi.Json
 
 /**
  * A single nullable name that defaults to null, so the no-argument constructor exists.
  */
 data class NetKeyword(
-    @j_2(name = "name")
+    @Json(name = "name")
     var name: String? = null
 )

@@ -1,24 +1,24 @@
 package gr.melmerix.data.datasource.remote.objects.models
 
-import com.squareup.moshi.Json as j_2
+import com.squareup.moshi.Json
 
 /**
  * Same fields as NetInlineImage plus title; each one is nullable and defaults to null.
  */
 data class NetMainImage(
 
-    @j_2(name = "credits")
+    @Json(name = "credits")
     var credits : String? = null,
 
-    @j_2(name = "caption")
+    @Json(name = "caption")
     var caption : String? = null,
 
-    @j_2(name = "type")
+    @Json(name = "type")
     var type : String? = null,
 
-    @j_2(name = "title")
+    @Json(name = "title")
     var title : String? = null,
 
-    @j_2(name = "url")
+    @Json(name = "url")
     var url : String? = null
 )

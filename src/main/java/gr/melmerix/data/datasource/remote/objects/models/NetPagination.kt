@@ -1,20 +1,20 @@
 package gr.melmerix.data.datasource.remote.objects.models
 
-import com.squareup.moshi.Json as j_2
+import com.squareup.moshi.Json
 
 /**
  * Each field is a nullable string, and none is checked or parsed here.
  */
 data class NetPagination(
-    @j_2(name = "next")
+    @Json(name = "next")
     var next : String? = null,
 
-    @j_2(name = "last")
+    @Json(name = "last")
     var last : String? = null,
 
-    @j_2(name = "self")
+    @Json(name = "self")
     var self : String? = null,
 
-    @j_2(name = "first")
+    @Json(name = "first")
     var first : String? = null
 )

@@ -1,20 +1,20 @@
 package gr.melmerix.data.datasource.remote.objects.models
 
-import com.squareup.moshi.Json as j_2
+import com.squareup.moshi.Json
 
 /**
  * All four fields are nullable strings that default to null.
  */
 data class NetRelHyperlinks(
-    @j_2(name = "type")
+    @Json(name = "type")
     var type : String? = null,
 
-    @j_2(name = "title")
+    @Json(name = "title")
     var title : String? = null,
 
-    @j_2(name = "url")
+    @Json(name = "url")
     var url : String? = null,
 
-    @j_2(name = "target")
+    @Json(name = "target")
     var target : String? = null
 )

@@ -1,12 +1,12 @@
 package gr.melmerix.data.datasource.remote.objects.models
 
-import com.squareup.moshi.Json as j_2
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable and defaults to null, so missing values stay null.
  */
 data class NetRelScoreboard(
-        @j_2(name = "type") var type: String? = null,
-        @j_2(name = "title") var title: String? = null,
-        @j_2(name = "matchId") var matchId : String? = null
+        @Json(name = "type") var type: String? = null,
+        @Json(name = "title") var title: String? = null,
+        @Json(name = "matchId") var matchId : String? = null
 )

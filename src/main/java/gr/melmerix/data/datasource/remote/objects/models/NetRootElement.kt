@@ -1,13 +1,13 @@
 package gr.melmerix.data.datasource.remote.objects.models
 
-import com.squareup.moshi.Json as j_2
+import com.squareup.moshi.Json
 
 /**
  * All four fields may be null; the mapper keeps them null rather than substituting defaults.
  */
 data class NetRootElement(
-    @j_2(name = "feed") var feed: NetFeed? = null,
-    @j_2(name = "data") var data: List<NetDatum>? = null,
-    @j_2(name = "pagination") var pagination: NetPagination? = null,
-    @j_2(name = "authorFeatured") var authorFeatured: List<NetAuthorFeatured>? = null
+    @Json(name = "feed") var feed: NetFeed? = null,
+    @Json(name = "data") var data: List<NetDatum>? = null,
+    @Json(name = "pagination") var pagination: NetPagination? = null,
+    @Json(name = "authorFeatured") var authorFeatured: List<NetAuthorFeatured>? = null
 )

@@ -1,11 +1,11 @@
 package gr.melmerix.data.datasource.remote.objects.models
 
-import com.squareup.moshi.Json as j_2
+import com.squareup.moshi.Json
 
 /**
  * Both fields are nullable and stay null when not supplied.
  */
 data class NetSectionItem(
-    @j_2(name = "term") var term: String? = null,
-    @j_2(name = "label") var label: String? = null
+    @Json(name = "term") var term: String? = null,
+    @Json(name = "label") var label: String? = null
 )

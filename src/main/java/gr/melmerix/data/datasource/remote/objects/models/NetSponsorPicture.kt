@@ -1,16 +1,16 @@
 package gr.melmerix.data.datasource.remote.objects.models
 
 import gr.melmerix.domain.models.models_domain.SponsorPicture
-import com.squareup.moshi.Json as j_2
+import com.squareup.moshi.Json
 
 data class NetSponsorPicture(
-        @j_2(name = "link")
+        @Json(name = "link")
         var link: String? = null,
-        @j_2(name = "alt")
+        @Json(name = "alt")
         var alt: String? = null,
-        @j_2(name = "caption")
+        @Json(name = "caption")
         var caption: String? = null,
-        @j_2(name = "url")
+        @Json(name = "url")
         var url: String? = null
 )
 

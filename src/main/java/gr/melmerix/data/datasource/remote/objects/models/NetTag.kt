@@ -1,12 +1,12 @@
 package gr.melmerix.data.datasource.remote.objects.models
 
 import gr.melmerix.domain.models.models_domain.Tag
-import com.squareup.moshi.Json as j_2
+import com.squareup.moshi.Json
 
 data class NetTag(
-        @j_2(name = "tag_title")
+        @Json(name = "tag_title")
         var tagTitle: String? = null,
-        @j_2(name = "tag_desc")
+        @Json(name = "tag_desc")
         var tagDesc: String? = null
 )
 

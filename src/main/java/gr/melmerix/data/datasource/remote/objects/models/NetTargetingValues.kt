@@ -1,18 +1,18 @@
 package gr.melmerix.data.datasource.remote.objects.models
 
 import gr.melmerix.domain.models.models_domain.TargetingValues
-import com.squareup.moshi.Json as j_2
+import com.squareup.moshi.Json
 
 data class NetTargetingValues(
-        @j_2(name = "article")
+        @Json(name = "article")
         var article: String? = null,
-        @j_2(name = "categories")
+        @Json(name = "categories")
         var categories: List<NetCategory>? = null,
-        @j_2(name = "keywords")
+        @Json(name = "keywords")
         var keywords: List<NetKeyword>? = null,
-        @j_2(name = "type")
+        @Json(name = "type")
         var type: String? = null,
-        @j_2(name = "brandSafe")
+        @Json(name = "brandSafe")
         val brandSafe: String? = null
 )
 

@@ -1,16 +1,16 @@
 package gr.melmerix.data.datasource.remote.objects.models
 
 import gr.melmerix.domain.models.models_domain.TeaserImage
-import com.squareup.moshi.Json as j_2
+import com.squareup.moshi.Json
 
 data class NetTeaserImage(
-        @j_2(name = "credits")
+        @Json(name = "credits")
         var credits: String? = null,
-        @j_2(name = "caption")
+        @Json(name = "caption")
         var caption: String? = null,
-        @j_2(name = "type")
+        @Json(name = "type")
         var type: String? = null,
-        @j_2(name = "url")
+        @Json(name = "url")
         var url: String? = null
 )
 

@@ -12,12 +12,12 @@ data class NetContent(
     @field:Json(name = "platform") var platform: String? = null,
     @field:Json(name = "url") var url: String? = null,
     @field:Json(name = "attributes") var attributes: NetAttribute? = null,
-    @Json(name = "data-alternate") var dataAlternate2: String? = null,
+    @Json(name = "data-alternate") var dataAlternate: String? = null,
     @field:Json(name = "clickUrl") var clickUrl: String? = null
 
 ) {
     // Prints the alternate data under its JSON key name
     override fun toString(): String =
         "NetContent(image=$image, data=$data, label=$label, credits=$credits, type=$type, platform=$platform, " +
-            "url=$url, attributes=$attributes, data-alternate=$dataAlternate2, clickUrl=$clickUrl)"
+            "url=$url, attributes=$attributes, data-alternate=$dataAlternate, clickUrl=$clickUrl)"
 }

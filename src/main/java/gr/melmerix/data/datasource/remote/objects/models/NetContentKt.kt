@@ -18,7 +18,7 @@ fun NetContent.mapToDomain(): Content {
         this.platform,
         this.url,
         this.attributes?.mapToDomain(),
-        this.dataAlternate2,
+        this.dataAlternate,
         this.clickUrl
     )
 }

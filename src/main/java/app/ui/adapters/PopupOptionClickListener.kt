@@ -3,6 +3,7 @@ package app.ui.adapters
 import android.view.View
 import android.widget.PopupWindow
 import app.navigation.ActivityLauncher
+import gr.melmerix.R
 import gr.melmerix.activities.BrowserActivity
 import gr.melmerix.domain.models.models_domain.Datum
 import app.ui.list.ListFragment
@@ -38,7 +39,7 @@ internal class PopupOptionClickListener(
                 // The popup closes first. The label and sortOrder are updated before refresh() is
                 // called.
                 val listfragment = this.payload as ListFragment
-                listfragment.sortLabel?.text = listfragment.getString(2131886111)
+                listfragment.sortLabel?.text = listfragment.getString(R.string.sort_label_order_1)
                 listfragment.viewModel.sortOrder = 1
                 listfragment.refresh()
             }
@@ -48,7 +49,7 @@ internal class PopupOptionClickListener(
                 // Same sort choice as kind 2, applied to a ConsentFragment with its own label
                 // string.
                 val consentfragment = this.payload as ConsentFragment
-                consentfragment.sortLabel?.text = consentfragment.getString(2131886235)
+                consentfragment.sortLabel?.text = consentfragment.getString(R.string.sort_label_order_1_consent)
                 consentfragment.viewModel.sortOrder = 1
                 consentfragment.refresh()
             }

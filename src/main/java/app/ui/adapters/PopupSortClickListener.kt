@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.PopupWindow
 import app.ui.list.ListFragment
 import app.consent.screens.ConsentFragment
+import gr.melmerix.R
 import gr.melmerix.domain.models.models_domain.Datum
 
 /**
@@ -25,7 +26,7 @@ internal class PopupSortClickListener(
             1 -> {
                 (this.owner as PopupWindow).dismiss()
                 val listfragment = this.payload as ListFragment
-                listfragment.sortLabel?.text = listfragment.getString(2131886224)
+                listfragment.sortLabel?.text = listfragment.getString(R.string.sort_label_order_2)
                 // Set before refresh() so the reload runs after the new order is stored.
                 listfragment.viewModel.sortOrder = 2
                 listfragment.refresh()
@@ -34,7 +35,7 @@ internal class PopupSortClickListener(
             else -> {
                 (this.owner as PopupWindow).dismiss()
                 val consentfragment = this.payload as ConsentFragment
-                consentfragment.sortLabel?.text = consentfragment.getString(2131886236)
+                consentfragment.sortLabel?.text = consentfragment.getString(R.string.sort_label_order_2_consent)
                 consentfragment.viewModel.sortOrder = 2
                 consentfragment.refresh()
             }

@@ -3,6 +3,7 @@ package app.ui.handlers
 import ads.getFormattedHtml
 import app.feed.NewsFragment
 import app.navigation.ActivityLauncher
+import gr.melmerix.R
 import gr.melmerix.activities.ArticleActivity
 import gr.melmerix.activities.CustomisationActivity
 import gr.melmerix.activities.MainActivity
@@ -130,11 +131,11 @@ class ClickHandler2(
                 if (notifications.isAnimating) {
                     val label = preferences.label
                     val context = notifications.context
-                    val spanned = getFormattedHtml(context, 2131886330, label.toString())
+                    val spanned = getFormattedHtml(context, R.string.notification_sheet_title, label.toString())
                     val e4 = notifications.binding
                     e4.toolbarTitle.text = spanned
                     val context1 = notifications.context
-                    val spanned1 = getFormattedHtml(context1, 2131886329, label.toString())
+                    val spanned1 = getFormattedHtml(context1, R.string.notification_sheet_subtitle, label.toString())
                     val e5 = notifications.binding
                     e5.toolbarSubtitle.text = spanned1
                 }

@@ -7,6 +7,7 @@ import app.feed.HomeFragment
 import app.feed.NewsFragment
 import app.navigation.ActivityLauncher
 import android.widget.Toast
+import gr.melmerix.R
 import gr.melmerix.activities.ArticleActivity
 import gr.melmerix.activities.CustomisationActivity
 import gr.melmerix.activities.MainActivity
@@ -75,7 +76,7 @@ class SelectionHandler(
                         // Cancelling the previous toast keeps repeated taps from queuing messages.
                         t.cancel()
                         val toast =
-                            Toast.makeText(activity, activity.getString(2131886313), 0)
+                            Toast.makeText(activity, activity.getString(R.string.selection_limit_reached), 0)
                         activity.toast = toast
                         toast.show()
                         z1 = false

@@ -3,6 +3,7 @@ package app.ui.handlers
 import ads.getFormattedHtml
 import app.feed.NewsFragment
 import app.navigation.ActivityLauncher
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import gr.melmerix.R
 import gr.melmerix.activities.ArticleActivity
 import gr.melmerix.activities.CustomisationActivity
@@ -126,7 +127,7 @@ class ClickHandler2(
                 e3.appBarLayout.addView(f1)
                 if (notifications.isAnimating) {
                     val m = notifications.bottomSheetView
-                    m.state = 4
+                    m.state = BottomSheetBehavior.STATE_COLLAPSED
                 }
                 if (notifications.isAnimating) {
                     val label = preferences.label
@@ -145,7 +146,7 @@ class ClickHandler2(
                     notifications.scheduleAutoHide()
                 } else {
                     val m = notifications.bottomSheetView
-                    m.state = 5
+                    m.state = BottomSheetBehavior.STATE_HIDDEN
                 }
                 return Unit
             }

@@ -76,7 +76,7 @@ class SelectionHandler(
                         // Cancelling the previous toast keeps repeated taps from queuing messages.
                         t.cancel()
                         val toast =
-                            Toast.makeText(activity, activity.getString(R.string.selection_limit_reached), 0)
+                            Toast.makeText(activity, activity.getString(R.string.selection_limit_reached), Toast.LENGTH_SHORT)
                         activity.toast = toast
                         toast.show()
                         z1 = false

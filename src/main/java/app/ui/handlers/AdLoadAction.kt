@@ -27,8 +27,7 @@ class AdLoadAction(
                 val resource = payload as Resource<*>
                 val root = resource.data as RootElement?
                 val first = root?.data?.firstOrNull()
-                val root2 = resource.data as RootElement?
-                val feed = root2?.feed
+                val feed = root?.feed
                 val targeting = feed?.targetingValues
                 val article = targeting?.article
                 // A null article turns into the string "null" here, and that string goes into the
@@ -70,12 +69,9 @@ class AdLoadAction(
                 val builder = AdRequestFactory.create(articleStr, tags, cats, type!!, null)
                 val lb0 = activity.binding
                 val layout0 = lb0.adView
-                val frame0 = lb0.contentLayout
                 // The listener is attached before loadAd so it receives the result of this load.
-                layout0.setAdListener(LayoutAdListener(frame0))
-                val binding0 = activity.binding
-                val ad0 = binding0.adView
-                ad0.loadAd(builder)
+                layout0.setAdListener(LayoutAdListener(lb0.contentLayout))
+                layout0.loadAd(builder)
                 // The article is shown right after the ad request starts, without waiting for the
                 // ad to load.
                 activity.showArticle(first)
@@ -85,9 +81,7 @@ class AdLoadAction(
             else -> {
                 val adapter = target as HomepageAdapter
                 val datum = payload as Datum
-                val context0 = adapter.context
-                val url = datum.alternateUrl
-                ActivityLauncher.launchActivityWithDefaults(context0, BrowserActivity::class.java, url)
+                ActivityLauncher.launchActivityWithDefaults(adapter.context, BrowserActivity::class.java, datum.alternateUrl)
             }
         }
     }

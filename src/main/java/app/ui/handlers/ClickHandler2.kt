@@ -28,19 +28,16 @@ class ClickHandler2(
         when (kind) {
             0 -> {
                 val s = value as String
-                val i = CustomisationActivity.DEFAULT_TYPE
                 val activity = target as CustomisationActivity
                 activity.preferencesById.remove(s)
                 return Unit
             }
             1 -> {
                 val booleanValue = value as Boolean
-                val m = SettingsNotificationsActivity.INITIAL_FLAG
                 val activity = target as SettingsNotificationsActivity
                 // Only a true value unchecks toggleThird; false leaves it as it is.
                 if (booleanValue) {
-                    val f = activity.binding
-                    f.toggleThird.uncheckToggle()
+                    activity.binding.toggleThird.uncheckToggle()
                 }
                 return Unit
             }
@@ -61,13 +58,11 @@ class ClickHandler2(
                     )
                 } else {
                     val activity = l_.activity as MainActivity
-                    val s = datum.id.toString()
-                    val f = l_.choiceNames
                     ActivityLauncher.launchActivityWithDefaults(
                         activity,
                         ArticleActivity::class.java,
-                        s,
-                        f,
+                        datum.id.toString(),
+                        l_.choiceNames,
                         "NewsFragment"
                     )
                     val t_ = l_.feedsViewModel
@@ -88,65 +83,48 @@ class ClickHandler2(
                 notifications.currentChoice = preferences
                 val selectedSubChoicesLabels = preferences.selectedSubChoicesLabels
                 val selectedSubChoicesIds = preferences.selectedSubChoicesIds
-                val e1 = notifications.binding
                 // Clearing also detaches separator and disableAll from the previous pass, so
                 // adding them again below does not fail on a view that already has a parent.
-                e1.appBarLayout.removeAllViews()
+                notifications.binding.appBarLayout.removeAllViews()
                 notifications.choicesList = ArrayList()
                 var i1 = 0
                 for (o1 in selectedSubChoicesLabels) {
                     // Labels and ids are paired by index, so selectedSubChoicesIds needs at least
                     // as many entries as the labels.
                     val i2 = i1 + 1
-                    val s = o1
-                    val context = notifications.context
-                    val view = ToggleView(context)
+                    val view = ToggleView(notifications.context)
                     val builder = StringBuilder()
-                    val b1 = notifications.currentChoice
                     // The id is "<uniqueId>:<sub-choice id>". For example, uniqueId "12" and id
                     // "7" give "12:7".
-                    view.setChoiceId(builder.append(b1.uniqueId).append(':').append(selectedSubChoicesIds[i1]).toString())
-                    view.setText(s)
+                    view.setChoiceId(builder.append(notifications.currentChoice.uniqueId).append(':').append(selectedSubChoicesIds[i1]).toString())
+                    view.setText(o1)
                     // Toggling this view runs the last branch of SelectionHandler.
                     view.setCallbackForToggle(SelectionHandler(3, notifications))
-                    val e2 = notifications.binding
-                    e2.appBarLayout.addView(view)
-                    val w = notifications.choicesList
-                    w.add(view)
+                    notifications.binding.appBarLayout.addView(view)
+                    notifications.choicesList.add(view)
                     i1 = i2
                 }
                 // Separator and disableAll go after the toggles so they stay at the bottom, and
                 // disableAll starts unchecked on every rebuild.
-                val e2 = notifications.binding
-                val j = notifications.separator
-                e2.appBarLayout.addView(j)
-                val f = notifications.disableAll
-                f.uncheckToggle()
-                val e3 = notifications.binding
-                val f1 = notifications.disableAll
-                e3.appBarLayout.addView(f1)
+                notifications.binding.appBarLayout.addView(notifications.separator)
+                notifications.disableAll.uncheckToggle()
+                notifications.binding.appBarLayout.addView(notifications.disableAll)
                 if (notifications.isAnimating) {
-                    val m = notifications.bottomSheetView
-                    m.state = BottomSheetBehavior.STATE_COLLAPSED
+                    notifications.bottomSheetView.state = BottomSheetBehavior.STATE_COLLAPSED
                 }
                 if (notifications.isAnimating) {
                     val label = preferences.label
-                    val context = notifications.context
-                    val spanned = getFormattedHtml(context, R.string.notification_sheet_title, label.toString())
-                    val e4 = notifications.binding
-                    e4.toolbarTitle.text = spanned
-                    val context1 = notifications.context
-                    val spanned1 = getFormattedHtml(context1, R.string.notification_sheet_subtitle, label.toString())
-                    val e5 = notifications.binding
-                    e5.toolbarSubtitle.text = spanned1
+                    val spanned = getFormattedHtml(notifications.context, R.string.notification_sheet_title, label.toString())
+                    notifications.binding.toolbarTitle.text = spanned
+                    val spanned1 = getFormattedHtml(notifications.context, R.string.notification_sheet_subtitle, label.toString())
+                    notifications.binding.toolbarSubtitle.text = spanned1
                 }
                 // Runs after choicesList is rebuilt, so it sees the new toggles.
                 notifications.applySelection()
                 if (notifications.isAnimating) {
                     notifications.scheduleAutoHide()
                 } else {
-                    val m = notifications.bottomSheetView
-                    m.state = BottomSheetBehavior.STATE_HIDDEN
+                    notifications.bottomSheetView.state = BottomSheetBehavior.STATE_HIDDEN
                 }
                 return Unit
             }

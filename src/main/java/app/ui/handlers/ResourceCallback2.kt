@@ -34,10 +34,9 @@ class ResourceCallback2(
             // Splash failed: continue to the main screen or the intro
             1 -> {
                 val activity = target as SplashScreen
-                val pref0 = App.instance.preferences
                 // A missing preference counts as a first launch, so a fresh install goes to the
                 // intro.
-                val isFirst = pref0.getBoolean("FirstAppLaunch", true)
+                val isFirst = App.instance.preferences.getBoolean("FirstAppLaunch", true)
                 if (!isFirst) {
                     val intent = Intent(activity, MainActivity::class.java)
                     val extra0 = activity.intent.getStringExtra("notificationInboxBody")
@@ -67,8 +66,7 @@ class ResourceCallback2(
             else -> {
                 val fragment = target as LongReadsFragment
                 // The !! throws if idsLiveData has no value yet.
-                val data = fragment.idsLiveData.value!!
-                fragment.ids = data
+                fragment.ids = fragment.idsLiveData.value!!
             }
         }
     }

@@ -131,8 +131,7 @@ class ResourceHandler(
 
                     // News advertisements with the feed's targeting values
                     `this`.setupAdListener(`this`.binding, FragmentType.FRAGMENT_NEWS)
-                    val bottomAdvertisement = `this`.binding.adView
-                    `this`.loadAdWithTargeting(bottomAdvertisement, `this`.targetingValues)
+                    `this`.loadAdWithTargeting(`this`.binding.adView, `this`.targetingValues)
                     // Unless firstLoad is set, the current videos are cut back with limit(10, ...) and
                     // the adapter is rebuilt before the new page is appended. Because firstLoad is
                     // reset below, only a call made while it is set skips this.

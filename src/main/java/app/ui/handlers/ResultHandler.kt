@@ -10,7 +10,6 @@ import gr.melmerix.activities.BrowserActivity
 import gr.melmerix.activities.CustomisationActivity
 import gr.melmerix.activities.MainActivity
 import gr.melmerix.activities.PlayVideoActivity
-import gr.melmerix.activities.SettingsNotificationsActivity
 import gr.melmerix.data.resourses.Resource
 import gr.melmerix.domain.models.menu.InnerChildSubscriptions
 import gr.melmerix.domain.models.models_domain.Datum
@@ -30,14 +29,12 @@ class ResultHandler(
         when (kind) {
             0 -> {
                 val list1 = value as List<InnerChildSubscriptions>
-                val i = CustomisationActivity.DEFAULT_TYPE
                 val activity = target as CustomisationActivity
                 activity.updateChoiceResults(list1)
                 return Unit
             }
             1 -> {
                 val booleanValue = value as Boolean
-                val m1 = SettingsNotificationsActivity.INITIAL_FLAG
                 // target is a list whose elements must all be ToggleView.
                 val list1 = target as List<*>
                 // Only true unchecks every toggle; false changes nothing.
@@ -133,8 +130,7 @@ class ResultHandler(
                 // uncheck. A true value with no pending change does nothing.
                 if (booleanValue && notifications.hasPendingChange) {
                     notifications.hasPendingChange = false
-                    val f = notifications.disableAll
-                    f.uncheckToggle()
+                    notifications.disableAll.uncheckToggle()
                 }
                 return Unit
             }

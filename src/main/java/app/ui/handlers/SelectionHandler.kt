@@ -27,10 +27,8 @@ class SelectionHandler(
         when (kind) {
             0 -> {
                 val subscriptions = value as InnerChildSubscriptions
-                val i = CustomisationActivity.DEFAULT_TYPE
                 val activity = target as CustomisationActivity
-                val j = activity.adapterSelected
-                val iterator = j.items.iterator()
+                val iterator = activity.adapterSelected.items.iterator()
                 var i1 = 0
                 // Finds the index of the item with the same uniqueId; i1 becomes -1 when there is
                 // none.
@@ -41,7 +39,7 @@ class SelectionHandler(
                     }
                     val o1 = iterator.next()
                     val i2 = i1 + 1
-                    if ((o1 as InnerChildSubscriptions).uniqueId == subscriptions.uniqueId) {
+                    if (o1.uniqueId == subscriptions.uniqueId) {
                         break
                     }
                     i1 = i2
@@ -60,21 +58,19 @@ class SelectionHandler(
                         val localRealm = realm
                         val query = localRealm.where(NotificationPreferences::class.java)
                         query.equalTo("uniqueId", uniqueId)
-                        val existing = query.findFirst() as NotificationPreferences?
+                        val existing = query.findFirst()
                         if (localRealm.isInTransaction && existing != null) {
                             existing.deleteFromRealm()
                         }
                     }
                     activity.updateSelectionVisibility()
                 } else {
-                    val f = activity.binding
-                    val adapter = f.thirdList.adapter
+                    val adapter = activity.binding.thirdList.adapter
                     // The limit is read from thirdList's adapter, not adapterSelected, and only an
                     // exact count of 10 blocks the add.
                     if (adapter != null && adapter.itemCount == 10) {
-                        val t = activity.toast
                         // Cancelling the previous toast keeps repeated taps from queuing messages.
-                        t.cancel()
+                        activity.toast.cancel()
                         val toast =
                             Toast.makeText(activity, activity.getString(R.string.selection_limit_reached), Toast.LENGTH_SHORT)
                         activity.toast = toast
@@ -95,8 +91,7 @@ class SelectionHandler(
                 val activity = fragment.activity as MainActivity
                 // The id list holds only s, so ArticleActivity gets this single article.
                 ActivityLauncher.launchActivityWithDefaults(activity, ArticleActivity::class.java, s, arrayListOf(s), "HomeFragment")
-                val activity1 = fragment.activity as MainActivity
-                activity1.showInterstitialAd()
+                (fragment.activity as MainActivity).showInterstitialAd()
                 return Unit
             }
             2 -> {

@@ -33,75 +33,75 @@ class ClickDispatcher(
      * legitimate interests, 4 accepts every MSPA section, and any other value dismisses the
      * dialog.
      */
-    override fun onClick(it: View) {
+    override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val `this` = owner as IntroSliderActivity
+                val activity = owner as IntroSliderActivity
                 // The preference is written before the activity is finished.
                 App.instance.editor.putBoolean("FirstAppLaunch", false)
                 App.instance.editor.commit()
-                `this`.startActivity(Intent(`this`, CustomisationActivity::class.java))
+                activity.startActivity(Intent(activity, CustomisationActivity::class.java))
                 // Finishing removes the intro from the back stack.
-                `this`.finish()
+                activity.finish()
                 return
             }
 
             1 -> {
-                val `this` = owner as BottomCustomSheetViewForNotifications
-                BottomCustomSheetViewForNotifications.expandSheet(`this`)
+                val sheet = owner as BottomCustomSheetViewForNotifications
+                BottomCustomSheetViewForNotifications.expandSheet(sheet)
                 return
             }
 
             2 -> {
-                val `this` = owner as VendorListFragment
-                `this`.onButtonClicked()
+                val fragment = owner as VendorListFragment
+                fragment.onButtonClicked()
                 return
             }
 
             // Only vendors declaring legitimate-interest purposes are unset. Every purpose entry
             // and all publisher-owned purposes are cleared.
             3 -> {
-                val `this` = owner as ConsentFragment
-                val vendorPartners = `this`.viewModel
-                val gSTATE = vendorPartners.consentState
-                val vendorList = gSTATE.vendorList
+                val fragment = owner as ConsentFragment
+                val viewModel = fragment.viewModel
+                val consentState = viewModel.consentState
+                val vendorList = consentState.vendorList
                 if (vendorList != null) {
                     val vendors = vendorList.vendors
                     if (vendors != null) {
                         for (value in vendors.entries) {
                             if (!value.value.legitimateInterestPurposes.isEmpty()) {
-                                gSTATE.vendorLegitimateInterests.unset(value.value.id)
+                                consentState.vendorLegitimateInterests.unset(value.value.id)
                             }
                         }
                     }
                 }
 
-                val otherVendors = vendorPartners.otherVendors
+                val otherVendors = viewModel.otherVendors
                 for (value in otherVendors.items) {
                     if (!value.legitimateInterestPurposes.isEmpty()) {
-                        gSTATE.otherVendorLegitimateInterests.unset(value.id)
+                        consentState.otherVendorLegitimateInterests.unset(value.id)
                     }
                 }
 
-                val purposes = vendorPartners.legitimatePurposes()
+                val purposes = viewModel.legitimatePurposes()
                 purposes?.let {
                     for (value in purposes.entries) {
-                        gSTATE.purposeLegitimateInterests.unset(value.key.toInt())
+                        consentState.purposeLegitimateInterests.unset(value.key.toInt())
                     }
                 }
-                gSTATE.publisherPurposes.unsetAllOwnedItems()
+                consentState.publisherPurposes.unsetAllOwnedItems()
                 // The state is synced before the legitimate-purposes key is persisted and the
                 // fragment is told of the update.
                 ConsentSyncer.sync()
                 AnalyticsTracker.store.persist(ConsentKeys.keyFor(9), "_legitimatePurposesConsents")
-                `this`.onConsentUpdated()
+                fragment.onConsentUpdated()
                 return
             }
 
             4 -> {
-                val `this` = owner as DialogHostFragment
+                val fragment = owner as DialogHostFragment
 
-                val vm = `this`.mspaViewModel
+                val vm = fragment.mspaViewModel
 
                 // When the flag is on, onAccepted fires before the sections are saved.
                 if (isCaliforniaNotProcessingEnabled)
@@ -135,13 +135,13 @@ class ClickDispatcher(
                 }
 
                 // The result is observed with the fragment as lifecycle owner.
-                AnalyticsTracker.liveData(7, 3).observe(`this`, MspaResultObserver(`this`))
+                AnalyticsTracker.liveData(7, 3).observe(fragment, MspaResultObserver(fragment))
                 return
             }
 
             else -> {
-                val `this` = owner as DismissibleDialogFragment
-                `this`.dismiss()
+                val dialog = owner as DismissibleDialogFragment
+                dialog.dismiss()
                 return
             }
         }

@@ -39,28 +39,28 @@ class ResourceHandler(
     override fun invoke() {
         when (kind) {
             0 -> {
-                val `this` = owner as CustomisationActivity
-                val `it` = payload as Resource<*>
-                if (!`it`.consumed!!) {
-                    val menuSubscriptions: MenuSubscriptions? = `it`.data as MenuSubscriptions?
+                val activity = owner as CustomisationActivity
+                val resource = payload as Resource<*>
+                if (!resource.consumed!!) {
+                    val menuSubscriptions: MenuSubscriptions? = resource.data as MenuSubscriptions?
                     val subscriptions: List<ChildSubscriptions>? = menuSubscriptions?.content
-                    val itemSelectListener = `this`.scrollListener
+                    val itemSelectListener = activity.scrollListener
                     val adapter = SubscriptionsAdapter2().apply { items = subscriptions; onSelectionChanged = { itemSelectListener(it) } }
-                    `this`.adapterMenu = adapter
+                    activity.adapterMenu = adapter
                     // The list of all subscription groups scrolls vertically.
-                    val layout3 = LinearLayoutManager(`this`)
+                    val layout3 = LinearLayoutManager(activity)
                     layout3.orientation = LinearLayoutManager.VERTICAL
-                    `this`.binding.notificationsList.layoutManager = layout3
-                    `this`.binding.notificationsList.adapter = `this`.adapterMenu
-                    if (`it`.data != null) {
-                        val menuSubscriptions: MenuSubscriptions = `it`.data as MenuSubscriptions
+                    activity.binding.notificationsList.layoutManager = layout3
+                    activity.binding.notificationsList.adapter = activity.adapterMenu
+                    if (resource.data != null) {
+                        val menuSubscriptions: MenuSubscriptions = resource.data as MenuSubscriptions
                         val cont = menuSubscriptions.content
                         if (cont != null) {
                             // Only the first group's content seeds the choice results.
                             val subscriptions: ChildSubscriptions? = cont.firstOrNull()
                             if (subscriptions != null) {
                                 val metSubs = subscriptions.content
-                                if (metSubs != null) { `this`.updateChoiceResults(metSubs) }
+                                if (metSubs != null) { activity.updateChoiceResults(metSubs) }
                             }
                         }
                     }
@@ -70,57 +70,57 @@ class ResourceHandler(
                     val list = realm.where(NotificationPreferences::class.java).findAll()
                         .mapTo(ArrayList()) { preferences -> preferences!!.toSubscriptions() }
 
-                    `this`.adapterSelected = InnerSubscriptionsAdapter(
+                    activity.adapterSelected = InnerSubscriptionsAdapter(
                         list, false,
                         null
                     )
                     // A span count of 1 with horizontal orientation gives a single row that
                     // scrolls sideways.
-                    val layoutManager = GridLayoutManager(`this`, 1)
+                    val layoutManager = GridLayoutManager(activity, 1)
                     layoutManager.orientation =
                         GridLayoutManager.HORIZONTAL
-                    `this`.binding.thirdList.layoutManager = layoutManager
-                    `this`.binding.thirdList.adapter = `this`.adapterSelected
+                    activity.binding.thirdList.layoutManager = layoutManager
+                    activity.binding.thirdList.adapter = activity.adapterSelected
                     // This runs after both adapters are attached, so visibility reflects the new
                     // lists.
-                    `this`.updateSelectionVisibility()
+                    activity.updateSelectionVisibility()
                 }
                 return
             }
 
             1 -> {
-                val `this` = owner as OpinionsAdapter
-                val `it` = payload as MainContentBinding
-                updateShimmerVisibility(`it`, false, `this`.context)
+                val adapter = owner as OpinionsAdapter
+                val binding = payload as MainContentBinding
+                updateShimmerVisibility(binding, false, adapter.context)
                 return
             }
 
             2 -> {
-                val `this` = owner as FeedFragment
-                val `it` = payload as Resource<*>
-                if (!`it`.consumed!!) {
+                val fragment = owner as FeedFragment
+                val resource = payload as Resource<*>
+                if (!resource.consumed!!) {
                     // The resource is marked consumed before its data is applied, so a redelivered
                     // resource is not appended twice.
-                    `it`.consumed = true
-                    (`it`.data as VideoRootElement?)?.data?.let { videos -> `this`.addVideos(videos) }
+                    resource.consumed = true
+                    (resource.data as VideoRootElement?)?.data?.let { videos -> fragment.addVideos(videos) }
                     // The next-page cursor goes to the view model of NewsFragment.instance, which
                     // must be non-null here.
                     NewsFragment.instance!!.feedsViewModel.currentTags =
-                        (`it`.data as VideoRootElement?)?.pagination?.next
+                        (resource.data as VideoRootElement?)?.pagination?.next
                 }
                 return
             }
 
             else -> {
-                val `this` = owner as NewsFragment
-                val `it` = payload as Resource<*>
-                if (!`it`.consumed!!) {
-                    `it`.consumed = true
+                val fragment = owner as NewsFragment
+                val resource = payload as Resource<*>
+                if (!resource.consumed!!) {
+                    resource.consumed = true
                     // The feed must carry targeting values. Null keyword or category lists become
                     // empty lists, but each name must be non-null.
-                    val targetingValues = (`it`.data as VideoRootElement?)?.feed?.targetingValues!!
-                    `this`.targetingValues = targetingValues
-                    val adapter = `this`.adapterVideos
+                    val targetingValues = (resource.data as VideoRootElement?)?.feed?.targetingValues!!
+                    fragment.targetingValues = targetingValues
+                    val adapter = fragment.adapterVideos
                     adapter.adRequest = AdRequestFactory.create(
                             article = "",
                             keywordNames = targetingValues.keywords?.map { it.name!! } ?: emptyList(),
@@ -130,25 +130,25 @@ class ResourceHandler(
                         )
 
                     // News advertisements with the feed's targeting values
-                    `this`.setupAdListener(`this`.binding, FragmentType.FRAGMENT_NEWS)
-                    `this`.loadAdWithTargeting(`this`.binding.adView, `this`.targetingValues)
+                    fragment.setupAdListener(fragment.binding, FragmentType.FRAGMENT_NEWS)
+                    fragment.loadAdWithTargeting(fragment.binding.adView, fragment.targetingValues)
                     // Unless firstLoad is set, the current videos are cut back with limit(10, ...) and
                     // the adapter is rebuilt before the new page is appended. Because firstLoad is
                     // reset below, only a call made while it is set skips this.
-                    if (!`this`.firstLoad) {
+                    if (!fragment.firstLoad) {
                         adapter.videos = adapter.videos.take(10)
                         adapter.notifyDataSetChanged()
                         adapter.rebuildWrappedData()
                         adapter.initialLoad = true
                     }
                     // A consumed-check pass requires non-null data with a non-null video list.
-                    adapter.appendVideos((`it`.data!! as VideoRootElement).data!!)
-                    `this`.feedsViewModel.currentSection =
-                        (`it`.data as VideoRootElement?)?.pagination?.next
-                    `this`.firstLoad = false
+                    adapter.appendVideos((resource.data!! as VideoRootElement).data!!)
+                    fragment.feedsViewModel.currentSection =
+                        (resource.data as VideoRootElement?)?.pagination?.next
+                    fragment.firstLoad = false
                 }
                 // The shimmer is hidden even when the resource was already consumed.
-                updateShimmerVisibility(`this`.binding, false, null)
+                updateShimmerVisibility(fragment.binding, false, null)
                 return
             }
         }

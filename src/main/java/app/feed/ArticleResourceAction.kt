@@ -12,16 +12,16 @@ class ArticleResourceAction(
     private val owner: Fragment,
     private val kind: Int,
 ) : Function1<Resource<*>, Unit> {
-    override fun invoke(p0: Resource<*>) {
+    override fun invoke(resource: Resource<*>) {
         when (kind) {
             // Kind 0 requires a FeedFragment owner; any other kind requires FeedsFragment.
             0 -> {
                 val fragment = owner as FeedFragment
-                fragment.observeResource(p0, ConsumeResultAction(p0, fragment, 0))
+                fragment.observeResource(resource, ConsumeResultAction(resource, fragment, 0))
             }
             else -> {
                 val fragment = owner as FeedsFragment
-                fragment.observeResource(p0, VideoFeedUpdater(p0, fragment))
+                fragment.observeResource(resource, VideoFeedUpdater(resource, fragment))
             }
         }
     }

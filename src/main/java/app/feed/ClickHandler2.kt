@@ -13,12 +13,12 @@ import gr.melmerix.domain.models.models_domain.VideoDatum
  * ClassCastException.
  */
 class ClickHandler2(private val owner: BaseFeedFragment, private val kind: Int) : Function1<Any, Unit> {
-    override fun invoke(p0: Any) {
+    override fun invoke(item: Any) {
         when (kind) {
             // Category videos: "multipleTypeVideo" opens the player, anything else opens the
             // article pager with menuItems as its id list.
             0 -> {
-                val datum = p0 as VideoDatum
+                val datum = item as VideoDatum
                 val fragment = owner as CategoryFragment
                 val activity = fragment.activity as MainActivity
                 if (datum.type == "multipleTypeVideo") {
@@ -33,7 +33,7 @@ class ClickHandler2(private val owner: BaseFeedFragment, private val kind: Int) 
                 activity.showInterstitialAd()
             }
             1 -> {
-                val datum = p0 as Datum
+                val datum = item as Datum
                 val fragment = owner as MySportFragment
                 val activity = fragment.activity as MainActivity
                 when {
@@ -56,7 +56,7 @@ class ClickHandler2(private val owner: BaseFeedFragment, private val kind: Int) 
             }
             else -> {
                 // Any other kind assumes a FeedsFragment video and always opens the player.
-                val datum = p0 as VideoDatum
+                val datum = item as VideoDatum
                 val fragment = owner as FeedsFragment
                 val activity = fragment.activity as MainActivity
                 ActivityLauncher.launchActivityWithDefaults(activity, PlayVideoActivity::class.java, datum.id.toString(), null, "VideosFragment")

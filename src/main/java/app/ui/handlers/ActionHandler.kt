@@ -22,13 +22,13 @@ class ActionHandler(
 ) :  (Any?) -> Unit {
 
     /**
-     * p1 must match id: a Resource for 0 and 1, a Datum for every other id. A mismatched argument
-     * or view throws ClassCastException.
+     * value must match id: a Resource for 0 and 1, a Datum for every other id. A mismatched
+     * argument or view throws ClassCastException.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (id) {
             0 -> {
-                val response = p1 as Resource<*>
+                val response = value as Resource<*>
                 val activity = this.view as PlayVideoActivity
 
                 // The loading state only shows the shimmer. The error and success actions both get
@@ -42,7 +42,7 @@ class ActionHandler(
                 )
             }
             1 -> {
-                val response = p1 as Resource<*>
+                val response = value as Resource<*>
                 val fragment = this.view as FeedFragment
                 // The observing of the response is delegated to the fragment, with a
                 // VideoPageAction bound to it.
@@ -51,7 +51,7 @@ class ActionHandler(
                 )
             }
             2 -> {
-                val element = p1 as Datum
+                val element = value as Datum
                 val fragment = this.view as LongReadsFragment
                 // webView is compared as the string "true", so null or any other value falls
                 // through to the video and article checks. Whichever branch runs, an interstitial
@@ -86,7 +86,7 @@ class ActionHandler(
             }
             else -> {
                 // Any id other than 0, 1 or 2 lands here, so the view must be a NewsFeedFragment.
-                val element = p1 as Datum
+                val element = value as Datum
                 val fragment = this.view as NewsFeedFragment
                 if (element.webView == "true") {
                     ActivityLauncher.launchActivityWithDefaults(

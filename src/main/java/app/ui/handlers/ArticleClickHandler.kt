@@ -18,28 +18,28 @@ class ArticleClickHandler(
     private val kind: Int,
     private val target: Any,
 ) : Function1<Any?, Unit> {
-    override operator fun invoke(p1: Any?) {
+    override operator fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                (p1 as Resource<*>).onResourceSuccess(SetArticleAction(p1, target as ArticleActivity))
+                (value as Resource<*>).onResourceSuccess(SetArticleAction(value, target as ArticleActivity))
             }
 
             1 -> {
-                p1 as Datum
+                value as Datum
                 val fragment = target as CategoryFragment
                 // webView is compared with the string "true"; any other value, including null,
                 // opens ArticleActivity.
-                if (p1.webView == "true") {
+                if (value.webView == "true") {
                     ActivityLauncher.launchActivityWithDefaults(
                         fragment.activity as MainActivity,
                         BrowserActivity::class.java,
-                        p1.alternateUrl
+                        value.alternateUrl
                     )
                 } else {
                     ActivityLauncher.launchActivityWithDefaults(
                         fragment.activity as MainActivity,
                         ArticleActivity::class.java,
-                        p1.id.toString(),
+                        value.id.toString(),
                         fragment.menuItems,
                         "CategoryFragment"
                     )
@@ -50,7 +50,7 @@ class ArticleClickHandler(
             }
 
             else -> {
-                p1 as ArrayList<*>
+                value as ArrayList<*>
                 val fragment = target as FeedsFragment
                 // Throws if idsLiveData holds null or something other than an ArrayList.
                 fragment.idsLiveData.value!! as ArrayList<*>

@@ -17,16 +17,16 @@ class ArticleOpenAction(
     private val owner: Any
 ) : (Any?) -> Unit {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 // Only true unchecks the third toggle; false leaves it unchanged.
-                if (p1 as Boolean) (owner as SettingsNotificationsActivity).binding.toggleThird.uncheckToggle()
+                if (value as Boolean) (owner as SettingsNotificationsActivity).binding.toggleThird.uncheckToggle()
             }
 
             else -> {
                 val fragment = owner as NewsFragment
-                val datum = p1 as Datum
+                val datum = value as Datum
                 // webView is compared as the string "true". Any other value, including null, opens
                 // the native article.
                 if (datum.webView == "true") {

@@ -14,9 +14,9 @@ class MultiActionHandler(
     private val kind: Int,
     private val target: Any,
 ) : Function1<Any?, Any> {
-    override operator fun invoke(p1: Any?): Any = when (kind) {
+    override operator fun invoke(value: Any?): Any = when (kind) {
         0 -> {
-            (p1 as Boolean).let {
+            (value as Boolean).let {
                 val allToggles = target as Sequence<*>
                 if (it) {
                     for (view in allToggles) {
@@ -28,7 +28,7 @@ class MultiActionHandler(
 
         1 -> {
             val activity = target as MainActivity
-            val menuId = p1 as MenuChoice
+            val menuId = value as MenuChoice
             // The interstitial is requested before navigating, for every menu choice.
             activity.showInterstitialAd()
             when (menuId) {
@@ -40,7 +40,7 @@ class MultiActionHandler(
         }
 
         else -> {
-            (p1 as Boolean).let {
+            (value as Boolean).let {
                 val notificationsView = target as BottomCustomSheetViewForNotifications
                 if (it) {
                     // The pending change is flagged whenever the argument is true, even if no

@@ -21,11 +21,11 @@ class ResourceCallback2(
     val kind: Int,
     val target: Any
 ) : (Any?) -> Unit {
-    override fun invoke(localLayoutBinding: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             // Video loaded: set up the ad and the article
             0 -> {
-                val resource = localLayoutBinding as Resource<*>
+                val resource = value as Resource<*>
                 val activity = target as PlayVideoActivity
                 // Ad and article setup runs only if the resource succeeded.
                 resource.onResourceSuccess(AdLoadAction(0, activity, resource))
@@ -57,7 +57,7 @@ class ResourceCallback2(
 
             // Feed resource received
             2 -> {
-                val resource = localLayoutBinding as Resource<*>
+                val resource = value as Resource<*>
                 val fragment = target as FeedFragment
                 fragment.observeResource(resource, ResourceHandler(2, resource, fragment))
             }

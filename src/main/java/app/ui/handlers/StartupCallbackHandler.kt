@@ -27,29 +27,29 @@ class StartupCallbackHandler(
     private val kind: Int,
 ) : (Any?) -> Unit {
 
-    override operator fun invoke(p1: Any?) {
+    override operator fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val resource = p1 as Resource<*>
+                val resource = value as Resource<*>
                 // The menu is saved only when the resource succeeds.
                 resource.onResourceSuccess(SaveMenuToRealm(resource, target as SplashScreen))
             }
 
             1 -> {
-                val resource = p1 as Resource<*>
+                val resource = value as Resource<*>
                 val fragment = target as FeedFragment
                 fragment.observeResource(resource, FeedResultAction(resource, fragment, 0))
             }
 
             2 -> {
-                val resource = p1 as Resource<*>
+                val resource = value as Resource<*>
                 val fragment = target as OpinionsFragment
                 fragment.observeResource(resource, FeedLoadAction(resource, fragment))
             }
 
             else -> {
                 val app = target as App
-                (p1 as KoinApplication).apply {
+                (value as KoinApplication).apply {
                     androidLogger(Level.INFO)
                     androidContext(app)
                     modules(listOf(coreModule, dataModule, appModule))

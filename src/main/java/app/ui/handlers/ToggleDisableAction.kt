@@ -15,16 +15,16 @@ class ToggleDisableAction(
     private val owner: Any
 ) : (Any?) -> Unit {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 // Only true unchecks the toggle.
-                if (p1 as Boolean) (owner as ToggleView).uncheckToggle()
+                if (value as Boolean) (owner as ToggleView).uncheckToggle()
             }
 
             else -> {
                 // The type is nullable, but a null resource throws at the !! below.
-                val resource = p1 as Resource<*>?
+                val resource = value as Resource<*>?
                 val fragment = owner as HomeFragment
                 fragment.observeResource(resource!!,
                     RefreshResultAction(fragment, resource))

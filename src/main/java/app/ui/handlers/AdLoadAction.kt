@@ -67,11 +67,11 @@ class AdLoadAction(
                 // The !! throws NullPointerException when targeting or its type is null, so the ad
                 // request needs a type.
                 val builder = AdRequestFactory.create(articleStr, tags, cats, type!!, null)
-                val lb0 = activity.binding
-                val layout0 = lb0.adView
+                val binding = activity.binding
+                val adView = binding.adView
                 // The listener is attached before loadAd so it receives the result of this load.
-                layout0.setAdListener(LayoutAdListener(lb0.contentLayout))
-                layout0.loadAd(builder)
+                adView.setAdListener(LayoutAdListener(binding.contentLayout))
+                adView.loadAd(builder)
                 // The article is shown right after the ad request starts, without waiting for the
                 // ad to load.
                 activity.showArticle(first)

@@ -43,12 +43,12 @@ class ClickHandler2(
             }
             2 -> {
                 val datum = value as VideoDatum
-                val l_ = target as NewsFragment
+                val fragment = target as NewsFragment
                 // Videos open PlayVideoActivity with no id list; every other type opens
                 // ArticleActivity with articleIdsList.
                 if (datum.type == "multipleTypeVideo") {
                     // The fragment must be attached to a MainActivity; the cast throws otherwise.
-                    val activity = l_.activity as MainActivity
+                    val activity = fragment.activity as MainActivity
                     ActivityLauncher.launchActivityWithDefaults(
                         activity,
                         PlayVideoActivity::class.java,
@@ -57,20 +57,20 @@ class ClickHandler2(
                         "NewsFragment"
                     )
                 } else {
-                    val activity = l_.activity as MainActivity
+                    val activity = fragment.activity as MainActivity
                     ActivityLauncher.launchActivityWithDefaults(
                         activity,
                         ArticleActivity::class.java,
                         datum.id.toString(),
-                        l_.choiceNames,
+                        fragment.choiceNames,
                         "NewsFragment"
                     )
-                    val t_ = l_.feedsViewModel
+                    val viewModel = fragment.feedsViewModel
                     // Only the article path copies currentSection into currentTags.
-                    t_.currentTags = t_.currentSection
+                    viewModel.currentTags = viewModel.currentSection
                 }
                 // The interstitial is requested after either launch.
-                val activity = l_.activity as MainActivity
+                val activity = fragment.activity as MainActivity
                 activity.showInterstitialAd()
                 return Unit
             }
@@ -87,22 +87,22 @@ class ClickHandler2(
                 // adding them again below does not fail on a view that already has a parent.
                 notifications.binding.appBarLayout.removeAllViews()
                 notifications.choicesList = ArrayList()
-                var i1 = 0
-                for (o1 in selectedSubChoicesLabels) {
+                var index = 0
+                for (label in selectedSubChoicesLabels) {
                     // Labels and ids are paired by index, so selectedSubChoicesIds needs at least
                     // as many entries as the labels.
-                    val i2 = i1 + 1
+                    val nextIndex = index + 1
                     val view = ToggleView(notifications.context)
                     val builder = StringBuilder()
                     // The id is "<uniqueId>:<sub-choice id>". For example, uniqueId "12" and id
                     // "7" give "12:7".
-                    view.setChoiceId(builder.append(notifications.currentChoice.uniqueId).append(':').append(selectedSubChoicesIds[i1]).toString())
-                    view.setText(o1)
+                    view.setChoiceId(builder.append(notifications.currentChoice.uniqueId).append(':').append(selectedSubChoicesIds[index]).toString())
+                    view.setText(label)
                     // Toggling this view runs the last branch of SelectionHandler.
                     view.setCallbackForToggle(SelectionHandler(3, notifications))
                     notifications.binding.appBarLayout.addView(view)
                     notifications.choicesList.add(view)
-                    i1 = i2
+                    index = nextIndex
                 }
                 // Separator and disableAll go after the toggles so they stay at the bottom, and
                 // disableAll starts unchecked on every rebuild.
@@ -114,10 +114,10 @@ class ClickHandler2(
                 }
                 if (notifications.isAnimating) {
                     val label = preferences.label
-                    val spanned = getFormattedHtml(notifications.context, R.string.notification_sheet_title, label.toString())
-                    notifications.binding.toolbarTitle.text = spanned
-                    val spanned1 = getFormattedHtml(notifications.context, R.string.notification_sheet_subtitle, label.toString())
-                    notifications.binding.toolbarSubtitle.text = spanned1
+                    val title = getFormattedHtml(notifications.context, R.string.notification_sheet_title, label.toString())
+                    notifications.binding.toolbarTitle.text = title
+                    val subtitle = getFormattedHtml(notifications.context, R.string.notification_sheet_subtitle, label.toString())
+                    notifications.binding.toolbarSubtitle.text = subtitle
                 }
                 // Runs after choicesList is rebuilt, so it sees the new toggles.
                 notifications.applySelection()

@@ -39,8 +39,8 @@ class ResourceCallback2(
                 val isFirst = App.instance.preferences.getBoolean("FirstAppLaunch", true)
                 if (!isFirst) {
                     val intent = Intent(activity, MainActivity::class.java)
-                    val extra0 = activity.intent.getStringExtra("notificationInboxBody")
-                    if (extra0 != null) {
+                    val inboxBody = activity.intent.getStringExtra("notificationInboxBody")
+                    if (inboxBody != null) {
                         intent.putExtra("notificationInboxBody", activity.intent.getStringExtra("notificationInboxBody"))
                     }
                     // The extra is removed from the splash intent after it is copied, so it is not

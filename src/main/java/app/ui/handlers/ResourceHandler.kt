@@ -48,9 +48,9 @@ class ResourceHandler(
                     val adapter = SubscriptionsAdapter2().apply { items = subscriptions; onSelectionChanged = { itemSelectListener(it) } }
                     activity.adapterMenu = adapter
                     // The list of all subscription groups scrolls vertically.
-                    val layout3 = LinearLayoutManager(activity)
-                    layout3.orientation = LinearLayoutManager.VERTICAL
-                    activity.binding.notificationsList.layoutManager = layout3
+                    val menuLayoutManager = LinearLayoutManager(activity)
+                    menuLayoutManager.orientation = LinearLayoutManager.VERTICAL
+                    activity.binding.notificationsList.layoutManager = menuLayoutManager
                     activity.binding.notificationsList.adapter = activity.adapterMenu
                     if (resource.data != null) {
                         val menuSubscriptions: MenuSubscriptions = resource.data as MenuSubscriptions

@@ -28,42 +28,42 @@ class ResultHandler(
         var list: ArrayList<String>? = null
         when (kind) {
             0 -> {
-                val list1 = value as List<InnerChildSubscriptions>
+                val subscriptions = value as List<InnerChildSubscriptions>
                 val activity = target as CustomisationActivity
-                activity.updateChoiceResults(list1)
+                activity.updateChoiceResults(subscriptions)
                 return Unit
             }
             1 -> {
                 val booleanValue = value as Boolean
                 // target is a list whose elements must all be ToggleView.
-                val list1 = target as List<*>
+                val toggles = target as List<*>
                 // Only true unchecks every toggle; false changes nothing.
                 if (booleanValue) {
-                    for (o1 in list1) {
-                        (o1 as ToggleView).uncheckToggle()
+                    for (toggle in toggles) {
+                        (toggle as ToggleView).uncheckToggle()
                     }
                 }
                 return Unit
             }
             2 -> {
                 val datum = value as Datum
-                val b_ = target as HomeFragment
+                val fragment = target as HomeFragment
                 // webView is compared as the string "true"; any other value falls through to the
                 // type checks.
                 if (datum.webView == "true") {
-                    val activity = b_.activity as MainActivity
+                    val activity = fragment.activity as MainActivity
                     ActivityLauncher.launchActivityWithDefaults(
                         activity,
                         BrowserActivity::class.java,
                         datum.alternateUrl
                     )
                 } else if (datum.type == "picture") {
-                    val activity = b_.activity as MainActivity
+                    val activity = fragment.activity as MainActivity
                     val content = datum.content
                     if (content != null) {
-                        val content1 = content.firstOrNull()
-                        if (content1 != null) {
-                            s = content1.clickUrl
+                        val firstContent = content.firstOrNull()
+                        if (firstContent != null) {
+                            s = firstContent.clickUrl
                         }
                     }
                     // The browser is launched even when s is still null.
@@ -73,7 +73,7 @@ class ResultHandler(
                         s
                     )
                 } else if (datum.type == "multipleTypeVideo") {
-                    val activity = b_.activity as MainActivity
+                    val activity = fragment.activity as MainActivity
                     ActivityLauncher.launchActivityWithDefaults(
                         activity,
                         PlayVideoActivity::class.java,
@@ -84,26 +84,26 @@ class ResultHandler(
                 } else {
                     // multipleTypeVideo items are dropped, so the ids handed to ArticleActivity
                     // contain none of them and keep the order of filteredDatums.
-                    val e = b_.filteredDatums
-                    val list1: ArrayList<Datum>?
-                    if (e != null) {
-                        list1 = ArrayList()
-                        for (o1 in e) {
-                            if (o1.type != "multipleTypeVideo") {
-                                list1.add(o1)
+                    val datums = fragment.filteredDatums
+                    val articles: ArrayList<Datum>?
+                    if (datums != null) {
+                        articles = ArrayList()
+                        for (item in datums) {
+                            if (item.type != "multipleTypeVideo") {
+                                articles.add(item)
                             }
                         }
                     } else {
-                        list1 = null
+                        articles = null
                     }
-                    if (list1 != null) {
-                        list = ArrayList(list1.size)
-                        val iterator = list1.iterator()
+                    if (articles != null) {
+                        list = ArrayList(articles.size)
+                        val iterator = articles.iterator()
                         while (iterator.hasNext()) {
                             list.add(iterator.next().id.toString())
                         }
                     }
-                    val activity = b_.activity as MainActivity
+                    val activity = fragment.activity as MainActivity
                     ActivityLauncher.launchActivityWithDefaults(
                         activity,
                         ArticleActivity::class.java,
@@ -113,14 +113,14 @@ class ResultHandler(
                     )
                 }
                 // Every branch, including the browser ones, ends with an interstitial request.
-                val activity = b_.activity as MainActivity
+                val activity = fragment.activity as MainActivity
                 activity.showInterstitialAd()
                 return Unit
             }
             3 -> {
                 val resource = value as Resource<*>
-                val l_ = target as NewsFragment
-                l_.observeResource(resource, FeedResultAction(resource, l_, 1))
+                val fragment = target as NewsFragment
+                fragment.observeResource(resource, FeedResultAction(resource, fragment, 1))
                 return Unit
             }
             else -> {

@@ -23,33 +23,33 @@ class SelectionHandler(
 ) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         // Returned only by kind 0: false when the add was refused at the limit, true otherwise.
-        var z1 = true
+        var accepted = true
         when (kind) {
             0 -> {
                 val subscriptions = value as InnerChildSubscriptions
                 val activity = target as CustomisationActivity
                 val iterator = activity.adapterSelected.items.iterator()
-                var i1 = 0
-                // Finds the index of the item with the same uniqueId; i1 becomes -1 when there is
-                // none.
+                var index = 0
+                // Finds the index of the item with the same uniqueId; index becomes -1 when there
+                // is none.
                 while (true) {
                     if (!iterator.hasNext()) {
-                        i1 = -1
+                        index = -1
                         break
                     }
-                    val o1 = iterator.next()
-                    val i2 = i1 + 1
-                    if (o1.uniqueId == subscriptions.uniqueId) {
+                    val item = iterator.next()
+                    val nextIndex = index + 1
+                    if (item.uniqueId == subscriptions.uniqueId) {
                         break
                     }
-                    i1 = i2
+                    index = nextIndex
                 }
                 // A match means the item was already selected, so this click removes it; no match
                 // adds it.
-                if (i1 != -1) {
-                    val j1 = activity.adapterSelected
-                    j1.items.removeAt(i1)
-                    j1.notifyDataSetChanged()
+                if (index != -1) {
+                    val selectedAdapter = activity.adapterSelected
+                    selectedAdapter.items.removeAt(index)
+                    selectedAdapter.notifyDataSetChanged()
                     // uniqueId must be non-null here, because !! throws otherwise.
                     val uniqueId = subscriptions.uniqueId!!
                     // The stored preferences are deleted only when the network is available.
@@ -75,15 +75,15 @@ class SelectionHandler(
                             Toast.makeText(activity, activity.getString(R.string.selection_limit_reached), Toast.LENGTH_SHORT)
                         activity.toast = toast
                         toast.show()
-                        z1 = false
+                        accepted = false
                     } else {
-                        val j1 = activity.adapterSelected
-                        j1.items.add(subscriptions)
-                        j1.notifyDataSetChanged()
+                        val selectedAdapter = activity.adapterSelected
+                        selectedAdapter.items.add(subscriptions)
+                        selectedAdapter.notifyDataSetChanged()
                         activity.updateSelectionVisibility()
                     }
                 }
-                return z1
+                return accepted
             }
             1 -> {
                 val s = value as String
@@ -96,16 +96,16 @@ class SelectionHandler(
             }
             2 -> {
                 val resource = value as Resource<*>
-                val l_ = target as NewsFragment
-                l_.observeResource(resource, ResourceHandler(3, resource, l_))
+                val fragment = target as NewsFragment
+                fragment.observeResource(resource, ResourceHandler(3, resource, fragment))
                 return Unit
             }
             else -> {
-                val b1 = value as Boolean
+                val checked = value as Boolean
                 val notifications = target as BottomCustomSheetViewForNotifications
                 // This is the callback set on each ToggleView built by ClickHandler2. The value
                 // reaches onDismiss before applySelection runs.
-                notifications.onDismiss.invoke(b1)
+                notifications.onDismiss.invoke(checked)
                 notifications.applySelection()
                 return Unit
             }

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Data binding with one included tag layout; pending state combines this binding's flags with
  * those of the include.
  */
-public final class PageDetailBinding extends ArticleDataSource {
+public final class PageDetailBinding extends ViewHomeNewsAuthorBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable

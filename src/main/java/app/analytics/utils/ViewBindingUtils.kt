@@ -7,7 +7,7 @@ import android.provider.MediaStore
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import app.R
-import app.databinding.ArticleDataSource
+import app.databinding.ViewHomeNewsAuthorBinding
 import app.databinding.ArticleHeaderBinding
 import app.databinding.ArticleItemBinding2
 import app.databinding.AdListBinding
@@ -382,7 +382,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is ArticleDataSource -> {
+                is ViewHomeNewsAuthorBinding -> {
                     binding.apply {
                         includedBinding.root.visible()
                         authorImage.invisible()
@@ -646,7 +646,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is ArticleDataSource -> {
+                is ViewHomeNewsAuthorBinding -> {
                     binding.apply {
                         includedBinding.root.gone()
                         authorImage.visible()

@@ -1,7 +1,7 @@
 package app.ui.adapters
 
 import ads.bindClickableItem
-import app.databinding.ArticleDataSource
+import app.databinding.ViewHomeNewsAuthorBinding
 import gr.melmerix.domain.models.models_domain.Datum
 
 /**
@@ -9,7 +9,7 @@ import gr.melmerix.domain.models.models_domain.Datum
  */
 class ItemInvoker (
     val owner: HomepageAdapter,
-    val binding: ArticleDataSource,
+    val binding: ViewHomeNewsAuthorBinding,
     val currentItem: Datum,
 
     ):Function0<Unit> {

@@ -1,7 +1,7 @@
 package app.ui.adapters
 
 import ads.bindClickableItem
-import app.databinding.ArticleDataSource
+import app.databinding.ViewHomeNewsAuthorBinding
 import app.ui.adapters.HomepageAdapter.ItemViewHolder
 import gr.melmerix.domain.models.models_domain.Datum
 
@@ -11,7 +11,7 @@ import gr.melmerix.domain.models.models_domain.Datum
  */
 internal class NewsItemBindAction(
     private val adapter: HomepageAdapter,
-    private val source: ArticleDataSource,
+    private val source: ViewHomeNewsAuthorBinding,
     private val currentItem: Datum,
     private val holder: ItemViewHolder,
 ) : () -> Unit {

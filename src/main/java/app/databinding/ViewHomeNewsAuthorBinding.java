@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for the news author item (view_home_news_author); PageDetailBinding is its Impl. Its one
  * local field is the included tag binding.
  */
-public abstract class ArticleDataSource extends ViewDataBinding {
+public abstract class ViewHomeNewsAuthorBinding extends ViewDataBinding {
     @NonNull
     public final ImageView authorImage;
     @NonNull
@@ -28,7 +28,7 @@ public abstract class ArticleDataSource extends ViewDataBinding {
     @NonNull
     public final OpinionsAdapterBase includedBinding;
 
-    public ArticleDataSource(Object object, View view, ImageView imageView, TextView textView, Group group, ImageView imageView2, TagTextBinding tagTextBinding, TextView textView2, OpinionsAdapterBase includedBinding) {
+    public ViewHomeNewsAuthorBinding(Object object, View view, ImageView imageView, TextView textView, Group group, ImageView imageView2, TagTextBinding tagTextBinding, TextView textView2, OpinionsAdapterBase includedBinding) {
         super(object, view, 1);
         this.authorImage = imageView;
         this.title = textView;

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Binding for a layout with one included child binding, tagView. Invalidation, pending checks,
  * lifecycle owner and rebinds are all passed on to that child.
  */
-public final class ArticleVideoBinding extends ArticleHeaderBinding {
+public final class ArticleVideoBinding extends ViewNewsBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

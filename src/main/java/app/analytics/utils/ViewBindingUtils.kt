@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import app.R
 import app.databinding.ViewHomeNewsAuthorBinding
-import app.databinding.ArticleHeaderBinding
+import app.databinding.ViewNewsBinding
 import app.databinding.ArticleItemBinding2
 import app.databinding.AdListBinding
 import app.databinding.AdScrollBinding
@@ -254,7 +254,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is ArticleHeaderBinding -> {
+                is ViewNewsBinding -> {
                     binding.apply {
                         chip.root.visible()
                         imageOne.invisible()
@@ -516,7 +516,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is ArticleHeaderBinding -> {
+                is ViewNewsBinding -> {
                     binding.apply {
                         chip.root.gone()
                         imageOne.visible()

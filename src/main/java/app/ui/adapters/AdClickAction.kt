@@ -1,7 +1,7 @@
 package app.ui.adapters
 
 import ads.bindClickableItem
-import app.databinding.ArticleHeaderBinding
+import app.databinding.ViewNewsBinding
 import gr.melmerix.domain.models.models_domain.Datum
 
 /**
@@ -10,7 +10,7 @@ import gr.melmerix.domain.models.models_domain.Datum
  */
 class AdClickAction(
     private val adapter: NewsAdapter,
-    private val binding: ArticleHeaderBinding,
+    private val binding: ViewNewsBinding,
     private val currentItem: Datum
 ) : () -> Unit {
     override fun invoke() {

@@ -20,7 +20,7 @@ import app.model.enums.WideViewType
 import app.contracts.AdapterFragmentVideoContract
 import gr.melmerix.R
 import app.databinding.RootRelativeBinding as ViewAdvertisementBinding
-import app.databinding.ArticleHeaderBinding as ViewNewsBinding
+import app.databinding.ViewNewsBinding
 import gr.melmerix.domain.models.models_domain.VideoDatum
 
 private const val AD_VIEW = 1

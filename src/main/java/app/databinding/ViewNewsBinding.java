@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Article header with a title, two images, a date and a view group. chip and tagView are bindings
  * of included layouts, not plain views.
  */
-public abstract class ArticleHeaderBinding extends ViewDataBinding {
+public abstract class ViewNewsBinding extends ViewDataBinding {
     @NonNull
     public final Group group;
     @NonNull
@@ -33,7 +33,7 @@ public abstract class ArticleHeaderBinding extends ViewDataBinding {
     @NonNull
     public final TextView dateText;
 
-    public ArticleHeaderBinding(Object _bindingComponent, View _root, Group group,
+    public ViewNewsBinding(Object _bindingComponent, View _root, Group group,
             TextView titleText, ImageView imageOne, ImageView imageTwo, ConstraintLayout rootLayout, View divider,
             ShimmerLayoutBinding chip, TagTextBinding tagView, TextView dateText) {
         // Reserves one local-field slot in the base class, although two included bindings are held

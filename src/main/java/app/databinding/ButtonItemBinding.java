@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 /**
  * Item binding that binds nothing; it only tracks whether a rebind was requested.
  */
-public final class ButtonItemBinding extends ArticleItemBinding2 {
+public final class ButtonItemBinding extends ViewHomeLongreadBinding {
     @Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import app.R
 import app.databinding.ViewHomeNewsAuthorBinding
 import app.databinding.ViewNewsBinding
-import app.databinding.ArticleItemBinding2
+import app.databinding.ViewHomeLongreadBinding
 import app.databinding.AdListBinding
 import app.databinding.AdScrollBinding
 import app.databinding.AdSectionBinding
@@ -371,7 +371,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is ArticleItemBinding2 -> {
+                is ViewHomeLongreadBinding -> {
                     binding.apply {
                         tagTemplate.root.visible()
                         icon.invisible()
@@ -636,7 +636,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is ArticleItemBinding2 -> {
+                is ViewHomeLongreadBinding -> {
                     binding.apply {
                         tagTemplate.root.gone()
                         icon.visible()

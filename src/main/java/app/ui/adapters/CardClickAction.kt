@@ -1,10 +1,10 @@
 package app.ui.adapters
 
 import app.analytics.utils.ViewBindingUtils
-import app.databinding.ArticleItemBinding2
+import app.databinding.ViewHomeLongreadBinding
 import gr.melmerix.domain.models.models_domain.Datum
 
-internal class CardClickAction(private val currentItem: Datum, private val binding: ArticleItemBinding2, private val owner: HomepageAdapter, private val holder: HomepageAdapter.ItemViewHolder) :
+internal class CardClickAction(private val currentItem: Datum, private val binding: ViewHomeLongreadBinding, private val owner: HomepageAdapter, private val holder: HomepageAdapter.ItemViewHolder) :
     () -> Unit {
 
     /**

@@ -37,7 +37,7 @@ import app.databinding.ShimmerArticlesBinding as ViewDefaultGroupArticlesBinding
 import app.databinding.ViewPagerItemBinding as ViewHomeBrandedArticleBinding
 import app.databinding.CardBinding as ViewHomeDefaultArticleBinding
 import app.databinding.HeaderPanelBinding as ViewHomeHeaderBinding
-import app.databinding.ArticleItemBinding2 as ViewHomeLongreadBinding
+import app.databinding.ViewHomeLongreadBinding
 import app.databinding.ViewHomeNewsAuthorBinding
 import app.databinding.DetailBinding as ViewHomeOpinionBinding
 import app.databinding.ContentPageBinding as ViewHomeOpinionsContainerBinding

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for an item with a title, texts, an icon, an action button and a plain template binding.
  */
-public abstract class ArticleItemBinding2 extends ViewDataBinding {
+public abstract class ViewHomeLongreadBinding extends ViewDataBinding {
     @NonNull
     public final TextView title;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class ArticleItemBinding2 extends ViewDataBinding {
     @NonNull
     public final Button actionButton;
 
-    public ArticleItemBinding2(Object _bindingComponent, View _root, TextView title, Group group, TextView subtitle, ConstraintLayout content, ImageView icon, TextView text, OpinionsAdapterBase tagTemplate, Button actionButton) {
+    public ViewHomeLongreadBinding(Object _bindingComponent, View _root, TextView title, Group group, TextView subtitle, ConstraintLayout content, ImageView icon, TextView text, OpinionsAdapterBase tagTemplate, Button actionButton) {
         // No observable local fields are registered.
         super(_bindingComponent, _root, 0);
         this.title = title;

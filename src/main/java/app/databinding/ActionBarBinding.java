@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-public final class ActionBarBinding extends ButtonPanelBinding {
+public final class ActionBarBinding extends ViewHomePodcastBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -13,7 +13,7 @@ import app.databinding.ViewHomeLongreadBinding
 import app.databinding.AdListBinding
 import app.databinding.AdScrollBinding
 import app.databinding.AdSectionBinding
-import app.databinding.ButtonPanelBinding
+import app.databinding.ViewHomePodcastBinding
 import app.databinding.CardBinding
 import app.databinding.ContentBinding
 import app.databinding.ContentPageBinding
@@ -423,7 +423,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is ButtonPanelBinding -> {
+                is ViewHomePodcastBinding -> {
                     binding.apply {
                         tagTemplate.root.visible()
                         container.invisible()
@@ -689,7 +689,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is ButtonPanelBinding -> {
+                is ViewHomePodcastBinding -> {
                     binding.apply {
                         tagTemplate.root.gone()
                         container.visible()

@@ -41,7 +41,7 @@ import app.databinding.ViewHomeLongreadBinding
 import app.databinding.ViewHomeNewsAuthorBinding
 import app.databinding.DetailBinding as ViewHomeOpinionBinding
 import app.databinding.ContentPageBinding as ViewHomeOpinionsContainerBinding
-import app.databinding.ButtonPanelBinding as ViewHomePodcastBinding
+import app.databinding.ViewHomePodcastBinding
 import app.databinding.WebViewBinding as ViewWebViewArticleBinding
 import gr.melmerix.domain.models.models_domain.Datum
 import gr.melmerix.domain.models.models_domain.TargetingValues

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ButtonPanelBinding extends ViewDataBinding {
+public abstract class ViewHomePodcastBinding extends ViewDataBinding {
   @NonNull
   public final Button button;
 
@@ -31,7 +31,7 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
   @NonNull
   public final TextView label;
 
-  public ButtonPanelBinding(Object _bindingComponent, View _root,
+  public ViewHomePodcastBinding(Object _bindingComponent, View _root,
       Button button, ConstraintLayout container, ImageView icon, TagTextBinding headerTemplate,
       OpinionsAdapterBase tagTemplate, TextView label) {
     // One observed local field, used for headerTemplate; tagTemplate is not among the observed

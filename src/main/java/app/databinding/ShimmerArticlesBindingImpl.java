@@ -23,7 +23,7 @@ public final class ShimmerArticlesBindingImpl extends ShimmerArticlesBinding {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
-    public ShimmerArticlesBindingImpl(Object _bindingComponent, View _root, LinearLayout linearLayout, ConstraintLayout constraintLayout, CardBinding cardBinding, LinearContainerBinding linearContainerBinding, ImageCardBinding2 imageCardBinding2, View view, TagLayoutBinding tagLayoutBinding, ImageView imageView, ShimmerFrameLayout shimmerFrameLayout, ArticleGalleryBaseBinding articleGalleryBaseBinding) {
+    public ShimmerArticlesBindingImpl(Object _bindingComponent, View _root, LinearLayout linearLayout, ConstraintLayout constraintLayout, ViewHomeDefaultArticleBinding cardBinding, LinearContainerBinding linearContainerBinding, ImageCardBinding2 imageCardBinding2, View view, TagLayoutBinding tagLayoutBinding, ImageView imageView, ShimmerFrameLayout shimmerFrameLayout, ArticleGalleryBaseBinding articleGalleryBaseBinding) {
         super(_bindingComponent, _root, linearLayout, constraintLayout, cardBinding, linearContainerBinding, imageCardBinding2, view, tagLayoutBinding, imageView, shimmerFrameLayout, articleGalleryBaseBinding);
     }
 
@@ -149,13 +149,13 @@ public final class ShimmerArticlesBindingImpl extends ShimmerArticlesBinding {
             case 3:
                 return markFourthChildDirty(fieldId);
             case 4:
-                return onChangeArticleGroupHeader((CardBinding) object, fieldId);
+                return onChangeArticleGroupHeader((ViewHomeDefaultArticleBinding) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeArticleGroupHeader(CardBinding ArticleGroupHeader, int fieldId) {
+    private boolean onChangeArticleGroupHeader(ViewHomeDefaultArticleBinding ArticleGroupHeader, int fieldId) {
         // Only fieldId 0 sets bit 16.
         if (fieldId != 0) {
             return false;

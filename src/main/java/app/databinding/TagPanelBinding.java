@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Binding whose layout includes a tag template, so its pending state and lifecycle follow the
  * nested tag binding.
  */
-public final class TagPanelBinding extends CardBinding {
+public final class TagPanelBinding extends ViewHomeDefaultArticleBinding {
     @Nullable
     public static final IncludedLayouts includedLayouts;
     @Nullable

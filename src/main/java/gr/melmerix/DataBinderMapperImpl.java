@@ -14,7 +14,6 @@ import app.databinding.ArticleItemBinding;
 import app.databinding.ArticleVideoBinding;
 import app.databinding.ButtonBindingImpl;
 import app.databinding.ButtonItemBinding;
-import app.databinding.CardBinding;
 import app.databinding.CardImageBindingImpl;
 import app.databinding.ConstraintImageTextImpl;
 import app.databinding.ConstraintPairImpl;
@@ -98,6 +97,7 @@ import app.databinding.TitleListBindingImpl;
 import app.databinding.ToggleFormBinding;
 import app.databinding.ToolbarContentBindingImpl;
 import app.databinding.TwoViewBinding;
+import app.databinding.ViewHomeDefaultArticleBinding;
 import app.databinding.ViewPagerBinding;
 import app.databinding.ViewPagerItemBindingImpl;
 import app.databinding.WebContentBinding;
@@ -1500,8 +1500,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           HorizontalScrollView tagsScroll = (HorizontalScrollView) bindings[8];
           LinearLayout tagsLayout = (LinearLayout) bindings[9];
           ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-          CardBinding defaultArticleBinding =
-              (CardBinding) bindings[2];
+          ViewHomeDefaultArticleBinding defaultArticleBinding =
+              (ViewHomeDefaultArticleBinding) bindings[2];
           LinearContainerBinding articlesWithRecyclerBinding =
               (LinearContainerBinding) bindings[4];
           ImageCardBinding2 headerBinding =

@@ -14,7 +14,7 @@ import app.databinding.AdListBinding
 import app.databinding.AdScrollBinding
 import app.databinding.AdSectionBinding
 import app.databinding.ViewHomePodcastBinding
-import app.databinding.CardBinding
+import app.databinding.ViewHomeDefaultArticleBinding
 import app.databinding.ContentBinding
 import app.databinding.ContentPageBinding
 import app.databinding.CoordinatorBinding
@@ -246,7 +246,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is CardBinding -> {
+                is ViewHomeDefaultArticleBinding -> {
                     binding.apply {
                         headerBinding.root.visible()
                         image.invisible()
@@ -508,7 +508,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is CardBinding -> {
+                is ViewHomeDefaultArticleBinding -> {
                     binding.apply {
                         headerBinding.root.gone()
                         image.visible()

@@ -1,12 +1,12 @@
 package app.ui.adapters
 
 import ads.bindClickableItem
-import app.databinding.CardBinding
+import app.databinding.ViewHomeDefaultArticleBinding
 import gr.melmerix.domain.models.models_domain.Datum
 
 class DefaultCallback(
     val adapter: HomepageAdapter,
-    val binding: CardBinding,
+    val binding: ViewHomeDefaultArticleBinding,
     val item: Datum,
     val holder: HomepageAdapter.ItemViewHolder
 ) : () -> Unit {

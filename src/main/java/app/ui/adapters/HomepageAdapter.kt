@@ -35,7 +35,7 @@ import app.databinding.RootRelativeBinding as ViewAdvertisementBinding
 import app.databinding.WebViewBinding2 as ViewBetWidgetBinding
 import app.databinding.ShimmerArticlesBinding as ViewDefaultGroupArticlesBinding
 import app.databinding.ViewPagerItemBinding as ViewHomeBrandedArticleBinding
-import app.databinding.CardBinding as ViewHomeDefaultArticleBinding
+import app.databinding.ViewHomeDefaultArticleBinding
 import app.databinding.HeaderPanelBinding as ViewHomeHeaderBinding
 import app.databinding.ViewHomeLongreadBinding
 import app.databinding.ViewHomeNewsAuthorBinding

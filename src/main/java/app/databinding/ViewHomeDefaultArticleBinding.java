@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Card layout with three included bindings: footer, headerBinding and tagBinding. The 1 passed to
  * super reserves one locally observed field.
  */
-public abstract class CardBinding extends ViewDataBinding {
+public abstract class ViewHomeDefaultArticleBinding extends ViewDataBinding {
 
     @NonNull
     public final Group group;
@@ -49,7 +49,7 @@ public abstract class CardBinding extends ViewDataBinding {
      * Title and caption are both TextViews, and image and badge are both ImageViews. Passing them
      * in the wrong order compiles but attaches the wrong views.
      */
-    public CardBinding(Object _bindingComponent, View _root, Group group, TextView title, ImageView image, ArticleItemBinding footer, ImageView badge, ConstraintLayout container, View divider, ShimmerPairBinding headerBinding, TagTextBinding tagBinding, TextView caption) {
+    public ViewHomeDefaultArticleBinding(Object _bindingComponent, View _root, Group group, TextView title, ImageView image, ArticleItemBinding footer, ImageView badge, ConstraintLayout container, View divider, ShimmerPairBinding headerBinding, TagTextBinding tagBinding, TextView caption) {
         super(_bindingComponent, _root, 1);
         this.group = group;
         this.title = title;

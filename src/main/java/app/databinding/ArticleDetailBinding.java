@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-public final class ArticleDetailBinding extends ContentBinding {
+public final class ArticleDetailBinding extends StilesViewItemBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 

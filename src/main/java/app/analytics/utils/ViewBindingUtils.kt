@@ -15,7 +15,7 @@ import app.databinding.AdScrollBinding
 import app.databinding.AdSectionBinding
 import app.databinding.ViewHomePodcastBinding
 import app.databinding.ViewHomeDefaultArticleBinding
-import app.databinding.ContentBinding
+import app.databinding.StilesViewItemBinding
 import app.databinding.ContentPageBinding
 import app.databinding.CoordinatorBinding
 import app.databinding.DetailBinding
@@ -230,7 +230,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is ContentBinding -> {
+                is StilesViewItemBinding -> {
                     binding.apply {
                         includedHeader.root.visible()
                         image1.invisible()
@@ -492,7 +492,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is ContentBinding -> {
+                is StilesViewItemBinding -> {
                     binding.apply {
                         includedHeader.root.gone()
                         image1.visible()

@@ -1,7 +1,7 @@
 package app.ui.adapters
 
 import ads.bindClickableItem
-import app.databinding.ContentBinding as StilesViewItemBinding
+import app.databinding.StilesViewItemBinding
 import gr.melmerix.domain.models.models_domain.Datum
 
 class AdRequestCallback(

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.databinding.ContentBinding
+import app.databinding.StilesViewItemBinding
 import app.databinding.RootRelativeBinding
 import app.model.enums.AdapterType
 import app.model.enums.MainViewType
@@ -137,7 +137,7 @@ class HomeItemsAdapter(  val itemClicked: (Datum) -> Unit,  val adapterFragmentC
         // Any view type other than MAIN_VIEW gets the ad layout.
         if (viewType == MainViewType.MAIN_VIEW.value) {
             val binding =
-                DataBindingUtil.inflate(inflater, R.layout.stiles_view_item, parent, false) as ContentBinding
+                DataBindingUtil.inflate(inflater, R.layout.stiles_view_item, parent, false) as StilesViewItemBinding
             holder = HomeViewHolder(binding.root)
             holder.itemBinding = binding
         } else {//AD VIEW
@@ -152,7 +152,7 @@ class HomeItemsAdapter(  val itemClicked: (Datum) -> Unit,  val adapterFragmentC
     inner class HomeViewHolder(view: View) : RecyclerView.ViewHolder(
         view
     ) {
-        var itemBinding: ContentBinding? = null
+        var itemBinding: StilesViewItemBinding? = null
         var adBinding : RootRelativeBinding? = null
 
     }

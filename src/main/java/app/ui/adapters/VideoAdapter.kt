@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import gr.melmerix.R
-import app.databinding.ContentBinding as StilesViewItemBinding
+import app.databinding.StilesViewItemBinding
 import app.databinding.RootRelativeBinding as ViewAdvertisementBinding
 import app.model.enums.AdapterType
 import app.model.enums.WideAdViewType

@@ -2,7 +2,7 @@ package app.ui.adapters
 
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ContentBinding
+import app.databinding.StilesViewItemBinding
 import app.databinding.ShimmerGroupBinding
 import ads.bindClickableItem
 import ads.bindClickableVideoItem
@@ -11,7 +11,7 @@ import gr.melmerix.domain.models.models_domain.Datum
 import gr.melmerix.domain.models.models_domain.VideoDatum
 
 /**
- * kind picks the casts. 0 expects VideoAdapter, ContentBinding and VideoDatum, and any other value
+ * kind picks the casts. 0 expects VideoAdapter, StilesViewItemBinding and VideoDatum, and any other value
  * expects ArticleAdapter, ShimmerGroupBinding and Datum. A mismatch throws ClassCastException.
  */
 class  ViewBindAction(adapter: RecyclerView.Adapter<*>, binding: ViewDataBinding, item: Any, kind:Int):
@@ -27,7 +27,7 @@ class  ViewBindAction(adapter: RecyclerView.Adapter<*>, binding: ViewDataBinding
                 val item = item as VideoDatum
                 val ctx = adapter.context
                 val listener = adapter.itemClicked
-                binding as ContentBinding
+                binding as StilesViewItemBinding
                 adapter.bindClickableVideoItem(binding,item, listener, ctx)
                 // Only video items show the play icon.
                 binding.image2.visible()

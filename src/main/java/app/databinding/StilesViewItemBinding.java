@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ContentBinding
+public abstract class StilesViewItemBinding
 extends ViewDataBinding {
     @NonNull
     public final ShimmerPairBinding includedHeader;
@@ -34,7 +34,7 @@ extends ViewDataBinding {
      * The first View is the root and the second is the divider; the component object comes last
      * here but goes first to super.
      */
-    public ContentBinding(ShimmerPairBinding shimmerPairBinding, TagTextBinding tagTextBinding, View view, View view2, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2, ConstraintLayout constraintLayout, Group group, Object object) {
+    public StilesViewItemBinding(ShimmerPairBinding shimmerPairBinding, TagTextBinding tagTextBinding, View view, View view2, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2, ConstraintLayout constraintLayout, Group group, Object object) {
         // One local field is reserved for observation.
         super(object, view, 1);
         this.group = group;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-public final class ItemSimpleBinding extends ContentPageBinding {
+public final class ItemSimpleBinding extends ViewHomeOpinionsContainerBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -16,7 +16,7 @@ import app.databinding.AdSectionBinding
 import app.databinding.ViewHomePodcastBinding
 import app.databinding.ViewHomeDefaultArticleBinding
 import app.databinding.StilesViewItemBinding
-import app.databinding.ContentPageBinding
+import app.databinding.ViewHomeOpinionsContainerBinding
 import app.databinding.CoordinatorBinding
 import app.databinding.DetailBinding
 import app.databinding.FooterBinding
@@ -390,7 +390,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is ContentPageBinding -> {
+                is ViewHomeOpinionsContainerBinding -> {
                     binding.apply {
                         tagTemplate.root.visible()
                         titleView.gone()
@@ -654,7 +654,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is ContentPageBinding -> {
+                is ViewHomeOpinionsContainerBinding -> {
                     binding.apply {
                         tagTemplate.root.gone()
                         titleView.visible()

@@ -40,7 +40,7 @@ import app.databinding.HeaderPanelBinding as ViewHomeHeaderBinding
 import app.databinding.ViewHomeLongreadBinding
 import app.databinding.ViewHomeNewsAuthorBinding
 import app.databinding.DetailBinding as ViewHomeOpinionBinding
-import app.databinding.ContentPageBinding as ViewHomeOpinionsContainerBinding
+import app.databinding.ViewHomeOpinionsContainerBinding
 import app.databinding.ViewHomePodcastBinding
 import app.databinding.WebViewBinding as ViewWebViewArticleBinding
 import gr.melmerix.domain.models.models_domain.Datum

@@ -1,6 +1,6 @@
 package app.ui.adapters
 
-import app.databinding.ContentPageBinding
+import app.databinding.ViewHomeOpinionsContainerBinding
 import app.databinding.ImageCardBinding
 import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
 import gr.melmerix.domain.models.models_domain.Datum
@@ -14,7 +14,7 @@ internal class OpinionBindAction(
     private val itemBinding: ImageCardBinding,
     private val loadedCounter: Ref.IntRef,
     private val opinionCount: Int,
-    private val opinionBinding: ContentPageBinding?,
+    private val opinionBinding: ViewHomeOpinionsContainerBinding?,
     private val adapter: HomepageAdapter,
     private val opinion: Datum,
 ) : () -> Unit {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the views of a layout with a title, divider, content area, footer and a tag template
  * object; subclasses supply the dirty-flag handling.
  */
-public abstract class ContentPageBinding extends ViewDataBinding {
+public abstract class ViewHomeOpinionsContainerBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleView;
 
@@ -27,7 +27,7 @@ public abstract class ContentPageBinding extends ViewDataBinding {
   @NonNull
   public final OpinionsAdapterBase tagTemplate;
 
-  public ContentPageBinding(Object _bindingComponent, View _root,
+  public ViewHomeOpinionsContainerBinding(Object _bindingComponent, View _root,
       TextView titleView, View divider, LinearLayout contentLayout, LinearLayout footerLayout,
       OpinionsAdapterBase tagTemplate) {
     // The third argument is the count of observed local fields; none are tracked here.

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Detail binding with one included tag layout; pending state combines this binding's flags with
  * those of the include.
  */
-public final class DetailWithIncludeBinding extends DetailBinding {
+public final class DetailWithIncludeBinding extends ViewHomeOpinionBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable

@@ -18,7 +18,7 @@ import app.databinding.ViewHomeDefaultArticleBinding
 import app.databinding.StilesViewItemBinding
 import app.databinding.ViewHomeOpinionsContainerBinding
 import app.databinding.CoordinatorBinding
-import app.databinding.DetailBinding
+import app.databinding.ViewHomeOpinionBinding
 import app.databinding.FooterBinding
 import app.databinding.GroupedContentBinding
 import app.databinding.GroupedTitleBinding
@@ -362,7 +362,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is DetailBinding -> {
+                is ViewHomeOpinionBinding -> {
                     binding.apply {
                         includedToolbar.root.visible()
                         image.invisible()
@@ -625,7 +625,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is DetailBinding -> {
+                is ViewHomeOpinionBinding -> {
                     binding.apply {
                         includedToolbar.root.gone()
                         image.visible()

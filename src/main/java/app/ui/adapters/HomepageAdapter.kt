@@ -39,7 +39,7 @@ import app.databinding.ViewHomeDefaultArticleBinding
 import app.databinding.HeaderPanelBinding as ViewHomeHeaderBinding
 import app.databinding.ViewHomeLongreadBinding
 import app.databinding.ViewHomeNewsAuthorBinding
-import app.databinding.DetailBinding as ViewHomeOpinionBinding
+import app.databinding.ViewHomeOpinionBinding
 import app.databinding.ViewHomeOpinionsContainerBinding
 import app.databinding.ViewHomePodcastBinding
 import app.databinding.WebViewBinding as ViewWebViewArticleBinding

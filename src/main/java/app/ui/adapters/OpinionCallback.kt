@@ -1,12 +1,12 @@
 package app.ui.adapters
 
 import ads.bindClickableItem
-import app.databinding.DetailBinding
+import app.databinding.ViewHomeOpinionBinding
 import gr.melmerix.domain.models.models_domain.Datum
 
 class OpinionCallback(
     val adapter: HomepageAdapter,
-    val binding: DetailBinding,
+    val binding: ViewHomeOpinionBinding,
     val item: Datum,
     val holder: HomepageAdapter.ItemViewHolder
 ) : () -> Unit {

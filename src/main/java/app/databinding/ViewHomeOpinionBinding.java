@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for the detail layout; it has one local field, which subclasses use for the included tag
  * binding.
  */
-public abstract class DetailBinding
+public abstract class ViewHomeOpinionBinding
 extends ViewDataBinding {
     @NonNull
     public final ImageView image;
@@ -36,7 +36,7 @@ extends ViewDataBinding {
      * The argument order differs from the field order; subclasses pass arguments in this order
      * unchanged.
      */
-    public DetailBinding(Object object, View view, ImageView imageView, TextView textView, Group group, ConstraintLayout constraintLayout, TagTextBinding tagTextBinding, OpinionsAdapterBase buttonRootBinding, TextView textView2, TextView textView3) {
+    public ViewHomeOpinionBinding(Object object, View view, ImageView imageView, TextView textView, Group group, ConstraintLayout constraintLayout, TagTextBinding tagTextBinding, OpinionsAdapterBase buttonRootBinding, TextView textView2, TextView textView3) {
         super(object, view, 1);
         this.image = imageView;
         this.title = textView;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-public final class TwoViewBinding extends DividerTextBinding {
+public final class TwoViewBinding extends ViewArticleQuoteBinding {
   /**
    * Maps five view ids to slots 1 to 5 for mapBindings.
    */

@@ -48,7 +48,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 import gr.melmerix.R
 import app.databinding.ViewBindingBase as ArticleAdapterBottomPaddingBinding
 import app.databinding.RootRelativeBinding as ViewAdvertisementBinding
-import app.databinding.DividerTextBinding as ViewArticleQuoteBinding
+import app.databinding.ViewArticleQuoteBinding
 import app.databinding.TitleBaseBinding as ViewGenericTextArticleBinding
 import app.databinding.ItemCardBaseBinding as ViewHeaderArticleBinding
 import app.databinding.ShimmerBinding as ViewImageViewArticleBinding

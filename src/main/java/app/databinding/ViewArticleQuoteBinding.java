@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class DividerTextBinding extends ViewDataBinding {
+public abstract class ViewArticleQuoteBinding extends ViewDataBinding {
   @NonNull
   public final View topDivider;
 
@@ -19,7 +19,7 @@ public abstract class DividerTextBinding extends ViewDataBinding {
   @NonNull
   public final View footerDivider;
 
-  public DividerTextBinding(Object _bindingComponent, View _root,
+  public ViewArticleQuoteBinding(Object _bindingComponent, View _root,
       View topDivider, View bottomDivider, TextView label, View footerDivider) {
     // No observed local fields; the three dividers and the label are plain views.
     super(_bindingComponent, _root, 0);

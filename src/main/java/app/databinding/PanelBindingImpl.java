@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
  * Panel binding with no variables. Executing it only clears the dirty flag, so every view value is
  * set by callers directly.
  */
-public final class PanelBindingImpl extends FrameListBinding  {
+public final class PanelBindingImpl extends ViewMessageBlogBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RootRelativeBinding as ViewAdvertisementBinding
 import app.databinding.SpacerBinding as ViewDescriptionLiveChatBlogBinding
-import app.databinding.FrameListBinding as ViewMessageBlogBinding
+import app.databinding.ViewMessageBlogBinding
 import gr.melmerix.R
 import gr.melmerix.domain.models.models_domain.Datum
 

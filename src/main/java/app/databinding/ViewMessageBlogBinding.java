@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class FrameListBinding extends ViewDataBinding {
+public abstract class ViewMessageBlogBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout frame;
     @NonNull
@@ -15,7 +15,7 @@ public abstract class FrameListBinding extends ViewDataBinding {
     @NonNull
     public final View divider;
 
-    public FrameListBinding(Object _bindingComponent, View _root, FrameLayout frame, LinearLayout container, View divider) {
+    public ViewMessageBlogBinding(Object _bindingComponent, View _root, FrameLayout frame, LinearLayout container, View divider) {
         // No observed local fields. frame, container and divider are plain views.
         super(_bindingComponent, _root, 0);
         this.frame = frame;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-public final class GroupedContentImpl extends GroupedContentBinding {
+public final class GroupedContentImpl extends ViewLongreadsBinding {
 
   @Nullable
   public static final SparseIntArray viewIds = new SparseIntArray();

@@ -20,7 +20,7 @@ import app.databinding.ViewHomeOpinionsContainerBinding
 import app.databinding.CoordinatorBinding
 import app.databinding.ViewHomeOpinionBinding
 import app.databinding.FooterBinding
-import app.databinding.GroupedContentBinding
+import app.databinding.ViewLongreadsBinding
 import app.databinding.GroupedTitleBinding
 import app.databinding.HeaderAdBinding
 import app.databinding.HeaderPanelBinding
@@ -339,7 +339,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is GroupedContentBinding -> {
+                is ViewLongreadsBinding -> {
                     binding.apply {
                         includedBinding.root.visible()
                         imageView.invisible()
@@ -602,7 +602,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is GroupedContentBinding -> {
+                is ViewLongreadsBinding -> {
                     binding.apply {
                         includedBinding.root.gone()
                         imageView.visible()

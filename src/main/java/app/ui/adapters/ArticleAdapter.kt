@@ -24,7 +24,7 @@ import app.ui.handlers.ActionHandler
 import gr.melmerix.R
 import app.databinding.RootRelativeBinding as ViewAdvertisementBinding
 import app.databinding.ShimmerGroupBinding as ViewLongreadsBigBinding
-import app.databinding.GroupedContentBinding as ViewLongreadsBinding
+import app.databinding.ViewLongreadsBinding
 import gr.melmerix.domain.models.models_domain.Datum
 import gr.melmerix.domain.models.models_domain.TargetingValues
 

@@ -1,7 +1,7 @@
 package app.ui.adapters
 
 import ads.bindClickableItem
-import app.databinding.GroupedContentBinding
+import app.databinding.ViewLongreadsBinding
 import gr.melmerix.domain.models.models_domain.Datum
 
 /**
@@ -9,7 +9,7 @@ import gr.melmerix.domain.models.models_domain.Datum
  */
 class BindItemAction(
     val adapter: ArticleAdapter,
-    val binding: GroupedContentBinding,
+    val binding: ViewLongreadsBinding,
     val item: Datum
 ) : () -> Unit {
     override fun invoke() {

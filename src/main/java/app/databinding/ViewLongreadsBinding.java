@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class GroupedContentBinding extends ViewDataBinding {
+public abstract class ViewLongreadsBinding extends ViewDataBinding {
 
   @NonNull
   public final Group groupView;
@@ -33,7 +33,7 @@ public abstract class GroupedContentBinding extends ViewDataBinding {
   @NonNull
   public final TextView secondTextView;
 
-  public GroupedContentBinding(Object _bindingComponent, View _root, Group groupView, ImageView imageView,
+  public ViewLongreadsBinding(Object _bindingComponent, View _root, Group groupView, ImageView imageView,
       TextView textView, ConstraintLayout constraintLayout, SimpleRootBinding includedBinding, TextView secondTextView) {
     // Zero local fields, so changes inside includedBinding are not observed.
     super(_bindingComponent, _root, 0);

@@ -27,7 +27,6 @@ import app.databinding.DetailWithIncludeBinding;
 import app.databinding.DualTextImageBindingImpl;
 import app.databinding.FooterBindingImpl;
 import app.databinding.GroupedContentImpl;
-import app.databinding.GroupedTitleBindingImpl;
 import app.databinding.HomeHeaderIncludeBinding;
 import app.databinding.ImageCardBinding2;
 import app.databinding.ImageCardBindingImpl;
@@ -54,6 +53,7 @@ import app.databinding.MatchDetailsBinding;
 import app.databinding.NewsListBinding;
 import app.databinding.NotificationsBinding;
 import app.databinding.OpinionsAdapterBase;
+import app.databinding.OpinionsViewItemBindingImpl;
 import app.databinding.PageDetailBinding;
 import app.databinding.PagerScreenBindingImpl;
 import app.databinding.PanelAltBindingImpl;
@@ -1210,7 +1210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/opinions_view_item_0".equals(tag)) {
           // Six slots. The include in slot 1 is bound by hand as a plain view binding.
           Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 6, null,
-              GroupedTitleBindingImpl.sViewIds);
+              OpinionsViewItemBindingImpl.sViewIds);
           Group group = (Group) bindings[2];
           TextView firstText = (TextView) bindings[4];
           ImageView image = (ImageView) bindings[5];
@@ -1219,7 +1219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ShimmerPairBinding includeBinding =
               includeView != null ? ShimmerPairBinding.bind((View) includeView) : null;
           TextView secondText = (TextView) bindings[3];
-          GroupedTitleBindingImpl binding = new GroupedTitleBindingImpl(component, view, group,
+          OpinionsViewItemBindingImpl binding = new OpinionsViewItemBindingImpl(component, view, group,
               firstText, image, includeBinding, secondText);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);

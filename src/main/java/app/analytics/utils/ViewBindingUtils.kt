@@ -21,7 +21,7 @@ import app.databinding.CoordinatorBinding
 import app.databinding.ViewHomeOpinionBinding
 import app.databinding.FooterBinding
 import app.databinding.ViewLongreadsBinding
-import app.databinding.GroupedTitleBinding
+import app.databinding.OpinionsViewItemBinding
 import app.databinding.HeaderAdBinding
 import app.databinding.HeaderPanelBinding
 import app.databinding.HomeScreenBinding
@@ -273,7 +273,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is GroupedTitleBinding -> {
+                is OpinionsViewItemBinding -> {
                     binding.apply {
                         header.root.visible()
                         image.invisible()
@@ -536,7 +536,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is GroupedTitleBinding -> {
+                is OpinionsViewItemBinding -> {
                     binding.apply {
                         header.root.gone()
                         image.visible()

@@ -1,7 +1,7 @@
 package app.ui.adapters
 
 import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
-import app.databinding.GroupedTitleBinding
+import app.databinding.OpinionsViewItemBinding
 import gr.melmerix.domain.models.models_domain.Datum
 
 /**
@@ -9,7 +9,7 @@ import gr.melmerix.domain.models.models_domain.Datum
  * shimmer.
  */
 class ClickableItemInit(
-    private val binding: GroupedTitleBinding,
+    private val binding: OpinionsViewItemBinding,
     private val adapter: OpinionsAdapter,
     private val currentItem: Datum
 ) : () -> Unit {

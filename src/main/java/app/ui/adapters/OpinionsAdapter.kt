@@ -27,7 +27,7 @@ import app.ui.handlers.ResourceHandler
 import gr.melmerix.R
 import gr.melmerix.activities.MainActivity
 import app.databinding.MainContentBinding as ExpandableViewOpinionsBinding
-import app.databinding.GroupedTitleBinding as OpinionsViewItemBinding
+import app.databinding.OpinionsViewItemBinding
 import app.databinding.RootRelativeBinding as ViewAdvertisementBinding
 import gr.melmerix.domain.models.models_domain.AuthorFeatured
 import gr.melmerix.domain.models.models_domain.Datum

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * View references for one layout, set once in the constructor. The header field is an included
  * binding, not a plain view.
  */
-public abstract class GroupedTitleBinding extends ViewDataBinding {
+public abstract class OpinionsViewItemBinding extends ViewDataBinding {
 
     @NonNull
     public final Group group;
@@ -29,7 +29,7 @@ public abstract class GroupedTitleBinding extends ViewDataBinding {
     @NonNull
     public final TextView subtitle;
 
-    public GroupedTitleBinding(Object _bindingComponent, View _root, Group group, TextView title, ImageView image, ShimmerPairBinding header, TextView subtitle) {
+    public OpinionsViewItemBinding(Object _bindingComponent, View _root, Group group, TextView title, ImageView image, ShimmerPairBinding header, TextView subtitle) {
         // The 0 tells ViewDataBinding that no local fields are observed.
         super(_bindingComponent, _root, 0);
         this.group = group;

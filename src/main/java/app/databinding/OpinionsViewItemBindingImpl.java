@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Group;
 /**
  * Binding with no variables and no observed fields. Its whole state is one dirty bit.
  */
-public final class GroupedTitleBindingImpl extends GroupedTitleBinding  {
+public final class OpinionsViewItemBindingImpl extends OpinionsViewItemBinding  {
 
     @Nullable
     public static final SparseIntArray sViewIds;
@@ -68,7 +68,7 @@ public final class GroupedTitleBindingImpl extends GroupedTitleBinding  {
         }
     }
 
-    public GroupedTitleBindingImpl(Object _bindingComponent, View _root, Group group, TextView title, ImageView image, ShimmerPairBinding header, TextView subtitle) {
+    public OpinionsViewItemBindingImpl(Object _bindingComponent, View _root, Group group, TextView title, ImageView image, ShimmerPairBinding header, TextView subtitle) {
         super(_bindingComponent, _root, group, title, image, header, subtitle);
     }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Header binding that forwards invalidation, pending checks and lifecycle to its nested tags
  * binding.
  */
-public final class TagHeaderBinding extends HeaderPanelBinding {
+public final class TagHeaderBinding extends ViewHomeHeaderBinding {
     @Nullable
     public static final IncludedLayouts includedLayouts;
     @Nullable

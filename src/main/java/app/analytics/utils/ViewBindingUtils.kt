@@ -23,7 +23,7 @@ import app.databinding.FooterBinding
 import app.databinding.ViewLongreadsBinding
 import app.databinding.OpinionsViewItemBinding
 import app.databinding.HeaderAdBinding
-import app.databinding.HeaderPanelBinding
+import app.databinding.ViewHomeHeaderBinding
 import app.databinding.HomeScreenBinding
 import app.databinding.ItemCardBaseBinding
 import app.databinding.MainContentBinding
@@ -354,7 +354,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is HeaderPanelBinding -> {
+                is ViewHomeHeaderBinding -> {
                     binding.apply {
                         tagTemplate.root.visible()
                         icon.invisible()
@@ -617,7 +617,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is HeaderPanelBinding -> {
+                is ViewHomeHeaderBinding -> {
                     binding.apply {
                         tagTemplate.root.gone()
                         icon.visible()

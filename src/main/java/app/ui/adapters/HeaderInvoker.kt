@@ -1,7 +1,7 @@
 package app.ui.adapters
 
 import ads.bindClickableItem
-import app.databinding.HeaderPanelBinding
+import app.databinding.ViewHomeHeaderBinding
 import gr.melmerix.domain.models.models_domain.Datum
 
 /**
@@ -10,7 +10,7 @@ import gr.melmerix.domain.models.models_domain.Datum
  */
 class HeaderInvoker (
     val owner: HomepageAdapter,
-    val binding: HeaderPanelBinding,
+    val binding: ViewHomeHeaderBinding,
     val currentItem: Datum,
     val holder: HomepageAdapter.ItemViewHolder
     ):Function0<Unit> {

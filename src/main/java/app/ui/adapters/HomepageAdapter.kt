@@ -36,7 +36,7 @@ import app.databinding.WebViewBinding2 as ViewBetWidgetBinding
 import app.databinding.ShimmerArticlesBinding as ViewDefaultGroupArticlesBinding
 import app.databinding.ViewPagerItemBinding as ViewHomeBrandedArticleBinding
 import app.databinding.ViewHomeDefaultArticleBinding
-import app.databinding.HeaderPanelBinding as ViewHomeHeaderBinding
+import app.databinding.ViewHomeHeaderBinding
 import app.databinding.ViewHomeLongreadBinding
 import app.databinding.ViewHomeNewsAuthorBinding
 import app.databinding.ViewHomeOpinionBinding

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a header layout with an included tag template and a nested tag binding.
  */
-public abstract class HeaderPanelBinding extends ViewDataBinding {
+public abstract class ViewHomeHeaderBinding extends ViewDataBinding {
   @NonNull
   public final TextView title;
   @NonNull
@@ -30,7 +30,7 @@ public abstract class HeaderPanelBinding extends ViewDataBinding {
   @NonNull
   public final TextView caption;
 
-  public HeaderPanelBinding(Object _bindingComponent, View _root, TextView title, Group group, ConstraintLayout content, ImageView icon, HomeHeaderIncludeBinding tagTemplate, TagTextBinding tagsView, TextView subtitle, TextView caption) {
+  public ViewHomeHeaderBinding(Object _bindingComponent, View _root, TextView title, Group group, ConstraintLayout content, ImageView icon, HomeHeaderIncludeBinding tagTemplate, TagTextBinding tagsView, TextView subtitle, TextView caption) {
     // One local observable field slot; subclasses receive it as local field id 0 in onFieldChange.
     super(_bindingComponent, _root, 1);
     this.title = title;

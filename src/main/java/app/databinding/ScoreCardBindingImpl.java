@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Binding for the score card layout with one included binding, includeBinding. Its changes are tracked in
  * dirtyFlags together with this binding's own state.
  */
-public final class ScoreCardBindingImpl extends ItemCardBaseBinding {
+public final class ScoreCardBindingImpl extends ViewHeaderArticleBinding {
 
     @Nullable public static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable public static final SparseIntArray viewIdMap;

@@ -25,7 +25,7 @@ import app.databinding.OpinionsViewItemBinding
 import app.databinding.HeaderAdBinding
 import app.databinding.ViewHomeHeaderBinding
 import app.databinding.HomeScreenBinding
-import app.databinding.ItemCardBaseBinding
+import app.databinding.ViewHeaderArticleBinding
 import app.databinding.MainContentBinding
 import app.databinding.MatchDetailsBaseBinding
 import app.databinding.RecyclerScreenBinding
@@ -186,7 +186,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is ItemCardBaseBinding -> {
+                is ViewHeaderArticleBinding -> {
                     binding.apply {
                         badgeGroup.invisible()
                         badgeIcon.invisible()
@@ -448,7 +448,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is ItemCardBaseBinding -> {
+                is ViewHeaderArticleBinding -> {
                     binding.apply {
                         badgeGroup.visible()
                         badgeIcon.visible()

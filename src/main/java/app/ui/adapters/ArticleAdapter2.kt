@@ -50,7 +50,7 @@ import app.databinding.ViewBindingBase as ArticleAdapterBottomPaddingBinding
 import app.databinding.RootRelativeBinding as ViewAdvertisementBinding
 import app.databinding.ViewArticleQuoteBinding
 import app.databinding.TitleBaseBinding as ViewGenericTextArticleBinding
-import app.databinding.ItemCardBaseBinding as ViewHeaderArticleBinding
+import app.databinding.ViewHeaderArticleBinding
 import app.databinding.ShimmerBinding as ViewImageViewArticleBinding
 import app.databinding.WebScrollBinding as ViewLiveblogWebviewBinding
 import app.databinding.LiveScoreItemBinding as ViewRelatedArticleBinding

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract base holding the views plus two included bindings, includeBinding and footerBinding.
  */
-public abstract class ItemCardBaseBinding extends ViewDataBinding {
+public abstract class ViewHeaderArticleBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView badgeIcon;
@@ -39,7 +39,7 @@ public abstract class ItemCardBaseBinding extends ViewDataBinding {
      * Arguments follow this signature's order, not the field declaration order, so callers must
      * match it.
      */
-    public ItemCardBaseBinding(Object bindingComponent, View root, TextView titleText, ImageView leftIcon,
+    public ViewHeaderArticleBinding(Object bindingComponent, View root, TextView titleText, ImageView leftIcon,
             TextView subtitleText, Group badgeGroup, ImageView badgeIcon, TagTextBinding includeBinding,
             TextView detailText, ShimmerLoadingBinding2 footerBinding, TextView countText,
             ConstraintLayout container) {

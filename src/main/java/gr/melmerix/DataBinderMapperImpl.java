@@ -46,7 +46,6 @@ import app.databinding.LinearLayoutContentBinding;
 import app.databinding.ListCardBinding;
 import app.databinding.ListItemBinding;
 import app.databinding.LiveBlogIncludeBinding;
-import app.databinding.LiveScoreItemBindingImpl;
 import app.databinding.MainContainerBindingImpl;
 import app.databinding.MainControlsBinding;
 import app.databinding.MatchDetailsBinding;
@@ -100,6 +99,7 @@ import app.databinding.TwoViewBinding;
 import app.databinding.ViewHomeDefaultArticleBinding;
 import app.databinding.ViewPagerBinding;
 import app.databinding.ViewPagerItemBindingImpl;
+import app.databinding.ViewRelatedArticleBindingImpl;
 import app.databinding.WebContentBinding;
 import app.databinding.WebPageBinding2;
 import app.databinding.WebPageBinding;
@@ -2375,14 +2375,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case  LAYOUT_VIEWRELATEDARTICLE: {
             if ("layout/view_related_article_0".equals(tag)) {
               Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 7, null,
-                  LiveScoreItemBindingImpl.viewIdMap);
+                  ViewRelatedArticleBindingImpl.viewIdMap);
               ConstraintLayout contentLayout = (ConstraintLayout) bindings[3];
               ImageView image = (ImageView) bindings[4];
               TextView titleText = (TextView) bindings[5];
               View topDivider = (View) bindings[1];
               TextView headerText = (TextView) bindings[2];
               View bottomDivider = (View) bindings[6];
-              LiveScoreItemBindingImpl binding = new LiveScoreItemBindingImpl(component, view,
+              ViewRelatedArticleBindingImpl binding = new ViewRelatedArticleBindingImpl(component, view,
                   contentLayout, image, titleText, topDivider, bottomDivider);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);

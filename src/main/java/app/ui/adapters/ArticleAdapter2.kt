@@ -53,7 +53,7 @@ import app.databinding.TitleBaseBinding as ViewGenericTextArticleBinding
 import app.databinding.ViewHeaderArticleBinding
 import app.databinding.ShimmerBinding as ViewImageViewArticleBinding
 import app.databinding.WebScrollBinding as ViewLiveblogWebviewBinding
-import app.databinding.LiveScoreItemBinding as ViewRelatedArticleBinding
+import app.databinding.ViewRelatedArticleBinding
 import app.databinding.WebViewBinding as ViewWebViewArticleBinding
 import gr.melmerix.domain.models.models_domain.Content
 import gr.melmerix.domain.models.models_domain.Datum

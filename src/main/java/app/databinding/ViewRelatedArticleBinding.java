@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the live score item views. A local field count of 0 means no observable fields are
  * tracked.
  */
-public abstract class LiveScoreItemBinding extends ViewDataBinding {
+public abstract class ViewRelatedArticleBinding extends ViewDataBinding {
     @NonNull
     public final ImageView iconView;
     @NonNull
@@ -24,7 +24,7 @@ public abstract class LiveScoreItemBinding extends ViewDataBinding {
     @NonNull
     public final View dividerView;
 
-    public LiveScoreItemBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout,
+    public ViewRelatedArticleBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout,
       ImageView iconView, TextView titleView, View dividerView, View separatorView) {
         super(_bindingComponent, _root, 0 );
         this.rootLayout = rootLayout;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * No expressions are bound here. dirtyFlags is only set and cleared, so executeBindings updates no
  * view.
  */
-public final class LiveScoreItemBindingImpl extends LiveScoreItemBinding {
+public final class ViewRelatedArticleBindingImpl extends ViewRelatedArticleBinding {
 
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -34,7 +34,7 @@ public final class LiveScoreItemBindingImpl extends LiveScoreItemBinding {
      * The views arrive already resolved. dirtyFlags starts at 0, so hasPendingBindings is false
      * until invalidateAll runs.
      */
-    public LiveScoreItemBindingImpl(Object bindingComponent, View root, ConstraintLayout constraintLayout,
+    public ViewRelatedArticleBindingImpl(Object bindingComponent, View root, ConstraintLayout constraintLayout,
                                     ImageView icon, TextView title, View divider, View separator) {
 
         super(bindingComponent, root,constraintLayout, icon, title, divider, separator);

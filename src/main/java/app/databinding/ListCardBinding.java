@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-public final class ListCardBinding extends MainContentBinding {
+public final class ListCardBinding extends ExpandableViewOpinionsBinding {
   /**
    * View id to slot for mapBindings: the ids fill slots 1 to 9, leaving slot 0 out of this table.
    */

@@ -26,7 +26,7 @@ import app.databinding.HeaderAdBinding
 import app.databinding.ViewHomeHeaderBinding
 import app.databinding.HomeScreenBinding
 import app.databinding.ViewHeaderArticleBinding
-import app.databinding.MainContentBinding
+import app.databinding.ExpandableViewOpinionsBinding
 import app.databinding.MatchDetailsBaseBinding
 import app.databinding.RecyclerScreenBinding
 import app.databinding.RefreshScrollBinding
@@ -262,7 +262,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is MainContentBinding -> {
+                is ExpandableViewOpinionsBinding -> {
                     binding.apply {
                         // The background is cleared while loading. The else branch restores it
                         // only when ctx is non-null; otherwise it stays null.
@@ -524,7 +524,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is MainContentBinding -> {
+                is ExpandableViewOpinionsBinding -> {
                     binding.apply {
                         // With a null ctx the drawable is not loaded, so the background stays null
                         // from the loading state.

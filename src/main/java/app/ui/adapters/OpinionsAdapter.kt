@@ -26,7 +26,7 @@ import app.contracts.AdapterFragmentContract
 import app.ui.handlers.ResourceHandler
 import gr.melmerix.R
 import gr.melmerix.activities.MainActivity
-import app.databinding.MainContentBinding as ExpandableViewOpinionsBinding
+import app.databinding.ExpandableViewOpinionsBinding
 import app.databinding.OpinionsViewItemBinding
 import app.databinding.RootRelativeBinding as ViewAdvertisementBinding
 import gr.melmerix.domain.models.models_domain.AuthorFeatured

@@ -6,7 +6,7 @@ import ads.setupAdListener
 import ads.toSubscriptions
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.MainContentBinding
+import app.databinding.ExpandableViewOpinionsBinding
 import app.feed.FeedFragment
 import app.feed.NewsFragment
 import app.model.enums.FragmentType
@@ -90,7 +90,7 @@ class ResourceHandler(
 
             1 -> {
                 val adapter = owner as OpinionsAdapter
-                val binding = payload as MainContentBinding
+                val binding = payload as ExpandableViewOpinionsBinding
                 updateShimmerVisibility(binding, false, adapter.context)
                 return
             }

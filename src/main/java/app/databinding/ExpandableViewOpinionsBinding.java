@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * Views of a card with a title, icon, subtitle, action button, footer and an included template
  * binding.
  */
-public abstract class MainContentBinding extends ViewDataBinding {
+public abstract class ExpandableViewOpinionsBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -46,7 +46,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout footerLayout;
 
-  public MainContentBinding(Object _bindingComponent, View _root,
+  public ExpandableViewOpinionsBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, TextView titleView, ImageView iconView, TextView subtitleView,
       Group group, Button actionButton, ConstraintLayout contentLayout, PlainRootBinding includedTemplate,
       LinearLayout footerLayout) {

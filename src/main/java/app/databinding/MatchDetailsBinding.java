@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding with no variables and no observed fields. Only the dirty flag changes.
  */
-public final class MatchDetailsBinding extends MatchDetailsBaseBinding {
+public final class MatchDetailsBinding extends HomepageGroupVideosViewtypeBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -34,7 +34,7 @@ public final class MatchDetailsBinding extends MatchDetailsBaseBinding {
     }
 
     /**
-     * Argument order must match MatchDetailsBaseBinding, which differs from its field order.
+     * Argument order must match HomepageGroupVideosViewtypeBinding, which differs from its field order.
      */
     public MatchDetailsBinding(Object bindingComponent, View root, TextView countText, View divider,
             TextView subtitleText, View spacer, View separator, ConstraintLayout contentLayout, ImageView iconImage,

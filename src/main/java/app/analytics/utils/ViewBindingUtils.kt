@@ -27,7 +27,7 @@ import app.databinding.ViewHomeHeaderBinding
 import app.databinding.HomeScreenBinding
 import app.databinding.ViewHeaderArticleBinding
 import app.databinding.ExpandableViewOpinionsBinding
-import app.databinding.MatchDetailsBaseBinding
+import app.databinding.HomepageGroupVideosViewtypeBinding
 import app.databinding.RecyclerScreenBinding
 import app.databinding.RefreshScrollBinding
 import app.databinding.RootRelativeBinding
@@ -416,7 +416,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is MatchDetailsBaseBinding -> {
+                is HomepageGroupVideosViewtypeBinding -> {
                     binding.apply {
                         footerBinding.root.visible()
                         footerLayout.invisible()
@@ -682,7 +682,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is MatchDetailsBaseBinding -> {
+                is HomepageGroupVideosViewtypeBinding -> {
                     binding.apply {
                         footerBinding.root.gone()
                         footerLayout.visible()

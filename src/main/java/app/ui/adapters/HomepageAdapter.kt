@@ -28,7 +28,7 @@ import ads.timeAgo
 import ads.visible
 import gr.melmerix.R
 import app.databinding.ArticleItemBinding
-import app.databinding.MatchDetailsBaseBinding as HomepageGroupVideosViewtypeBinding
+import app.databinding.HomepageGroupVideosViewtypeBinding
 import app.databinding.ImageCardBinding
 import app.databinding.SeparatorBinding
 import app.databinding.RootRelativeBinding as ViewAdvertisementBinding

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
-import app.databinding.MatchDetailsBaseBinding
+import app.databinding.HomepageGroupVideosViewtypeBinding
 import app.ui.adapters.HomepageAdapter
 import gr.melmerix.activities.PlayVideoActivity
 import gr.melmerix.data.resourses.Resource
@@ -9,7 +9,7 @@ import gr.melmerix.domain.models.models_domain.VideoRootElement
 
 /**
  * Kind 0 needs owner to be a PlayVideoActivity and payload a Resource of VideoRootElement.
- * Otherwise owner is a MatchDetailsBaseBinding and payload a HomepageAdapter that supplies the
+ * Otherwise owner is a HomepageGroupVideosViewtypeBinding and payload a HomepageAdapter that supplies the
  * context.
  */
 class ResourceLoadAction(
@@ -31,7 +31,7 @@ class ResourceLoadAction(
 
             else -> {
                 val context = (payload as HomepageAdapter).context
-                updateShimmerVisibility(owner as MatchDetailsBaseBinding, false, context)
+                updateShimmerVisibility(owner as HomepageGroupVideosViewtypeBinding, false, context)
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Abstract base holding the views plus one included binding, footerBinding.
  */
-public abstract class MatchDetailsBaseBinding extends ViewDataBinding {
+public abstract class HomepageGroupVideosViewtypeBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView countText;
@@ -41,7 +41,7 @@ public abstract class MatchDetailsBaseBinding extends ViewDataBinding {
      * Arguments follow this signature's order, not the field declaration order, so callers must
      * match it exactly.
      */
-    public MatchDetailsBaseBinding(Object bindingComponent, View root, TextView countText, View divider,
+    public HomepageGroupVideosViewtypeBinding(Object bindingComponent, View root, TextView countText, View divider,
             TextView subtitleText, View spacer, View separator, ConstraintLayout contentLayout, ImageView iconImage,
             TextView titleText, RecyclerView itemsList, ConstraintLayout footerLayout,
             OpinionsAdapterBase footerBinding) {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
  * Second panel binding on the container, frame, divider and footer fields. It has no variables, so
  * executing it only resets the dirty flag.
  */
-public final class PanelAltBindingImpl extends PanelBinding  {
+public final class PanelAltBindingImpl extends ViewMessagePostBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

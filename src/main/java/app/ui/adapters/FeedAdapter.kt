@@ -12,7 +12,7 @@ import ads.visible
 import gr.melmerix.R
 import app.databinding.RootRelativeBinding as ViewAdvertisementBinding
 import app.databinding.SpacerBinding as ViewDescriptionLiveChatBlogBinding
-import app.databinding.PanelBinding as ViewMessagePostBinding
+import app.databinding.ViewMessagePostBinding
 import gr.melmerix.domain.models.models_domain.Datum
 
 class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Panel with a frame, a divider and a footer. It reserves no local-field slots because nothing in
  * it is observed.
  */
-public abstract class PanelBinding extends ViewDataBinding {
+public abstract class ViewMessagePostBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout container;
     @NonNull
@@ -21,7 +21,7 @@ public abstract class PanelBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout footer;
 
-    public PanelBinding(Object _bindingComponent, View _root, LinearLayout container,
+    public ViewMessagePostBinding(Object _bindingComponent, View _root, LinearLayout container,
             FrameLayout frame, View divider, LinearLayout footer) {
         super(_bindingComponent, _root, 0);
         this.container = container;

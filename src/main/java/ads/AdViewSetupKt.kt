@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.widget.RelativeLayout
 import androidx.databinding.ViewDataBinding
-import app.databinding.RootRelativeBinding
+import app.databinding.ViewAdvertisementBinding
 import app.model.enums.AdSize
 import app.model.enums.AdapterType
 import com.google.android.gms.ads.AdSize as AdDimension
@@ -75,9 +75,9 @@ fun setupAdView(
         else -> {}
     }
 
-    // Only a RootRelativeBinding receives the view here; the ad still gets its layout params and
+    // Only a ViewAdvertisementBinding receives the view here; the ad still gets its layout params and
     // loads for any binding, including null.
-    if (binding is RootRelativeBinding) {
+    if (binding is ViewAdvertisementBinding) {
         binding.rootLayout.addView(view)
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.analytics.utils.ViewBindingUtils
-import app.databinding.RootRelativeBinding
+import app.databinding.ViewAdvertisementBinding
 import app.model.enums.AdapterType
 import app.ui.adapters.CardClickListener
 import app.ui.adapters.FeatureClickListener
@@ -25,7 +25,7 @@ fun <T : RecyclerView.ViewHolder> RecyclerView.Adapter<T>.bindAdView(
     context: Context,
     adLatitude: Int,
     adRequest: AdManagerAdRequest,
-    binding: RootRelativeBinding?,
+    binding: ViewAdvertisementBinding?,
     position: Int,
     positionAdViewMap: MutableMap<Int, AdManagerAdView>,
     type: AdapterType

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-public final class SingleRelativeBinding extends RootRelativeBinding {
+public final class SingleRelativeBinding extends ViewAdvertisementBinding {
   /**
    * Starts at 0, and the constructor never sets it, so nothing is pending until invalidateAll sets
    * 0x1.

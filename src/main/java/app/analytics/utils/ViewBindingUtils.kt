@@ -30,7 +30,7 @@ import app.databinding.ExpandableViewOpinionsBinding
 import app.databinding.HomepageGroupVideosViewtypeBinding
 import app.databinding.RecyclerScreenBinding
 import app.databinding.RefreshScrollBinding
-import app.databinding.RootRelativeBinding
+import app.databinding.ViewAdvertisementBinding
 import app.databinding.ScrollableContentBinding
 import app.databinding.SelectionBinding
 import app.databinding.ShimmerArticlesBinding
@@ -108,7 +108,7 @@ object ViewBindingUtils {
     /**
      * Applies appropriate margins to the ad container based on the adapter type.
      */
-    fun applyAdContainerMargins(binding: RootRelativeBinding, adapterType: AdapterType): Unit = with(binding) {
+    fun applyAdContainerMargins(binding: ViewAdvertisementBinding, adapterType: AdapterType): Unit = with(binding) {
         // Only the ad-format values (LARGE … FEED) set margins; the other AdapterType values leave
         // the container as it is.
         when (adapterType) {

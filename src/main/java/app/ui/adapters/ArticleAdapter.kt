@@ -22,7 +22,7 @@ import app.model.enums.LongReadsViewType
 import app.contracts.AdapterFragmentContract
 import app.ui.handlers.ActionHandler
 import gr.melmerix.R
-import app.databinding.RootRelativeBinding as ViewAdvertisementBinding
+import app.databinding.ViewAdvertisementBinding
 import app.databinding.ShimmerGroupBinding as ViewLongreadsBigBinding
 import app.databinding.ViewLongreadsBinding
 import gr.melmerix.domain.models.models_domain.Datum

@@ -47,7 +47,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 
 import gr.melmerix.R
 import app.databinding.ViewBindingBase as ArticleAdapterBottomPaddingBinding
-import app.databinding.RootRelativeBinding as ViewAdvertisementBinding
+import app.databinding.ViewAdvertisementBinding
 import app.databinding.ViewArticleQuoteBinding
 import app.databinding.TitleBaseBinding as ViewGenericTextArticleBinding
 import app.databinding.ViewHeaderArticleBinding

@@ -1,11 +1,11 @@
 package app.ui.adapters
 
 import ads.setHeight
-import app.databinding.RootRelativeBinding
+import app.databinding.ViewAdvertisementBinding
 import banner.BannerListener
 
 class BannerWidthResizer(
-    private val binding: RootRelativeBinding?
+    private val binding: ViewAdvertisementBinding?
 ) : BannerListener() {
     override fun applyBannerWidth() {
         // Fixes the root layout height at 317; a null binding is ignored.

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.RootRelativeBinding as ViewAdvertisementBinding
+import app.databinding.ViewAdvertisementBinding
 import app.databinding.SpacerBinding as ViewDescriptionLiveChatBlogBinding
 import app.databinding.ViewMessageBlogBinding
 import gr.melmerix.R

@@ -18,7 +18,7 @@ import app.model.enums.CategoryItemType
 import app.contracts.AdapterFragmentContract
 import gr.melmerix.R
 import app.databinding.StilesViewItemBinding
-import app.databinding.RootRelativeBinding as ViewAdvertisementBinding
+import app.databinding.ViewAdvertisementBinding
 import gr.melmerix.domain.models.models_domain.Datum
 import gr.melmerix.domain.models.models_domain.TargetingValues
 

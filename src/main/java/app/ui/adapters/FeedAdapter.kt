@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ads.gone
 import ads.visible
 import gr.melmerix.R
-import app.databinding.RootRelativeBinding as ViewAdvertisementBinding
+import app.databinding.ViewAdvertisementBinding
 import app.databinding.SpacerBinding as ViewDescriptionLiveChatBlogBinding
 import app.databinding.ViewMessagePostBinding
 import gr.melmerix.domain.models.models_domain.Datum

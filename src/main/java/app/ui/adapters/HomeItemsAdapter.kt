@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.StilesViewItemBinding
-import app.databinding.RootRelativeBinding
+import app.databinding.ViewAdvertisementBinding
 import app.model.enums.AdapterType
 import app.model.enums.MainViewType
 import app.contracts.AdapterFragmentContract
@@ -142,7 +142,7 @@ class HomeItemsAdapter(  val itemClicked: (Datum) -> Unit,  val adapterFragmentC
             holder.itemBinding = binding
         } else {//AD VIEW
             val ab = DataBindingUtil
-                .inflate(inflater, R.layout.view_advertisement, parent, false) as RootRelativeBinding
+                .inflate(inflater, R.layout.view_advertisement, parent, false) as ViewAdvertisementBinding
             holder = HomeViewHolder(ab.root)
             holder.adBinding = ab
         }
@@ -153,7 +153,7 @@ class HomeItemsAdapter(  val itemClicked: (Datum) -> Unit,  val adapterFragmentC
         view
     ) {
         var itemBinding: StilesViewItemBinding? = null
-        var adBinding : RootRelativeBinding? = null
+        var adBinding : ViewAdvertisementBinding? = null
 
     }
 }

@@ -31,7 +31,7 @@ import app.databinding.ArticleItemBinding
 import app.databinding.HomepageGroupVideosViewtypeBinding
 import app.databinding.ImageCardBinding
 import app.databinding.SeparatorBinding
-import app.databinding.RootRelativeBinding as ViewAdvertisementBinding
+import app.databinding.ViewAdvertisementBinding
 import app.databinding.WebViewBinding2 as ViewBetWidgetBinding
 import app.databinding.ShimmerArticlesBinding as ViewDefaultGroupArticlesBinding
 import app.databinding.ViewPagerItemBinding as ViewHomeBrandedArticleBinding

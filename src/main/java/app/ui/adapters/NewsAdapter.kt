@@ -16,7 +16,7 @@ import app.model.enums.AdapterType
 import app.model.enums.NewsViewType
 import app.contracts.AdapterFragmentContract
 import gr.melmerix.R
-import app.databinding.RootRelativeBinding as ViewAdvertisementBinding
+import app.databinding.ViewAdvertisementBinding
 import app.databinding.ViewNewsBinding
 import gr.melmerix.domain.models.models_domain.Datum
 

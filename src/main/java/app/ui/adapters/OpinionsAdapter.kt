@@ -28,7 +28,7 @@ import gr.melmerix.R
 import gr.melmerix.activities.MainActivity
 import app.databinding.ExpandableViewOpinionsBinding
 import app.databinding.OpinionsViewItemBinding
-import app.databinding.RootRelativeBinding as ViewAdvertisementBinding
+import app.databinding.ViewAdvertisementBinding
 import gr.melmerix.domain.models.models_domain.AuthorFeatured
 import gr.melmerix.domain.models.models_domain.Datum
 import gr.melmerix.domain.models.models_domain.TargetingValues

@@ -17,7 +17,7 @@ import app.model.enums.StilesViewType
 import app.contracts.AdapterFragmentContract
 import gr.melmerix.R
 import app.databinding.StilesViewItemBinding
-import app.databinding.RootRelativeBinding as ViewAdvertisementBinding
+import app.databinding.ViewAdvertisementBinding
 import gr.melmerix.domain.models.models_domain.Datum
 
 class StilesAdapter(

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import gr.melmerix.R
 import app.databinding.StilesViewItemBinding
-import app.databinding.RootRelativeBinding as ViewAdvertisementBinding
+import app.databinding.ViewAdvertisementBinding
 import app.model.enums.AdapterType
 import app.model.enums.WideAdViewType
 import app.model.enums.WideAdViewType.AD_VIEW

@@ -19,7 +19,7 @@ import app.model.enums.AdapterType
 import app.model.enums.WideViewType
 import app.contracts.AdapterFragmentVideoContract
 import gr.melmerix.R
-import app.databinding.RootRelativeBinding as ViewAdvertisementBinding
+import app.databinding.ViewAdvertisementBinding
 import app.databinding.ViewNewsBinding
 import gr.melmerix.domain.models.models_domain.VideoDatum
 

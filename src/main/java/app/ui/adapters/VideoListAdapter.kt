@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.RootRelativeBinding as ViewAdvertisementBinding
+import app.databinding.ViewAdvertisementBinding
 import app.databinding.VideoBinding as ViewVideoBinding
 import app.model.enums.AdapterType
 import app.model.enums.PlaceholderViewType

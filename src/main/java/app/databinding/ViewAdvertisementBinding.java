@@ -6,11 +6,11 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class RootRelativeBinding extends ViewDataBinding {
+public abstract class ViewAdvertisementBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout rootLayout;
 
-  public RootRelativeBinding(Object _bindingComponent, View _root,
+  public ViewAdvertisementBinding(Object _bindingComponent, View _root,
       RelativeLayout rootLayout) {
     // No observed local fields; rootLayout is the only view kept.
     super(_bindingComponent, _root, 0);

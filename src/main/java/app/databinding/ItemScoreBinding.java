@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding with no variables and no observed fields. Only the dirty flag changes.
  */
-public final class ItemScoreBinding extends RowTextImageBinding {
+public final class ItemScoreBinding extends HomepageGroupVideosRecyclerItemBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

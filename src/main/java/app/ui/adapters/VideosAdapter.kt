@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ads.loadImage
 import ads.timeAgo
 import gr.melmerix.R
-import app.databinding.RowTextImageBinding as HomepageGroupVideosRecyclerItemBinding
+import app.databinding.HomepageGroupVideosRecyclerItemBinding
 import gr.melmerix.domain.models.models_domain.Datum
 
 /**

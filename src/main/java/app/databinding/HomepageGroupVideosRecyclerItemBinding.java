@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Row with a title, an icon and a subtitle. Nothing is observed, so no local-field slots are
  * reserved.
  */
-public abstract class RowTextImageBinding extends ViewDataBinding {
+public abstract class HomepageGroupVideosRecyclerItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -19,7 +19,7 @@ public abstract class RowTextImageBinding extends ViewDataBinding {
     @NonNull
     public final TextView subtitleText;
 
-    public RowTextImageBinding(Object _bindingComponent, View _root, TextView titleText,
+    public HomepageGroupVideosRecyclerItemBinding(Object _bindingComponent, View _root, TextView titleText,
             ImageView iconView, TextView subtitleText) {
         super(_bindingComponent, _root, 0);
         this.titleText = titleText;

@@ -69,7 +69,6 @@ import app.databinding.ScrollContentBinding;
 import app.databinding.ScrollableContentBindingImpl;
 import app.databinding.SeparatorBindingImpl;
 import app.databinding.SettingsMenuBindingImpl;
-import app.databinding.ShimmerArticlesBindingImpl;
 import app.databinding.ShimmerGroupBindingImpl;
 import app.databinding.ShimmerLayoutBinding;
 import app.databinding.ShimmerLoadingBinding;
@@ -96,6 +95,7 @@ import app.databinding.TitleListBindingImpl;
 import app.databinding.ToggleFormBinding;
 import app.databinding.ToolbarContentBindingImpl;
 import app.databinding.TwoViewBinding;
+import app.databinding.ViewDefaultGroupArticlesBindingImpl;
 import app.databinding.ViewHomeDefaultArticleBinding;
 import app.databinding.ViewPagerBinding;
 import app.databinding.ViewPagerItemBindingImpl;
@@ -1495,8 +1495,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Eleven slots. Slots 1 to 5 are five included data bindings, and every one of them is
           // attached as contained below.
           Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 11,
-              ShimmerArticlesBindingImpl.includedLayouts,
-              ShimmerArticlesBindingImpl.viewIdMap);
+              ViewDefaultGroupArticlesBindingImpl.includedLayouts,
+              ViewDefaultGroupArticlesBindingImpl.viewIdMap);
           HorizontalScrollView tagsScroll = (HorizontalScrollView) bindings[8];
           LinearLayout tagsLayout = (LinearLayout) bindings[9];
           ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -1514,7 +1514,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ArticleGalleryBaseBinding newsHomepageBinding = (ArticleGalleryBaseBinding) bindings[5];
           // This passes three raw views, five include bindings and three more views, in the
           // parameter order. Slot 1's header binding comes after slots 2 and 4.
-          ShimmerArticlesBindingImpl binding = new ShimmerArticlesBindingImpl(
+          ViewDefaultGroupArticlesBindingImpl binding = new ViewDefaultGroupArticlesBindingImpl(
               component, view, tagsLayout, rootLayout, defaultArticleBinding,
               articlesWithRecyclerBinding, headerBinding, divider, smallerArticleBinding, image,
               shimmer, newsHomepageBinding);

@@ -33,7 +33,7 @@ import app.databinding.RefreshScrollBinding
 import app.databinding.ViewAdvertisementBinding
 import app.databinding.ScrollableContentBinding
 import app.databinding.SelectionBinding
-import app.databinding.ShimmerArticlesBinding
+import app.databinding.ViewDefaultGroupArticlesBinding
 import app.databinding.ShimmerBinding
 import app.databinding.ShimmerGroupBinding
 import app.databinding.VideoBinding
@@ -178,7 +178,7 @@ object ViewBindingUtils {
                     binding.loadingGroup.invisible()
                 }
 
-                is ShimmerArticlesBinding -> {
+                is ViewDefaultGroupArticlesBinding -> {
                     binding.articleGroupHeader.apply {
                         image.invisible()
                         group.invisible()
@@ -440,7 +440,7 @@ object ViewBindingUtils {
                     binding.loadingGroup.visible()
                 }
 
-                is ShimmerArticlesBinding -> {
+                is ViewDefaultGroupArticlesBinding -> {
                     binding.articleGroupHeader.apply {
                         image.visible()
                         group.visible()

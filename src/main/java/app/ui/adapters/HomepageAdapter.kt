@@ -33,7 +33,7 @@ import app.databinding.ImageCardBinding
 import app.databinding.SeparatorBinding
 import app.databinding.ViewAdvertisementBinding
 import app.databinding.WebViewBinding2 as ViewBetWidgetBinding
-import app.databinding.ShimmerArticlesBinding as ViewDefaultGroupArticlesBinding
+import app.databinding.ViewDefaultGroupArticlesBinding
 import app.databinding.ViewPagerItemBinding as ViewHomeBrandedArticleBinding
 import app.databinding.ViewHomeDefaultArticleBinding
 import app.databinding.ViewHomeHeaderBinding

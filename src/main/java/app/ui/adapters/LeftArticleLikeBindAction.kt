@@ -1,6 +1,6 @@
 package app.ui.adapters
 
-import app.databinding.ShimmerArticlesBinding
+import app.databinding.ViewDefaultGroupArticlesBinding
 import app.ui.adapters.HomepageAdapter.ItemViewHolder
 import gr.melmerix.domain.models.models_domain.Datum
 import ads.visible
@@ -9,7 +9,7 @@ import ads.gone
 internal class LeftArticleLikeBindAction(
     private val holder: ItemViewHolder,
     private val adapter: HomepageAdapter,
-    private val binding: ShimmerArticlesBinding,
+    private val binding: ViewDefaultGroupArticlesBinding,
     private val currentItem: Datum,
 ) : () -> Unit {
     override fun invoke() {

@@ -16,14 +16,14 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * dirtyFlags bits: 1, 2, 4 and 8 for local fields 0–3, 16 for articleGroupHeader (local field 4),
  * and 32 for invalidate-all.
  */
-public final class ShimmerArticlesBindingImpl extends ShimmerArticlesBinding {
+public final class ViewDefaultGroupArticlesBindingImpl extends ViewDefaultGroupArticlesBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
-    public ShimmerArticlesBindingImpl(Object _bindingComponent, View _root, LinearLayout linearLayout, ConstraintLayout constraintLayout, ViewHomeDefaultArticleBinding cardBinding, LinearContainerBinding linearContainerBinding, ImageCardBinding2 imageCardBinding2, View view, TagLayoutBinding tagLayoutBinding, ImageView imageView, ShimmerFrameLayout shimmerFrameLayout, ArticleGalleryBaseBinding articleGalleryBaseBinding) {
+    public ViewDefaultGroupArticlesBindingImpl(Object _bindingComponent, View _root, LinearLayout linearLayout, ConstraintLayout constraintLayout, ViewHomeDefaultArticleBinding cardBinding, LinearContainerBinding linearContainerBinding, ImageCardBinding2 imageCardBinding2, View view, TagLayoutBinding tagLayoutBinding, ImageView imageView, ShimmerFrameLayout shimmerFrameLayout, ArticleGalleryBaseBinding articleGalleryBaseBinding) {
         super(_bindingComponent, _root, linearLayout, constraintLayout, cardBinding, linearContainerBinding, imageCardBinding2, view, tagLayoutBinding, imageView, shimmerFrameLayout, articleGalleryBaseBinding);
     }
 

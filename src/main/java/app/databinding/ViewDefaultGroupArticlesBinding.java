@@ -14,7 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * View holder for the article shimmer placeholder, made up of five included bindings plus plain
  * views.
  */
-public abstract class ShimmerArticlesBinding extends ViewDataBinding {
+public abstract class ViewDefaultGroupArticlesBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout headerContainer;
     @NonNull
@@ -39,7 +39,7 @@ public abstract class ShimmerArticlesBinding extends ViewDataBinding {
     /**
      * Arguments must follow this parameter order, which differs from the field declaration order.
      */
-    public ShimmerArticlesBinding(Object _bindingComponent, View _root, LinearLayout headerContainer, ConstraintLayout contentLayout, ViewHomeDefaultArticleBinding articleGroupHeader, LinearContainerBinding homeArticle, ImageCardBinding2 smallerArticle, View divider, TagLayoutBinding groupSmallerArticle, ImageView imageView, ShimmerFrameLayout shimmer, ArticleGalleryBaseBinding articlesRecycler) {
+    public ViewDefaultGroupArticlesBinding(Object _bindingComponent, View _root, LinearLayout headerContainer, ConstraintLayout contentLayout, ViewHomeDefaultArticleBinding articleGroupHeader, LinearContainerBinding homeArticle, ImageCardBinding2 smallerArticle, View divider, TagLayoutBinding groupSmallerArticle, ImageView imageView, ShimmerFrameLayout shimmer, ArticleGalleryBaseBinding articlesRecycler) {
         // 5 observed local fields, matching onFieldChange cases 0–4 in the implementation.
         super(_bindingComponent, _root, 5);
         this.headerContainer = headerContainer;

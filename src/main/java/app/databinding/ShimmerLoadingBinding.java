@@ -14,7 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Placeholder binding with no expressions. executeBindings only clears the flags, and
  * onFieldChange reports no change for any field.
  */
-public final class ShimmerLoadingBinding extends ShimmerBinding {
+public final class ShimmerLoadingBinding extends ViewImageViewArticleBinding {
 
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();

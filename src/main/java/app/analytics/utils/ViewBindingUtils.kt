@@ -34,7 +34,7 @@ import app.databinding.ViewAdvertisementBinding
 import app.databinding.ScrollableContentBinding
 import app.databinding.SelectionBinding
 import app.databinding.ViewDefaultGroupArticlesBinding
-import app.databinding.ShimmerBinding
+import app.databinding.ViewImageViewArticleBinding
 import app.databinding.ShimmerGroupBinding
 import app.databinding.VideoBinding
 import app.databinding.ViewPagerItemBinding
@@ -202,7 +202,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is ShimmerBinding -> {
+                is ViewImageViewArticleBinding -> {
                     binding.apply {
                         shimmerLayout.visible()
                         iconView.invisible()
@@ -464,7 +464,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is ShimmerBinding -> {
+                is ViewImageViewArticleBinding -> {
                     binding.apply {
                         shimmerLayout.gone()
                         iconView.visible()

@@ -51,7 +51,7 @@ import app.databinding.ViewAdvertisementBinding
 import app.databinding.ViewArticleQuoteBinding
 import app.databinding.TitleBaseBinding as ViewGenericTextArticleBinding
 import app.databinding.ViewHeaderArticleBinding
-import app.databinding.ShimmerBinding as ViewImageViewArticleBinding
+import app.databinding.ViewImageViewArticleBinding
 import app.databinding.WebScrollBinding as ViewLiveblogWebviewBinding
 import app.databinding.ViewRelatedArticleBinding
 import app.databinding.WebViewBinding as ViewWebViewArticleBinding

@@ -5,12 +5,12 @@ import app.analytics.utils.ViewBindingUtils
 import app.feed.FeedFragment
 import app.feed.LongReadsFragment
 import gr.melmerix.data.resourses.Resource
-import app.databinding.ShimmerBinding
+import app.databinding.ViewImageViewArticleBinding
 import gr.melmerix.domain.models.models_domain.Content
 import gr.melmerix.domain.models.models_domain.RootElement
 
 /**
- * With type 0, extra must be a ShimmerBinding and extra2 a Content. With any other type, extra
+ * With type 0, extra must be a ViewImageViewArticleBinding and extra2 a Content. With any other type, extra
  * must be a Resource<RootElement?> and extra2 a FeedFragment. A mismatch throws
  * ClassCastException.
  */
@@ -19,7 +19,7 @@ class CallbackAction(private val viewHolderType : Int, private val extra : Any, 
     override fun invoke() {
         when(viewHolderType) {
             0 -> {
-                val shimmerBinding : ShimmerBinding = extra as ShimmerBinding
+                val shimmerBinding : ViewImageViewArticleBinding = extra as ViewImageViewArticleBinding
                 val currentTeam = extra2 as Content
                 ViewBindingUtils.updateShimmerVisibility(shimmerBinding, false, null)
                 shimmerBinding.subtitleView.text = currentTeam.label

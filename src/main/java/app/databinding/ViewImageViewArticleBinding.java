@@ -13,7 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Views of a card holding a ShimmerFrameLayout next to an icon, title and subtitle.
  */
-public abstract class ShimmerBinding extends ViewDataBinding {
+public abstract class ViewImageViewArticleBinding extends ViewDataBinding {
   @NonNull
   public final ImageView iconView;
 
@@ -29,7 +29,7 @@ public abstract class ShimmerBinding extends ViewDataBinding {
   @NonNull
   public final ShimmerFrameLayout shimmerLayout;
 
-  public ShimmerBinding(Object _bindingComponent, View _root,
+  public ViewImageViewArticleBinding(Object _bindingComponent, View _root,
       ImageView iconView, TextView titleView, TextView subtitleView, ConstraintLayout rootLayout,
       ShimmerFrameLayout shimmerLayout) {
     // Zero observed local fields; every view here is plain and assigned once.

@@ -69,7 +69,6 @@ import app.databinding.ScrollContentBinding;
 import app.databinding.ScrollableContentBindingImpl;
 import app.databinding.SeparatorBindingImpl;
 import app.databinding.SettingsMenuBindingImpl;
-import app.databinding.ShimmerGroupBindingImpl;
 import app.databinding.ShimmerLayoutBinding;
 import app.databinding.ShimmerLoadingBinding;
 import app.databinding.ShimmerPairBinding;
@@ -97,6 +96,7 @@ import app.databinding.ToolbarContentBindingImpl;
 import app.databinding.TwoViewBinding;
 import app.databinding.ViewDefaultGroupArticlesBindingImpl;
 import app.databinding.ViewHomeDefaultArticleBinding;
+import app.databinding.ViewLongreadsBigBindingImpl;
 import app.databinding.ViewPagerBinding;
 import app.databinding.ViewPagerItemBindingImpl;
 import app.databinding.ViewRelatedArticleBindingImpl;
@@ -2161,7 +2161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // Seven slots with no includes. The shimmer in slot 2 is passed as a view, not as a
               // binding.
               Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 7, null,
-                  ShimmerGroupBindingImpl.viewIdMap);
+                  ViewLongreadsBigBindingImpl.viewIdMap);
               Group group = (Group) bindings[1];
               ImageView backgroundImage = (ImageView) bindings[6];
               ImageView image = (ImageView) bindings[3];
@@ -2169,7 +2169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
               ShimmerFrameLayout shimmer = (ShimmerFrameLayout) bindings[2];
               TextView secondText = (TextView) bindings[5];
-              ShimmerGroupBindingImpl binding = new ShimmerGroupBindingImpl(component, view,
+              ViewLongreadsBigBindingImpl binding = new ViewLongreadsBigBindingImpl(component, view,
                   group, image, firstText, rootLayout, shimmer, secondText);
               binding.dirtyFlags = -1L;
               binding.rootContainer.setTag(null);

@@ -35,7 +35,7 @@ import app.databinding.ScrollableContentBinding
 import app.databinding.SelectionBinding
 import app.databinding.ViewDefaultGroupArticlesBinding
 import app.databinding.ViewImageViewArticleBinding
-import app.databinding.ShimmerGroupBinding
+import app.databinding.ViewLongreadsBigBinding
 import app.databinding.VideoBinding
 import app.databinding.ViewPagerItemBinding
 import app.databinding.WebScrollBinding
@@ -331,7 +331,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is ShimmerGroupBinding -> {
+                is ViewLongreadsBigBinding -> {
                     binding.apply {
                         shimmerView.visible()
                         image.invisible()
@@ -594,7 +594,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is ShimmerGroupBinding -> {
+                is ViewLongreadsBigBinding -> {
                     binding.apply {
                         shimmerView.gone()
                         image.visible()

@@ -23,7 +23,7 @@ import app.contracts.AdapterFragmentContract
 import app.ui.handlers.ActionHandler
 import gr.melmerix.R
 import app.databinding.ViewAdvertisementBinding
-import app.databinding.ShimmerGroupBinding as ViewLongreadsBigBinding
+import app.databinding.ViewLongreadsBigBinding
 import app.databinding.ViewLongreadsBinding
 import gr.melmerix.domain.models.models_domain.Datum
 import gr.melmerix.domain.models.models_domain.TargetingValues

@@ -3,7 +3,7 @@ package app.ui.adapters
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.StilesViewItemBinding
-import app.databinding.ShimmerGroupBinding
+import app.databinding.ViewLongreadsBigBinding
 import ads.bindClickableItem
 import ads.bindClickableVideoItem
 import ads.visible
@@ -12,7 +12,7 @@ import gr.melmerix.domain.models.models_domain.VideoDatum
 
 /**
  * kind picks the casts. 0 expects VideoAdapter, StilesViewItemBinding and VideoDatum, and any other value
- * expects ArticleAdapter, ShimmerGroupBinding and Datum. A mismatch throws ClassCastException.
+ * expects ArticleAdapter, ViewLongreadsBigBinding and Datum. A mismatch throws ClassCastException.
  */
 class  ViewBindAction(adapter: RecyclerView.Adapter<*>, binding: ViewDataBinding, item: Any, kind:Int):
     () -> Unit {
@@ -37,7 +37,7 @@ class  ViewBindAction(adapter: RecyclerView.Adapter<*>, binding: ViewDataBinding
                 val item = item as Datum
                 val ctx = adapter.context
                 val listener = adapter.onItemClicked
-                binding as ShimmerGroupBinding
+                binding as ViewLongreadsBigBinding
                 adapter.bindClickableItem(binding, item, listener,
                 ctx)
                 // Advertorial items replace any existing root click listener with the popup option

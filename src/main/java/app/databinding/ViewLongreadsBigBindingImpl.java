@@ -15,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * No expressions here. executeBindings only clears the flags, and onFieldChange reports no change
  * for any field.
  */
-public final class ShimmerGroupBindingImpl extends ShimmerGroupBinding {
+public final class ViewLongreadsBigBindingImpl extends ViewLongreadsBigBinding {
 
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -50,7 +50,7 @@ public final class ShimmerGroupBindingImpl extends ShimmerGroupBinding {
         }
     }
 
-    public ShimmerGroupBindingImpl(Object bindingComponent, View root, Group group2, ImageView image, TextView infoText, ConstraintLayout rootContainer, ShimmerFrameLayout shimmerView, TextView title) {
+    public ViewLongreadsBigBindingImpl(Object bindingComponent, View root, Group group2, ImageView image, TextView infoText, ConstraintLayout rootContainer, ShimmerFrameLayout shimmerView, TextView title) {
         super(bindingComponent, root
             , group2, image, infoText, rootContainer, shimmerView, title);
     }

@@ -15,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Base class holding a placeholder with an image, two texts and a constraint Group. Nothing here
  * is observed.
  */
-public abstract class ShimmerGroupBinding extends ViewDataBinding {
+public abstract class ViewLongreadsBigBinding extends ViewDataBinding {
 
     @NonNull
     public final Group group2;
@@ -30,7 +30,7 @@ public abstract class ShimmerGroupBinding extends ViewDataBinding {
     @NonNull
     public final TextView title;
 
-    public ShimmerGroupBinding(Object bindingComponent, View root
+    public ViewLongreadsBigBinding(Object bindingComponent, View root
         , Group group2, ImageView image, TextView infoText, ConstraintLayout rootContainer
         , ShimmerFrameLayout shimmerView, TextView title) {
         // Zero local field slots, since no field of this binding is observed.

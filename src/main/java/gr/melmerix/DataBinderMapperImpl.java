@@ -78,7 +78,6 @@ import app.databinding.SimpleRootBinding;
 import app.databinding.SingleRelativeBinding;
 import app.databinding.SingleViewBinding;
 import app.databinding.SingleViewBindingImpl;
-import app.databinding.SpacerBindingImpl;
 import app.databinding.SplashScreenBindingImpl;
 import app.databinding.SwitchRowBindingImpl;
 import app.databinding.TagHeaderBinding;
@@ -95,6 +94,7 @@ import app.databinding.ToggleFormBinding;
 import app.databinding.ToolbarContentBindingImpl;
 import app.databinding.TwoViewBinding;
 import app.databinding.ViewDefaultGroupArticlesBindingImpl;
+import app.databinding.ViewDescriptionLiveChatBlogBindingImpl;
 import app.databinding.ViewHomeDefaultArticleBinding;
 import app.databinding.ViewLongreadsBigBindingImpl;
 import app.databinding.ViewPagerBinding;
@@ -1577,9 +1577,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/view_description_live_chat_blog_0".equals(tag)) {
           // Two slots. The LinearLayout root in slot 0 is cleared by cast.
           Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 2, null,
-              SpacerBindingImpl.sViewsWithIds);
+              ViewDescriptionLiveChatBlogBindingImpl.sViewsWithIds);
           TextView description = (TextView) bindings[1];
-          SpacerBindingImpl binding = new SpacerBindingImpl(
+          ViewDescriptionLiveChatBlogBindingImpl binding = new ViewDescriptionLiveChatBlogBindingImpl(
               component, view, 0);
           binding.mDirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);

@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ViewAdvertisementBinding
-import app.databinding.SpacerBinding as ViewDescriptionLiveChatBlogBinding
+import app.databinding.ViewDescriptionLiveChatBlogBinding
 import app.databinding.ViewMessageBlogBinding
 import gr.melmerix.R
 import gr.melmerix.domain.models.models_domain.Datum

@@ -11,7 +11,7 @@ import ads.gone
 import ads.visible
 import gr.melmerix.R
 import app.databinding.ViewAdvertisementBinding
-import app.databinding.SpacerBinding as ViewDescriptionLiveChatBlogBinding
+import app.databinding.ViewDescriptionLiveChatBlogBinding
 import app.databinding.ViewMessagePostBinding
 import gr.melmerix.domain.models.models_domain.Datum
 

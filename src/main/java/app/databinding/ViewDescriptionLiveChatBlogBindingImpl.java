@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binding whose single mapped view id gets index 1. It has no variables, so a rebind only resets
  * the dirty flag.
  */
-public final class SpacerBindingImpl extends SpacerBinding  {
+public final class ViewDescriptionLiveChatBlogBindingImpl extends ViewDescriptionLiveChatBlogBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -20,7 +20,7 @@ public final class SpacerBindingImpl extends SpacerBinding  {
 
     public long mDirtyFlags;
 
-    public SpacerBindingImpl(Object bindingComponent, View root, int localFieldCount) {
+    public ViewDescriptionLiveChatBlogBindingImpl(Object bindingComponent, View root, int localFieldCount) {
         // Passes the caller's local-field count through unchanged. This class never uses a local
         // field, and onFieldChange always returns false.
         super(bindingComponent, root, localFieldCount);

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding with no variables and no observed fields. Only the dirty flag changes.
  */
-public final class ItemTitleBinding extends TitleBaseBinding {
+public final class ItemTitleBinding extends ViewGenericTextArticleBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -49,7 +49,7 @@ import gr.melmerix.R
 import app.databinding.ViewBindingBase as ArticleAdapterBottomPaddingBinding
 import app.databinding.ViewAdvertisementBinding
 import app.databinding.ViewArticleQuoteBinding
-import app.databinding.TitleBaseBinding as ViewGenericTextArticleBinding
+import app.databinding.ViewGenericTextArticleBinding
 import app.databinding.ViewHeaderArticleBinding
 import app.databinding.ViewImageViewArticleBinding
 import app.databinding.WebScrollBinding as ViewLiveblogWebviewBinding

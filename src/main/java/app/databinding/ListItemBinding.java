@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Group;
  * Binding without expressions or observed fields; dirtyFlags only records that a rebind was
  * requested.
  */
-public final class ListItemBinding extends VideoBinding {
+public final class ListItemBinding extends ViewVideoBinding {
     @Nullable
     public static final SparseIntArray viewIds;
     public long dirtyFlags;

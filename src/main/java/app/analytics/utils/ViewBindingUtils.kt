@@ -36,7 +36,7 @@ import app.databinding.SelectionBinding
 import app.databinding.ViewDefaultGroupArticlesBinding
 import app.databinding.ViewImageViewArticleBinding
 import app.databinding.ViewLongreadsBigBinding
-import app.databinding.VideoBinding
+import app.databinding.ViewVideoBinding
 import app.databinding.ViewPagerItemBinding
 import app.databinding.WebScrollBinding
 import app.databinding.WebViewBinding
@@ -238,7 +238,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is VideoBinding -> {
+                is ViewVideoBinding -> {
                     binding.apply {
                         includedBinding.root.visible()
                         image.invisible()
@@ -500,7 +500,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is VideoBinding -> {
+                is ViewVideoBinding -> {
                     binding.apply {
                         includedBinding.root.gone()
                         image.visible()

@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ViewAdvertisementBinding
-import app.databinding.VideoBinding as ViewVideoBinding
+import app.databinding.ViewVideoBinding
 import app.model.enums.AdapterType
 import app.model.enums.PlaceholderViewType
 import app.model.enums.PlaceholderViewType.AD_VIEW

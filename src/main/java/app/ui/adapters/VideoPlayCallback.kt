@@ -1,13 +1,13 @@
 package app.ui.adapters
 
-import app.databinding.VideoBinding
+import app.databinding.ViewVideoBinding
 import gr.melmerix.domain.models.models_domain.VideoDatum
 import ads.bindClickableVideoItem
 import ads.visible
 
 class VideoPlayCallback(
     private val adapter: VideoListAdapter,
-    private val binding : VideoBinding,
+    private val binding : ViewVideoBinding,
     val item : VideoDatum,
 ) : () -> Unit {
     /**

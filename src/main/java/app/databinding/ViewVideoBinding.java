@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for the video list item (view_video); ListItemBinding is its Impl.
  */
-public abstract class VideoBinding extends ViewDataBinding {
+public abstract class ViewVideoBinding extends ViewDataBinding {
     @NonNull
     public final Group contentGroupVideos;
     @NonNull
@@ -30,7 +30,7 @@ public abstract class VideoBinding extends ViewDataBinding {
     @NonNull
     public final TextView publishedText;
 
-    public VideoBinding(Object object, View view, Group group, TextView textView, ImageView imageView, ImageView imageView2, ConstraintLayout constraintLayout, View view2, ShimmerPairBinding shimmerPairBinding, TextView textView2) {
+    public ViewVideoBinding(Object object, View view, Group group, TextView textView, ImageView imageView, ImageView imageView2, ConstraintLayout constraintLayout, View view2, ShimmerPairBinding shimmerPairBinding, TextView textView2) {
         super(object, view, 0);
         this.contentGroupVideos = group;
         this.titleText = textView;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public final class SingleViewBinding extends ViewBindingBase {
+public final class SingleViewBinding extends ArticleAdapterBottomPaddingBinding {
   /**
    * All bits set until the constructor's invalidateAll narrows it to 0x1; any nonzero value means
    * a rebind is pending.

@@ -46,7 +46,7 @@ import com.bumptech.glide.request.target.Target
 import com.google.android.gms.ads.admanager.AdManagerAdView
 
 import gr.melmerix.R
-import app.databinding.ViewBindingBase as ArticleAdapterBottomPaddingBinding
+import app.databinding.ArticleAdapterBottomPaddingBinding
 import app.databinding.ViewAdvertisementBinding
 import app.databinding.ViewArticleQuoteBinding
 import app.databinding.ViewGenericTextArticleBinding

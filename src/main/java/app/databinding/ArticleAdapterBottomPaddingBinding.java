@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Passes the local field count straight to ViewDataBinding and adds nothing else.
  */
-public abstract class ViewBindingBase extends ViewDataBinding {
+public abstract class ArticleAdapterBottomPaddingBinding extends ViewDataBinding {
 
-  public ViewBindingBase(
+  public ArticleAdapterBottomPaddingBinding(
       Object bindingComponent,
       View root,
       int localFieldCount

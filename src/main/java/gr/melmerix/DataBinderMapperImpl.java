@@ -95,10 +95,10 @@ import app.databinding.ToolbarContentBindingImpl;
 import app.databinding.TwoViewBinding;
 import app.databinding.ViewDefaultGroupArticlesBindingImpl;
 import app.databinding.ViewDescriptionLiveChatBlogBindingImpl;
+import app.databinding.ViewHomeBrandedArticleBindingImpl;
 import app.databinding.ViewHomeDefaultArticleBinding;
 import app.databinding.ViewLongreadsBigBindingImpl;
 import app.databinding.ViewPagerBinding;
-import app.databinding.ViewPagerItemBindingImpl;
 import app.databinding.ViewRelatedArticleBindingImpl;
 import app.databinding.WebContentBinding;
 import app.databinding.WebPageBinding2;
@@ -1754,8 +1754,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // Eleven slots. Slot 2 is a tag-template binding from includedLayouts, and slot 1 is
               // a raw include view.
               Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 11,
-                  ViewPagerItemBindingImpl.sIncludes,
-                  ViewPagerItemBindingImpl.sViewIds);
+                  ViewHomeBrandedArticleBindingImpl.sIncludes,
+                  ViewHomeBrandedArticleBindingImpl.sViewIds);
               ConstraintLayout brandLayout = (ConstraintLayout) bindings[4];
               ImageView firstImage = (ImageView) bindings[6];
               TextView brandText = (TextView) bindings[5];
@@ -1771,7 +1771,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TagTextBinding tagsBinding = (TagTextBinding) bindings[2];
               TextView secondText = (TextView) bindings[9];
               // As with stiles_view_item, the include bindings come first and the component last.
-              ViewPagerItemBindingImpl binding = new ViewPagerItemBindingImpl(
+              ViewHomeBrandedArticleBindingImpl binding = new ViewHomeBrandedArticleBindingImpl(
                   includeBinding, tagsBinding, view, divider, firstImage, secondImage, firstText,
                   secondText, rootLayout, group, component);
               binding.mDirtyFlags = -1L;

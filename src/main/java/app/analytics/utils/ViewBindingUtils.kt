@@ -37,7 +37,7 @@ import app.databinding.ViewDefaultGroupArticlesBinding
 import app.databinding.ViewImageViewArticleBinding
 import app.databinding.ViewLongreadsBigBinding
 import app.databinding.ViewVideoBinding
-import app.databinding.ViewPagerItemBinding
+import app.databinding.ViewHomeBrandedArticleBinding
 import app.databinding.WebScrollBinding
 import app.databinding.WebViewBinding
 import app.databinding.WebViewBinding2
@@ -194,7 +194,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is ViewPagerItemBinding -> {
+                is ViewHomeBrandedArticleBinding -> {
                     binding.apply {
                         thumbnail.invisible()
                         group.invisible()
@@ -456,7 +456,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is ViewPagerItemBinding -> {
+                is ViewHomeBrandedArticleBinding -> {
                     binding.apply {
                         thumbnail.visible()
                         group.visible()

@@ -1,12 +1,12 @@
 package app.ui.adapters
 
 import ads.bindClickableItem
-import app.databinding.ViewPagerItemBinding
+import app.databinding.ViewHomeBrandedArticleBinding
 import gr.melmerix.domain.models.models_domain.Datum
 
 class BrandedCallback(
     val adapter: HomepageAdapter,
-    val binding: ViewPagerItemBinding,
+    val binding: ViewHomeBrandedArticleBinding,
     val item: Datum,
     val holder: HomepageAdapter.ItemViewHolder
 ) : () -> Unit {

@@ -34,7 +34,7 @@ import app.databinding.SeparatorBinding
 import app.databinding.ViewAdvertisementBinding
 import app.databinding.WebViewBinding2 as ViewBetWidgetBinding
 import app.databinding.ViewDefaultGroupArticlesBinding
-import app.databinding.ViewPagerItemBinding as ViewHomeBrandedArticleBinding
+import app.databinding.ViewHomeBrandedArticleBinding
 import app.databinding.ViewHomeDefaultArticleBinding
 import app.databinding.ViewHomeHeaderBinding
 import app.databinding.ViewHomeLongreadBinding

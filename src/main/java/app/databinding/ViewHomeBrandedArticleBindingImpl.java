@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-public final class ViewPagerItemBindingImpl extends ViewPagerItemBinding  {
+public final class ViewHomeBrandedArticleBindingImpl extends ViewHomeBrandedArticleBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,7 +23,7 @@ public final class ViewPagerItemBindingImpl extends ViewPagerItemBinding  {
      * last. The argument names here and in the parent differ in case, which is easy to confuse
      * when editing.
      */
-    public ViewPagerItemBindingImpl(ShimmerPairBinding HeaderBinding, TagTextBinding TagBinding, View root, View Divider, ImageView Icon, ImageView Thumbnail, TextView Label, TextView Title, ConstraintLayout Container, Group TimestampGroup, Object _bindingComponent) {
+    public ViewHomeBrandedArticleBindingImpl(ShimmerPairBinding HeaderBinding, TagTextBinding TagBinding, View root, View Divider, ImageView Icon, ImageView Thumbnail, TextView Label, TextView Title, ConstraintLayout Container, Group TimestampGroup, Object _bindingComponent) {
         super(HeaderBinding, TagBinding, root, Divider, Icon, Thumbnail, Label, Title, Container, TimestampGroup, _bindingComponent);
     }
     static {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ViewPagerItemBinding extends ViewDataBinding {
+public abstract class ViewHomeBrandedArticleBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView icon;
@@ -42,7 +42,7 @@ public abstract class ViewPagerItemBinding extends ViewDataBinding {
      * The included bindings come first and the component last, unlike the other bindings here. The
      * 1 passed to super reserves one local observed field, which the Impl handles as field 0.
      */
-    public ViewPagerItemBinding(ShimmerPairBinding headerBinding, TagTextBinding tagBinding, View _root, View divider, ImageView icon, ImageView thumbnail, TextView label, TextView title, ConstraintLayout container, Group group, Object _bindingComponent) {
+    public ViewHomeBrandedArticleBinding(ShimmerPairBinding headerBinding, TagTextBinding tagBinding, View _root, View divider, ImageView icon, ImageView thumbnail, TextView label, TextView title, ConstraintLayout container, Group group, Object _bindingComponent) {
         super(_bindingComponent, _root, 1);
         this.icon = icon;
         this.group = group;

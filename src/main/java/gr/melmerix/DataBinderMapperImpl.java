@@ -97,6 +97,7 @@ import app.databinding.ViewDefaultGroupArticlesBindingImpl;
 import app.databinding.ViewDescriptionLiveChatBlogBindingImpl;
 import app.databinding.ViewHomeBrandedArticleBindingImpl;
 import app.databinding.ViewHomeDefaultArticleBinding;
+import app.databinding.ViewLiveblogWebviewBindingImpl;
 import app.databinding.ViewLongreadsBigBindingImpl;
 import app.databinding.ViewPagerBinding;
 import app.databinding.ViewRelatedArticleBindingImpl;
@@ -104,7 +105,6 @@ import app.databinding.WebContentBinding;
 import app.databinding.WebPageBinding2;
 import app.databinding.WebPageBinding;
 import app.databinding.WebScreenBindingImpl;
-import app.databinding.WebScrollBindingImpl;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -2104,10 +2104,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // Twelve slots. Slots 10 and 11 are the ScrollView and the WebView, slots 0 and 1
               // are layouts whose tags are cleared, and slots 2 and 3 are raw include views.
               Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 12, null,
-                  WebScrollBindingImpl.viewIdMap);
+                  ViewLiveblogWebviewBindingImpl.viewIdMap);
               ScrollView scrollView = (ScrollView) bindings[10];
               WebView webView = (WebView) bindings[11];
-              WebScrollBindingImpl binding = new WebScrollBindingImpl(component,
+              ViewLiveblogWebviewBindingImpl binding = new ViewLiveblogWebviewBindingImpl(component,
                   view, scrollView, webView);
               // The two layout slots 0 and 1 are cleared by cast. Neither is a constructor
               // argument.

@@ -38,7 +38,7 @@ import app.databinding.ViewImageViewArticleBinding
 import app.databinding.ViewLongreadsBigBinding
 import app.databinding.ViewVideoBinding
 import app.databinding.ViewHomeBrandedArticleBinding
-import app.databinding.WebScrollBinding
+import app.databinding.ViewLiveblogWebviewBinding
 import app.databinding.WebViewBinding
 import app.databinding.WebViewBinding2
 import app.model.enums.AdapterType
@@ -223,7 +223,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is WebScrollBinding -> {
+                is ViewLiveblogWebviewBinding -> {
                     binding.apply {
                         scrollView.visible()
                         webView.gone()
@@ -485,7 +485,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is WebScrollBinding -> {
+                is ViewLiveblogWebviewBinding -> {
                     binding.apply {
                         scrollView.gone()
                         webView.visible()

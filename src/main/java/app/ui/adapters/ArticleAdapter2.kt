@@ -52,7 +52,7 @@ import app.databinding.ViewArticleQuoteBinding
 import app.databinding.ViewGenericTextArticleBinding
 import app.databinding.ViewHeaderArticleBinding
 import app.databinding.ViewImageViewArticleBinding
-import app.databinding.WebScrollBinding as ViewLiveblogWebviewBinding
+import app.databinding.ViewLiveblogWebviewBinding
 import app.databinding.ViewRelatedArticleBinding
 import app.databinding.WebViewBinding as ViewWebViewArticleBinding
 import gr.melmerix.domain.models.models_domain.Content

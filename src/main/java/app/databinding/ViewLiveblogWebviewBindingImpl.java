@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 /**
  * No expressions to evaluate, so executeBindings only clears the flags.
  */
-public final class WebScrollBindingImpl extends WebScrollBinding {
+public final class ViewLiveblogWebviewBindingImpl extends ViewLiveblogWebviewBinding {
 
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -40,7 +40,7 @@ public final class WebScrollBindingImpl extends WebScrollBinding {
         }
     }
 
-    public WebScrollBindingImpl(Object bindingComponent, View root, ScrollView scrollView, WebView webView) {
+    public ViewLiveblogWebviewBindingImpl(Object bindingComponent, View root, ScrollView scrollView, WebView webView) {
         super(bindingComponent, root
             , scrollView, webView);
     }

@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
  * Base class holding a scroll view and a web view. Nothing is observed, hence the 0 passed to
  * super.
  */
-public abstract class WebScrollBinding extends ViewDataBinding {
+public abstract class ViewLiveblogWebviewBinding extends ViewDataBinding {
 
     @NonNull
     public final ScrollView scrollView;
     @NonNull
     public final WebView webView;
 
-    public WebScrollBinding(Object bindingComponent, View root
+    public ViewLiveblogWebviewBinding(Object bindingComponent, View root
         , ScrollView scrollView, WebView webView) {
         super(bindingComponent, root, 0);
         this.scrollView = scrollView;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 /**
  * Web page binding with no expressions; dirtyFlags only records that a rebind was requested.
  */
-public final class WebPageBinding extends WebViewBinding {
+public final class WebPageBinding extends ViewWebViewArticleBinding {
     @Nullable
     public static final SparseIntArray viewIds;
     public long dirtyFlags;

@@ -39,7 +39,7 @@ import app.databinding.ViewLongreadsBigBinding
 import app.databinding.ViewVideoBinding
 import app.databinding.ViewHomeBrandedArticleBinding
 import app.databinding.ViewLiveblogWebviewBinding
-import app.databinding.WebViewBinding
+import app.databinding.ViewWebViewArticleBinding
 import app.databinding.WebViewBinding2
 import app.model.enums.AdapterType
 import ads.applyVerticalMargins
@@ -209,7 +209,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is WebViewBinding -> {
+                is ViewWebViewArticleBinding -> {
                     binding.apply {
                         includedToolbar.root.visible()
                         webView.gone()
@@ -471,7 +471,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is WebViewBinding -> {
+                is ViewWebViewArticleBinding -> {
                     binding.apply {
                         includedToolbar.root.gone()
                         webView.visible()

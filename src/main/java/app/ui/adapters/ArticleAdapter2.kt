@@ -54,7 +54,7 @@ import app.databinding.ViewHeaderArticleBinding
 import app.databinding.ViewImageViewArticleBinding
 import app.databinding.ViewLiveblogWebviewBinding
 import app.databinding.ViewRelatedArticleBinding
-import app.databinding.WebViewBinding as ViewWebViewArticleBinding
+import app.databinding.ViewWebViewArticleBinding
 import gr.melmerix.domain.models.models_domain.Content
 import gr.melmerix.domain.models.models_domain.Datum
 import gr.melmerix.domain.models.models_domain.TargetingValues

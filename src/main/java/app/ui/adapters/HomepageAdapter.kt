@@ -42,7 +42,7 @@ import app.databinding.ViewHomeNewsAuthorBinding
 import app.databinding.ViewHomeOpinionBinding
 import app.databinding.ViewHomeOpinionsContainerBinding
 import app.databinding.ViewHomePodcastBinding
-import app.databinding.WebViewBinding as ViewWebViewArticleBinding
+import app.databinding.ViewWebViewArticleBinding
 import gr.melmerix.domain.models.models_domain.Datum
 import gr.melmerix.domain.models.models_domain.TargetingValues
 import gr.melmerix.domain.models.models_domain.sportevent.SportEventsByIds

@@ -3,10 +3,10 @@ package app.ui.adapters
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
-import app.databinding.WebViewBinding
+import app.databinding.ViewWebViewArticleBinding
 
 class ProgressWebChromeClient(
-    private val loader: WebViewBinding?
+    private val loader: ViewWebViewArticleBinding?
 ) : WebChromeClient() {
 
     override fun onProgressChanged(view: WebView, newProgress: Int) {

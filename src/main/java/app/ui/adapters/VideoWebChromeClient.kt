@@ -5,14 +5,14 @@ import android.webkit.PermissionRequest
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import app.analytics.utils.ViewBindingUtils.updateShimmerVisibility
-import app.databinding.WebViewBinding
+import app.databinding.ViewWebViewArticleBinding
 
 /**
  * Sends fullscreen video requests to the host's contract and hides the loading shimmer once the
  * page finishes loading.
  */
 class VideoWebChromeClient(
-        private val loader: WebViewBinding?,
+        private val loader: ViewWebViewArticleBinding?,
         private val fullscreenHost: ArticleAdapter2
 ) : WebChromeClient() {
 

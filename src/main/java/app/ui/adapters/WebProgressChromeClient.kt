@@ -3,10 +3,10 @@ package app.ui.adapters
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import app.analytics.utils.ViewBindingUtils
-import app.databinding.WebViewBinding
+import app.databinding.ViewWebViewArticleBinding
 
 class WebProgressChromeClient(
-    val host: WebViewBinding?
+    val host: ViewWebViewArticleBinding?
 ) : WebChromeClient() {
     override fun onProgressChanged(view: WebView, newProgress: Int) {
         // Only the 100% update hides the shimmer. Earlier values, and a null host, change nothing.

@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base holding the web view and the included toolbar; it has no observed local fields.
  */
-public abstract class WebViewBinding
+public abstract class ViewWebViewArticleBinding
 extends ViewDataBinding {
     @NonNull
     public final OpinionsAdapterBase includedToolbar;
     @NonNull
     public final WebView webView;
 
-    public WebViewBinding(Object object, View view, WebView webView, OpinionsAdapterBase buttonRootBinding) {
+    public ViewWebViewArticleBinding(Object object, View view, WebView webView, OpinionsAdapterBase buttonRootBinding) {
         super(object, view, 0);
         this.webView = webView;
         this.includedToolbar = buttonRootBinding;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 /**
  * This binding has no expressions, so executeBindings only clears the dirty flags.
  */
-public final class WebContentBinding extends WebViewBinding2 {
+public final class WebContentBinding extends ViewBetWidgetBinding {
 
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();

@@ -40,7 +40,7 @@ import app.databinding.ViewVideoBinding
 import app.databinding.ViewHomeBrandedArticleBinding
 import app.databinding.ViewLiveblogWebviewBinding
 import app.databinding.ViewWebViewArticleBinding
-import app.databinding.WebViewBinding2
+import app.databinding.ViewBetWidgetBinding
 import app.model.enums.AdapterType
 import ads.applyVerticalMargins
 import ads.gone
@@ -216,7 +216,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is WebViewBinding2 -> {
+                is ViewBetWidgetBinding -> {
                     binding.apply {
                         tagTemplate.root.visible()
                         webView.gone()
@@ -478,7 +478,7 @@ object ViewBindingUtils {
                     }
                 }
 
-                is WebViewBinding2 -> {
+                is ViewBetWidgetBinding -> {
                     binding.apply {
                         tagTemplate.root.gone()
                         webView.visible()

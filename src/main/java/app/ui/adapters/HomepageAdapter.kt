@@ -32,7 +32,7 @@ import app.databinding.HomepageGroupVideosViewtypeBinding
 import app.databinding.ImageCardBinding
 import app.databinding.SeparatorBinding
 import app.databinding.ViewAdvertisementBinding
-import app.databinding.WebViewBinding2 as ViewBetWidgetBinding
+import app.databinding.ViewBetWidgetBinding
 import app.databinding.ViewDefaultGroupArticlesBinding
 import app.databinding.ViewHomeBrandedArticleBinding
 import app.databinding.ViewHomeDefaultArticleBinding

@@ -3,10 +3,10 @@ package app.ui.adapters
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import app.analytics.utils.ViewBindingUtils
-import app.databinding.WebViewBinding2
+import app.databinding.ViewBetWidgetBinding
 
 class ProgressChromeClient(
-    val host: WebViewBinding2?
+    val host: ViewBetWidgetBinding?
 ) : WebChromeClient() {
     override fun onProgressChanged(view: WebView, newProgress: Int) {
         // Intermediate progress values are ignored, so only the 100% update hides the shimmer. A

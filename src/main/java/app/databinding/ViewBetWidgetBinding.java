@@ -6,14 +6,14 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class WebViewBinding2 extends ViewDataBinding {
+public abstract class ViewBetWidgetBinding extends ViewDataBinding {
   @NonNull
   public final WebView webView;
 
   @NonNull
   public final OpinionsAdapterBase tagTemplate;
 
-  public WebViewBinding2(Object _bindingComponent, View _root,
+  public ViewBetWidgetBinding(Object _bindingComponent, View _root,
       WebView webView, OpinionsAdapterBase tagTemplate) {
     // No observed local fields, so tagTemplate changes do not reach onFieldChange through this
     // binding.

@@ -41,7 +41,7 @@ public final class ActionBarBinding extends ViewHomePodcastBinding {
 
   public ActionBarBinding(Object component, View root, Button button,
       ConstraintLayout container, ImageView icon, TagTextBinding headerTemplate,
-      OpinionsAdapterBase tagTemplate, TextView label) {
+      HomeItemIncludeBinding tagTemplate, TextView label) {
     super(component, root, button, container, icon, headerTemplate, tagTemplate, label);
   }
 

@@ -36,7 +36,7 @@ public final class ButtonItemBinding extends ViewHomeLongreadBinding {
      * Arguments are forwarded by position; the parent stores them as title, group, subtitle,
      * content, icon, text, tagTemplate and actionButton.
      */
-    public ButtonItemBinding(@NonNull Object regularSingleComponent, @NonNull View root, @NonNull TextView caption, @NonNull Group group, @NonNull TextView listItemTitle, @NonNull ConstraintLayout mainPanel, @NonNull ImageView more, @NonNull TextView subtitle, @NonNull OpinionsAdapterBase tagTemplate, @NonNull Button title) {
+    public ButtonItemBinding(@NonNull Object regularSingleComponent, @NonNull View root, @NonNull TextView caption, @NonNull Group group, @NonNull TextView listItemTitle, @NonNull ConstraintLayout mainPanel, @NonNull ImageView more, @NonNull TextView subtitle, @NonNull HomeItemIncludeBinding tagTemplate, @NonNull Button title) {
         super(regularSingleComponent, root, caption, group, listItemTitle, mainPanel, more, subtitle, tagTemplate, title);
     }
 

@@ -93,7 +93,7 @@ public final class DetailWithIncludeBinding extends ViewHomeOpinionBinding {
         return true;
     }
 
-    public DetailWithIncludeBinding(Object object, View view, ImageView imageView, TextView textView, Group group, ConstraintLayout constraintLayout, TagTextBinding tagTextBinding, OpinionsAdapterBase buttonRootBinding, TextView textView2, TextView textView3) {
+    public DetailWithIncludeBinding(Object object, View view, ImageView imageView, TextView textView, Group group, ConstraintLayout constraintLayout, TagTextBinding tagTextBinding, HomeItemIncludeBinding buttonRootBinding, TextView textView2, TextView textView3) {
         super(object, view, imageView, textView, group, constraintLayout, tagTextBinding, buttonRootBinding, textView2, textView3);
     }
 }

@@ -17,7 +17,7 @@ public abstract class HomepageGroupVideosViewtypeBinding extends ViewDataBinding
     @NonNull
     public final TextView countText;
     @NonNull
-    public final OpinionsAdapterBase footerBinding;
+    public final HomeItemIncludeBinding footerBinding;
     @NonNull
     public final ConstraintLayout footerLayout;
     @NonNull
@@ -44,7 +44,7 @@ public abstract class HomepageGroupVideosViewtypeBinding extends ViewDataBinding
     public HomepageGroupVideosViewtypeBinding(Object bindingComponent, View root, TextView countText, View divider,
             TextView subtitleText, View spacer, View separator, ConstraintLayout contentLayout, ImageView iconImage,
             TextView titleText, RecyclerView itemsList, ConstraintLayout footerLayout,
-            OpinionsAdapterBase footerBinding) {
+            HomeItemIncludeBinding footerBinding) {
         // No local fields are observed, so footerBinding is not tracked through this binding's
         // dirty flags.
         super(bindingComponent, root, 0);

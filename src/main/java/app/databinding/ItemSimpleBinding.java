@@ -25,7 +25,7 @@ public final class ItemSimpleBinding extends ViewHomeOpinionsContainerBinding {
 
   public ItemSimpleBinding(Object bindingComponent, View root,
       TextView titleView, View divider, LinearLayout contentLayout, LinearLayout footerLayout,
-      OpinionsAdapterBase tagTemplate) {
+      HomeItemIncludeBinding tagTemplate) {
     super(bindingComponent, root, titleView, divider, contentLayout, footerLayout, tagTemplate);
   }
 

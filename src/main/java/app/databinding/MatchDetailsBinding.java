@@ -39,7 +39,7 @@ public final class MatchDetailsBinding extends HomepageGroupVideosViewtypeBindin
     public MatchDetailsBinding(Object bindingComponent, View root, TextView countText, View divider,
             TextView subtitleText, View spacer, View separator, ConstraintLayout contentLayout, ImageView iconImage,
             TextView titleText, RecyclerView itemsList, ConstraintLayout footerLayout,
-            OpinionsAdapterBase footerBinding) {
+            HomeItemIncludeBinding footerBinding) {
         super(bindingComponent, root, countText, divider, subtitleText, spacer, separator, contentLayout, iconImage,
                 titleText, itemsList, footerLayout, footerBinding);
     }

@@ -93,7 +93,7 @@ public final class PageDetailBinding extends ViewHomeNewsAuthorBinding {
         return true;
     }
 
-    public PageDetailBinding(Object object, View view, ImageView imageView, TextView textView, Group group, ImageView imageView2, TagTextBinding tagTextBinding, TextView textView2, OpinionsAdapterBase buttonRootBinding) {
+    public PageDetailBinding(Object object, View view, ImageView imageView, TextView textView, Group group, ImageView imageView2, TagTextBinding tagTextBinding, TextView textView2, HomeItemIncludeBinding buttonRootBinding) {
         super(object, view, imageView, textView, group, imageView2, tagTextBinding, textView2, buttonRootBinding);
     }
 }

@@ -62,10 +62,10 @@ public final class RefreshRecyclerBinding extends RefreshScrollBinding {
             ConstraintLayout layout = (ConstraintLayout) (View) bindings[4];
         }
         if (bindings[5] != null) {
-            OpinionsAdapterBase.bind((View) bindings[5]);
+            HomeItemIncludeBinding.bind((View) bindings[5]);
         }
         if (bindings[6] != null) {
-            OpinionsAdapterBase.bind((View) bindings[6]);
+            HomeItemIncludeBinding.bind((View) bindings[6]);
         }
         // Slot 2 was also found by its tag, so its tag is cleared like the two containers above.
         swipeRefresh.setTag(null);

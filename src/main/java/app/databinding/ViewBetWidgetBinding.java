@@ -11,10 +11,10 @@ public abstract class ViewBetWidgetBinding extends ViewDataBinding {
   public final WebView webView;
 
   @NonNull
-  public final OpinionsAdapterBase tagTemplate;
+  public final HomeItemIncludeBinding tagTemplate;
 
   public ViewBetWidgetBinding(Object _bindingComponent, View _root,
-      WebView webView, OpinionsAdapterBase tagTemplate) {
+      WebView webView, HomeItemIncludeBinding tagTemplate) {
     // No observed local fields, so tagTemplate changes do not reach onFieldChange through this
     // binding.
     super(_bindingComponent, _root, 0);

@@ -31,11 +31,11 @@ public abstract class ViewHomeLongreadBinding extends ViewDataBinding {
      * forward.
      */
     @NonNull
-    public final OpinionsAdapterBase tagTemplate;
+    public final HomeItemIncludeBinding tagTemplate;
     @NonNull
     public final Button actionButton;
 
-    public ViewHomeLongreadBinding(Object _bindingComponent, View _root, TextView title, Group group, TextView subtitle, ConstraintLayout content, ImageView icon, TextView text, OpinionsAdapterBase tagTemplate, Button actionButton) {
+    public ViewHomeLongreadBinding(Object _bindingComponent, View _root, TextView title, Group group, TextView subtitle, ConstraintLayout content, ImageView icon, TextView text, HomeItemIncludeBinding tagTemplate, Button actionButton) {
         // No observable local fields are registered.
         super(_bindingComponent, _root, 0);
         this.title = title;

@@ -26,9 +26,9 @@ public abstract class ViewHomeNewsAuthorBinding extends ViewDataBinding {
     @NonNull
     public final TextView subtitle;
     @NonNull
-    public final OpinionsAdapterBase includedBinding;
+    public final HomeItemIncludeBinding includedBinding;
 
-    public ViewHomeNewsAuthorBinding(Object object, View view, ImageView imageView, TextView textView, Group group, ImageView imageView2, TagTextBinding tagTextBinding, TextView textView2, OpinionsAdapterBase includedBinding) {
+    public ViewHomeNewsAuthorBinding(Object object, View view, ImageView imageView, TextView textView, Group group, ImageView imageView2, TagTextBinding tagTextBinding, TextView textView2, HomeItemIncludeBinding includedBinding) {
         super(object, view, 1);
         this.authorImage = imageView;
         this.title = textView;

@@ -26,7 +26,7 @@ extends ViewDataBinding {
     @NonNull
     public final TagTextBinding includedTag;
     @NonNull
-    public final OpinionsAdapterBase includedToolbar;
+    public final HomeItemIncludeBinding includedToolbar;
     @NonNull
     public final TextView subtitle;
     @NonNull
@@ -36,7 +36,7 @@ extends ViewDataBinding {
      * The argument order differs from the field order; subclasses pass arguments in this order
      * unchanged.
      */
-    public ViewHomeOpinionBinding(Object object, View view, ImageView imageView, TextView textView, Group group, ConstraintLayout constraintLayout, TagTextBinding tagTextBinding, OpinionsAdapterBase buttonRootBinding, TextView textView2, TextView textView3) {
+    public ViewHomeOpinionBinding(Object object, View view, ImageView imageView, TextView textView, Group group, ConstraintLayout constraintLayout, TagTextBinding tagTextBinding, HomeItemIncludeBinding buttonRootBinding, TextView textView2, TextView textView3) {
         super(object, view, 1);
         this.image = imageView;
         this.title = textView;

@@ -25,11 +25,11 @@ public abstract class ViewHomeOpinionsContainerBinding extends ViewDataBinding {
   public final LinearLayout footerLayout;
 
   @NonNull
-  public final OpinionsAdapterBase tagTemplate;
+  public final HomeItemIncludeBinding tagTemplate;
 
   public ViewHomeOpinionsContainerBinding(Object _bindingComponent, View _root,
       TextView titleView, View divider, LinearLayout contentLayout, LinearLayout footerLayout,
-      OpinionsAdapterBase tagTemplate) {
+      HomeItemIncludeBinding tagTemplate) {
     // The third argument is the count of observed local fields; none are tracked here.
     super(_bindingComponent, _root, 0);
     this.titleView = titleView;

@@ -26,14 +26,14 @@ public abstract class ViewHomePodcastBinding extends ViewDataBinding {
   public final TagTextBinding headerTemplate;
 
   @NonNull
-  public final OpinionsAdapterBase tagTemplate;
+  public final HomeItemIncludeBinding tagTemplate;
 
   @NonNull
   public final TextView label;
 
   public ViewHomePodcastBinding(Object _bindingComponent, View _root,
       Button button, ConstraintLayout container, ImageView icon, TagTextBinding headerTemplate,
-      OpinionsAdapterBase tagTemplate, TextView label) {
+      HomeItemIncludeBinding tagTemplate, TextView label) {
     // One observed local field, used for headerTemplate; tagTemplate is not among the observed
     // fields.
     super(_bindingComponent, _root, 1);

@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ViewWebViewArticleBinding
 extends ViewDataBinding {
     @NonNull
-    public final OpinionsAdapterBase includedToolbar;
+    public final HomeItemIncludeBinding includedToolbar;
     @NonNull
     public final WebView webView;
 
-    public ViewWebViewArticleBinding(Object object, View view, WebView webView, OpinionsAdapterBase buttonRootBinding) {
+    public ViewWebViewArticleBinding(Object object, View view, WebView webView, HomeItemIncludeBinding buttonRootBinding) {
         super(object, view, 0);
         this.webView = webView;
         this.includedToolbar = buttonRootBinding;

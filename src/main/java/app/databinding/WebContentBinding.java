@@ -40,7 +40,7 @@ public final class WebContentBinding extends ViewBetWidgetBinding {
 	}
 
 	public WebContentBinding(Object bindingComponent, View root, WebView web
-			, OpinionsAdapterBase template) {
+			, HomeItemIncludeBinding template) {
 		super(bindingComponent, root, web, template);
 	}
 

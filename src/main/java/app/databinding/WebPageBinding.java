@@ -57,7 +57,7 @@ public final class WebPageBinding extends ViewWebViewArticleBinding {
         return true;
     }
 
-    public WebPageBinding(Object object, View view, WebView webView, OpinionsAdapterBase buttonRootBinding) {
+    public WebPageBinding(Object object, View view, WebView webView, HomeItemIncludeBinding buttonRootBinding) {
         super(object, view, webView, buttonRootBinding);
     }
 }

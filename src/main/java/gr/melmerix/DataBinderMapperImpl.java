@@ -28,6 +28,7 @@ import app.databinding.DualTextImageBindingImpl;
 import app.databinding.FooterBindingImpl;
 import app.databinding.GroupedContentImpl;
 import app.databinding.HomeHeaderIncludeBinding;
+import app.databinding.HomeItemIncludeBinding;
 import app.databinding.ImageCardBinding2;
 import app.databinding.ImageCardBindingImpl;
 import app.databinding.ImageTextBindingImpl;
@@ -51,7 +52,6 @@ import app.databinding.MainControlsBinding;
 import app.databinding.MatchDetailsBinding;
 import app.databinding.NewsListBinding;
 import app.databinding.NotificationsBinding;
-import app.databinding.OpinionsAdapterBase;
 import app.databinding.OpinionsViewItemBindingImpl;
 import app.databinding.PageDetailBinding;
 import app.databinding.PagerScreenBindingImpl;
@@ -1137,8 +1137,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // This include is a plain view binding built from the raw view. It is null when the slot
           // is empty, and the constructor accepts that null.
           Object includeView = bindings[1];
-          OpinionsAdapterBase includeBinding =
-              includeView != null ? OpinionsAdapterBase.bind((View) includeView) : null;
+          HomeItemIncludeBinding includeBinding =
+              includeView != null ? HomeItemIncludeBinding.bind((View) includeView) : null;
           MatchDetailsBinding binding = new MatchDetailsBinding(
               component, view, firstText, firstDivider, secondText, secondDivider, thirdDivider,
               headerLayout, image, thirdText, recycler, contentLayout, includeBinding);
@@ -1342,8 +1342,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               WebContentBinding.viewIdMap);
           WebView webView = (WebView) bindings[2];
           Object includeView = bindings[1];
-          OpinionsAdapterBase includeBinding =
-              includeView != null ? OpinionsAdapterBase.bind((View) includeView) : null;
+          HomeItemIncludeBinding includeBinding =
+              includeView != null ? HomeItemIncludeBinding.bind((View) includeView) : null;
           WebContentBinding binding = new WebContentBinding(component, view, webView,
               includeBinding);
           binding.dirtyFlags = -1L;
@@ -1937,8 +1937,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ImageView image = (ImageView) bindings[3];
               TextView thirdText = (TextView) bindings[5];
               Object includeView = bindings[1];
-              OpinionsAdapterBase includeBinding =
-                  includeView != null ? OpinionsAdapterBase.bind((View) includeView) : null;
+              HomeItemIncludeBinding includeBinding =
+                  includeView != null ? HomeItemIncludeBinding.bind((View) includeView) : null;
               Button button = (Button) bindings[8];
               ButtonItemBinding binding = new ButtonItemBinding(component, view,
                   firstText, group, secondText, rootLayout, image, thirdText, includeBinding, button);
@@ -1966,8 +1966,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TagTextBinding tagsBinding = (TagTextBinding) bindings[2];
               TextView titleText = (TextView) bindings[6];
               Object includeView = bindings[1];
-              OpinionsAdapterBase includeBinding =
-                  includeView != null ? OpinionsAdapterBase.bind((View) includeView) : null;
+              HomeItemIncludeBinding includeBinding =
+                  includeView != null ? HomeItemIncludeBinding.bind((View) includeView) : null;
               PageDetailBinding binding = new PageDetailBinding(component, view,
                   authorImage, authorText, group, image, tagsBinding, titleText, includeBinding);
               binding.dirtyFlags = -1L;
@@ -1993,8 +1993,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
               TagTextBinding tagsBinding = (TagTextBinding) bindings[2];
               Object includeView = bindings[1];
-              OpinionsAdapterBase includeBinding =
-                  includeView != null ? OpinionsAdapterBase.bind((View) includeView) : null;
+              HomeItemIncludeBinding includeBinding =
+                  includeView != null ? HomeItemIncludeBinding.bind((View) includeView) : null;
               TextView firstText = (TextView) bindings[8];
               TextView secondText = (TextView) bindings[4];
               DetailWithIncludeBinding binding = new DetailWithIncludeBinding(component, view,
@@ -2019,8 +2019,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               LinearLayout itemsLayout = (LinearLayout) bindings[4];
               LinearLayout rootLayout = (LinearLayout) bindings[0];
               Object includeView = bindings[1];
-              OpinionsAdapterBase includeBinding =
-                  includeView != null ? OpinionsAdapterBase.bind((View) includeView) : null;
+              HomeItemIncludeBinding includeBinding =
+                  includeView != null ? HomeItemIncludeBinding.bind((View) includeView) : null;
               ItemSimpleBinding binding = new ItemSimpleBinding(
                   component, view, titleText, divider, itemsLayout, rootLayout, includeBinding);
               binding.mDirtyFlags = -1L;
@@ -2063,8 +2063,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // The raw include in slot 2 is bound by hand. Slot 3 is the tag-template binding
               // from includedLayouts.
               Object includeView = bindings[2];
-              OpinionsAdapterBase includeBinding =
-                  includeView != null ? OpinionsAdapterBase.bind((View) includeView) : null;
+              HomeItemIncludeBinding includeBinding =
+                  includeView != null ? HomeItemIncludeBinding.bind((View) includeView) : null;
               TextView titleText = (TextView) bindings[4];
               ActionBarBinding binding = new ActionBarBinding(component, view,
                   button, contentLayout, image, tagsBinding, includeBinding, titleText);
@@ -2524,8 +2524,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   WebPageBinding.viewIds);
               WebView webView = (WebView) bindings[2];
               Object includeView = bindings[1];
-              OpinionsAdapterBase includeBinding =
-                  includeView != null ? OpinionsAdapterBase.bind((View) includeView) : null;
+              HomeItemIncludeBinding includeBinding =
+                  includeView != null ? HomeItemIncludeBinding.bind((View) includeView) : null;
               WebPageBinding binding = new WebPageBinding(component, view,
                   webView, includeBinding);
               binding.dirtyFlags = -1L;

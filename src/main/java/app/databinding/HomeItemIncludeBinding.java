@@ -9,11 +9,11 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Plain view binding over a ConstraintLayout root, used as an included template.
  */
-public final class OpinionsAdapterBase implements ViewBinding {
+public final class HomeItemIncludeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  public OpinionsAdapterBase(@NonNull ConstraintLayout rootView) {
+  public HomeItemIncludeBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
   }
 
@@ -24,12 +24,12 @@ public final class OpinionsAdapterBase implements ViewBinding {
   }
 
   @NonNull
-  public static OpinionsAdapterBase bind(@NonNull View rootView) {
+  public static HomeItemIncludeBinding bind(@NonNull View rootView) {
     // Rejects a null root before the cast, which would otherwise let null through.
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
     // Throws ClassCastException when the root is not a ConstraintLayout.
-    return new OpinionsAdapterBase((ConstraintLayout) rootView);
+    return new HomeItemIncludeBinding((ConstraintLayout) rootView);
   }
 }

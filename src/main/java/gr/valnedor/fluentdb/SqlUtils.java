@@ -23,4 +23,15 @@ public final class SqlUtils {
     public static String escapeLiteral(String literal) {
         return DatabaseUtils.sqlEscapeString(literal);
     }
+
+    /**
+     * Writes bytes as a blob literal, X'…' in hex.
+     */
+    public static String toBlobLiteral(byte[] bytes) {
+        StringBuilder hex = new StringBuilder("X'");
+        for (byte b : bytes) {
+            hex.append(Character.forDigit((b >> 4) & 0xf, 16)).append(Character.forDigit(b & 0xf, 16));
+        }
+        return hex.append("'").toString();
+    }
 }

@@ -181,7 +181,7 @@ public class InsertBuilder {
                 columnValues.append(SqlUtils.escapeLiteral((String) columnValue));
                 columnValues.toString();
             } else if (columnValue instanceof byte[]) {
-                columnValues.append(toBlobLiteral((byte[]) columnValue));
+                columnValues.append(SqlUtils.toBlobLiteral((byte[]) columnValue));
             } else {
                 columnValues.append(columnValue);
             }
@@ -199,14 +199,6 @@ public class InsertBuilder {
         builder.append("(");
         builder.append(columnValues.toString());
         builder.append(")");
-    }
-
-    private static String toBlobLiteral(byte[] bytes) {
-        StringBuilder hex = new StringBuilder("X'");
-        for (byte b : bytes) {
-            hex.append(Character.forDigit((b >> 4) & 0xf, 16)).append(Character.forDigit(b & 0xf, 16));
-        }
-        return hex.append("'").toString();
     }
 
     private void appendSubQuery(StringBuilder builder) {

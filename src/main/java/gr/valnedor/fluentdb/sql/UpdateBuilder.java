@@ -145,7 +145,7 @@ public class UpdateBuilder {
             // a null value is written as the bare word null.
             String value = valueEntry.getValue() == null ? "null"
                     : valueEntry.getValue() instanceof byte[]
-                    ? toBlobLiteral((byte[]) valueEntry.getValue())
+                    ? SqlUtils.toBlobLiteral((byte[]) valueEntry.getValue())
                     : SqlUtils.escapeLiteral(valueEntry.getValue().toString());
 
             builder.append(separator);
@@ -165,15 +165,5 @@ public class UpdateBuilder {
         }
 
         return builder.toString();
-    }
-
-    private static String toBlobLiteral(byte[] bytes) {
-        StringBuilder hex = new StringBuilder(bytes.length * 2 + 3);
-        hex.append("X'");
-        for (byte b : bytes) {
-            hex.append(Character.forDigit((b >> 4) & 0xF, 16));
-            hex.append(Character.forDigit(b & 0xF, 16));
-        }
-        return hex.append('\'').toString();
     }
 }

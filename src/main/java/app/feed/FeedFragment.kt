@@ -74,14 +74,15 @@ class FeedFragment : Fragment(), ArticleAdapterContract {
         val articleId: Int
         try {
             // Pager size before appending, used as the start index for the insert notification,
-            // e.g. 5 existing ids plus 3 new ones gives start 5 and count 3.
-            articleId = articleActivity.articleIds?.size!!
+            // e.g. 5 existing ids plus 3 new ones gives start 5 and count 3. This fragment's list is
+            // the activity's own (createFragment hands it on), so the new ids are in it already.
+            articleId = articleActivity.articleIds?.size!! - ds.size
             articleActivity.articleIds?.addAll(ds)
-            // Drop up to ten entries from the end of the list
-            val listMaxSize = 10
+            // Drop the second copy of the page from the end of the list, by position
+            val listMaxSize = ds.size
             for (i in 1 until listMaxSize + 1)
                 if (articleActivity.articleIds != null && articleActivity.articleIds?.isNotEmpty() == true)
-                    articleActivity.articleIds?.remove(articleActivity.articleIds?.last())
+                    articleActivity.articleIds?.removeAt(articleActivity.articleIds!!.lastIndex)
             (articleActivity.binding.pager.adapter as ArticleActivity.ArticlePagerAdapter).notifyItemRangeInserted(articleId, ds.size)
         } catch (t: Throwable) {
             t.printStackTrace()

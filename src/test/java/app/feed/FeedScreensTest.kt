@@ -39,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class FeedScreensTest {
     private val server = NewsServer.start()
+    private lateinit var mainScreen: org.robolectric.android.controller.ActivityController<MainActivity>
     private lateinit var main: MainActivity
 
     @Before
@@ -46,7 +47,8 @@ class FeedScreensTest {
         System.setProperty("melmerix.server", server.url)
         Robolectric.buildActivity(SplashScreen::class.java).setup()
         idle(30)
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        mainScreen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = mainScreen.get()
         idle()
     }
 
@@ -161,6 +163,18 @@ class FeedScreensTest {
         main.fragmentNavigationManager.navigateTo(app.model.enums.FragmentType.FRAGMENT_CATEGORY, "", server.url + "gone/latestapp.json?profile=sport24-app&type=news")
         idle()
         assertEquals(0, (screen() as CategoryFragment).adapter!!.itemCount)
+    }
+
+    @Test
+    fun anArticleOpenedFromTheSectionSwipesOnIntoTheSectionsNextPage() {
+        val opened = clickFirstRow(openLink("News"))
+        mainScreen.pause().stop()
+        val article = Robolectric.buildActivity(ArticleActivity::class.java, opened).setup().get()
+        idle()
+        article.binding.pager.currentItem = 9
+        idle()
+        assertEquals((101..111).map { "$it" }, article.articleIds)
+        assertEquals(11, article.binding.pager.adapter!!.itemCount)
     }
 
     @Test

@@ -48,10 +48,10 @@ class BlogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
         val blogHolder = holder as BlogViewHolder
         val datum = items[position]
         val binding = blogHolder.binding
-            // Only row 5 gets the image block. That row must use the message layout, because ad
-            // and description holders have a null binding and the !! would throw.
-            if(position == 5){
-                val container = binding!!.imageLayout
+            // Only row 5 gets the image block, and only when it is a message row: ad and
+            // description holders have a null binding.
+            if(position == 5 && binding != null){
+                val container = binding.imageLayout
                 container.visible()
                 container.removeAllViews()
                 val width = (context?.resources?.getDimension(R.dimen.item_margin_extra_large))?.toInt()
@@ -73,11 +73,10 @@ class BlogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                 binding?.headerFrame?.visible()
             }
 
-        // The last row hides its separator. It needs a non-null binding for the same reason as row
-        // 5.
+        // The last row hides its separator; an ad or description row has none.
         if(position == items.size - 1){
-            val divider = binding!!.separator
-            divider.gone()
+            val divider = binding?.separator
+            divider?.gone()
         } else {
             binding?.separator?.visible()
         }

@@ -170,6 +170,8 @@ class NewsFeedFragment : BaseFeedFragment(), SelectionComponentDoubleContract {
         addScrollLoader(binding, 2, feedsViewModel, FragmentType.FRAGMENT_NEWSFEED, adapter)
 
         try {
+            // A handled selection result calls this again; the earlier ids observer goes first.
+            idsLiveData.removeObservers(viewLifecycleOwner)
             idsLiveData.observe(
                 this.getViewLifecycleOwner(),
                 Observer(

@@ -75,8 +75,7 @@ class BlogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
         // The last row hides its separator; an ad or description row has none.
         if(position == items.size - 1){
-            val divider = binding?.separator
-            divider?.gone()
+            binding?.separator?.gone()
         } else {
             binding?.separator?.visible()
         }
